@@ -1,0 +1,88 @@
+package com.oblevik.app.merchant_manager.module.adapter.goods;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.module.bean.goods.RespSearchGoodsList;
+import com.oblevik.app.merchant_manager.utils.GlideUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchAdapter extends BaseQuickAdapter<RespSearchGoodsList.DataBeanX.DataBean, BaseViewHolder> {
+    public getView adapterView;
+    List<ImageView> imageViewList = new ArrayList<>();
+    Context context;
+    public SearchAdapter(Context context, int layoutResId, @Nullable List<RespSearchGoodsList.DataBeanX.DataBean> data) {
+        super(layoutResId, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(final BaseViewHolder helper, RespSearchGoodsList.DataBeanX.DataBean item) {
+        helper.setText(R.id.mTv, item.getVegeName() + " " + item.getPrivace() + item.getUnit());
+        String url = item.getUrl();
+        ImageView view = helper.getView(R.id.mImg_delete);
+        imageViewList.add(view);
+
+        if (url != null) {
+            if ("".equals(url)) {
+                helper.setImageResource(R.id.img, R.mipmap.no_dataurl);
+            } else {
+                GlideUtil.loadImageView(context, url, (ImageView) helper.getView(R.id.img));
+            }
+        } else {
+            GlideUtil.loadImageView(context, url, (ImageView) helper.getView(R.id.img));
+
+        }
+        final String vegeId = item.getVegeId();
+        adapterView.getAdapterView(helper.getPosition(), helper.getView(R.id.mImg_delete));
+        helper.setOnClickListener(R.id.mRl, new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                mListener.onItemClick(helper.getPosition(), vegeId);
+            }
+        });
+
+    }
+
+    //显示勾选图片
+    public void show() {
+        for (ImageView view : imageViewList) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+    //隐藏勾选图片
+
+    public void hide() {
+
+        for (ImageView view : imageViewList) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    public ItemClickListener mListener;
+
+    public interface ItemClickListener {
+        void onItemClick(int position, String vegeId);
+    }
+
+
+    public void setOnItemClickListener(ItemClickListener listener) {
+        this.mListener = listener;
+    }
+
+    public interface getView {
+        void getAdapterView(int positon, View convertView);
+    }
+
+    public void setAdapterView(getView adapterView) {
+        this.adapterView = adapterView;
+    }
+}

@@ -1,0 +1,12 @@
+package com.oblevik.app.merchant_manager.module.presenter.goodss;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+/**
+ * GoodShowPresenter
+ */
+public interface GoodShowPresenter {
+    void getSuccess(Map<String, RequestBody> map);
+}

@@ -1,0 +1,8 @@
+package com.oblevik.app.merchant_manager.module.presenter.home;
+
+/**
+ * Carouse
+ */
+public interface CarousePresenter {
+    void getSuccess(String type);
+}

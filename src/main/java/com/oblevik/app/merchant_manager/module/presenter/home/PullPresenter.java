@@ -1,0 +1,9 @@
+package com.oblevik.app.merchant_manager.module.presenter.home;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+public interface PullPresenter {
+    void getSuccess(Map<String,RequestBody> map);
+}

@@ -1,0 +1,9 @@
+package com.oblevik.app.merchant_manager.module.presenter.home;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+public interface RewardPunPresenter {
+    void getSucces(Map<String,RequestBody> map);
+}

@@ -1,0 +1,10 @@
+package com.oblevik.app.merchant_manager.module.presenter.home.merchant;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+public interface MerchantInfoPresenter {
+    void getSuccess(Map<String, RequestBody> body);
+    void getListData(Map<String, String> map);
+}

@@ -1,0 +1,5 @@
+package com.oblevik.app.merchant_manager.module.view.indoormodule.bean;
+
+public class CreateGpsBean {
+
+}

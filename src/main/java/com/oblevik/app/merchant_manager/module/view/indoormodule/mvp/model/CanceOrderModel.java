@@ -1,0 +1,37 @@
+package com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.model;
+
+import com.oblevik.app.merchant_manager.module.view.indoormodule.bean.CanerOrderBean;
+import com.oblevik.app.merchant_manager.module.view.indoormodule.net.ApiStore;
+import com.oblevik.app.merchant_manager.module.view.indoormodule.utils.ParamsUtils;
+import com.oblevik.app.merchant_manager.ritrofit.BaseModel;
+import com.oblevik.app.merchant_manager.ritrofit.HttpHelper;
+import com.oblevik.app.merchant_manager.ritrofit.ProgressSubscriber;
+import com.oblevik.app.merchant_manager.ritrofit.Response;
+import com.oblevik.freshfood.common.uitls.LogUtils;
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+public class CanceOrderModel extends BaseModel {
+    public CanceOrderModel(LifecycleProvider lifecycleProvider) {
+        super(lifecycleProvider);
+    }
+
+    public void CanceOrder(Map<String, String> map, final Response<CanerOrderBean> response) {
+        Map<String, RequestBody> mapBody=ParamsUtils.build().getParams(map);
+        connetModel(HttpHelper.build().retrofit(ApiStore.class).CanerOrder(mapBody), new ProgressSubscriber<CanerOrderBean>(new Response<CanerOrderBean>() {
+            @Override
+            public void onSuccess(CanerOrderBean canerOrderBean) {
+                LogUtils.getLogInstanse().showLogInFo("1111111111111111111111");
+                response.onSuccess(canerOrderBean);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            response.onError(code,msg);
+            }
+        },false, null));
+    }
+}

@@ -1,0 +1,34 @@
+package com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.presenter;
+
+import com.oblevik.app.merchant_manager.module.view.indoormodule.bean.OrderListBean;
+import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.model.ManageIndoorModel;
+import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.viewi.ManageListView;
+import com.oblevik.app.merchant_manager.ritrofit.Response;
+import com.oblevik.freshfood.common.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import java.util.Map;
+
+public class ManageListPresenter extends BasePresenter{
+    ManageIndoorModel model;
+    ManageListView view;
+
+    public ManageListPresenter(LifecycleProvider lifecycleProvider, ManageListView view) {
+        this.model = new ManageIndoorModel(lifecycleProvider);
+        this.view = view;
+    }
+
+    public void Success(Map<String, String> map){
+        model.ManageList(map, new Response<OrderListBean>() {
+            @Override
+            public void onSuccess(OrderListBean manageListBean) {
+          view.getManageList(manageListBean);
+            }
+
+            @Override
+            public void onError(int i, String s) {
+
+            }
+        });
+    }
+}

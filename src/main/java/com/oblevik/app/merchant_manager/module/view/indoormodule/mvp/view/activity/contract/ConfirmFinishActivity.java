@@ -1,0 +1,115 @@
+package com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.contract;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.bingoogolapple.badgeview.BGABadgeImageView;
+
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.freshfood.common.base.BaseActivity;
+
+public class ConfirmFinishActivity extends BaseActivity{
+
+    @BindView(R.id.base_change)
+    TextView baseChange;
+    @BindView(R.id.base_mine_left)
+    BGABadgeImageView baseMineLeft;
+    @BindView(R.id.base_mine_right)
+    BGABadgeImageView baseMineRight;
+    @BindView(R.id.base_right)
+    TextView baseRight;
+    @BindView(R.id.base_title)
+    TextView baseTitle;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.mRl_return)
+    RelativeLayout mRlReturn;
+    @BindView(R.id.tv_return)
+    TextView tvReturn;
+    int count = 3;
+    @BindView(R.id.tv_finish)
+    TextView tvFinish;
+
+    @SuppressLint("HandlerLeak")
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+                count--;
+                if(count==0){
+                    finish();
+                }else {
+                    handler.sendEmptyMessageDelayed(1, 1000);
+                    tvReturn.setText("\u8fd4\u56de("+count+")");
+                }
+        }
+        
+    };
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        tvFinish.setText("\u786e\u8ba4\u5b8c\u6210");
+        handler.sendEmptyMessage(1);
+        mRlReturn.setOnClickListener((View v)->{
+            handler.removeMessages(1);
+            finish();
+        });
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeMessages(1);
+        if (null != handler ) {
+            handler = null;
+        }
+
+    }
+
+    @Override
+    protected boolean isShowBacking() {
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public int getRootView() {
+        return R.layout.activity_confirm_order_finish;
+    }
+
+    @Override
+    public boolean useTitleBar() {
+        return true;
+    }
+
+    @Override
+    public String initActionBar() {
+        return "\u786e\u8ba4\u8ba2\u5355";
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.contract;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.bingoogolapple.badgeview.BGABadgeImageView;
+
+import com.oblevik.app.merchant_manager.R;
+
+public class ConfirmOrderActivity_ViewBinding implements Unbinder {
+  private ConfirmOrderActivity target;
+
+  @UiThread
+  public ConfirmOrderActivity_ViewBinding(ConfirmOrderActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ConfirmOrderActivity_ViewBinding(ConfirmOrderActivity target, View source) {
+    this.target = target;
+
+    target.baseTitle = Utils.findRequiredViewAsType(source, R.id.base_title, "field 'baseTitle'", TextView.class);
+    target.baseChange = Utils.findRequiredViewAsType(source, R.id.base_change, "field 'baseChange'", TextView.class);
+    target.baseMineRight = Utils.findRequiredViewAsType(source, R.id.base_mine_right, "field 'baseMineRight'", BGABadgeImageView.class);
+    target.baseMineLeft = Utils.findRequiredViewAsType(source, R.id.base_mine_left, "field 'baseMineLeft'", BGABadgeImageView.class);
+    target.baseRight = Utils.findRequiredViewAsType(source, R.id.base_right, "field 'baseRight'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvFee = Utils.findRequiredViewAsType(source, R.id.tvFee, "field 'tvFee'", TextView.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.llTop, "field 'llTop'", LinearLayout.class);
+    target.confirmOrder = Utils.findRequiredViewAsType(source, R.id.confirmOrder, "field 'confirmOrder'", RelativeLayout.class);
+    target.openBankCard = Utils.findRequiredViewAsType(source, R.id.openBankCard, "field 'openBankCard'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ConfirmOrderActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.baseTitle = null;
+    target.baseChange = null;
+    target.baseMineRight = null;
+    target.baseMineLeft = null;
+    target.baseRight = null;
+    target.toolbar = null;
+    target.tvFee = null;
+    target.llTop = null;
+    target.confirmOrder = null;
+    target.openBankCard = null;
+  }
+}

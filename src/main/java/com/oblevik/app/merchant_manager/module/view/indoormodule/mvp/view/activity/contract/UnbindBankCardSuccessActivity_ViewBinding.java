@@ -1,0 +1,58 @@
+package com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.contract;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.bingoogolapple.badgeview.BGABadgeImageView;
+
+import com.oblevik.app.merchant_manager.R;
+
+public class UnbindBankCardSuccessActivity_ViewBinding implements Unbinder {
+  private UnbindBankCardSuccessActivity target;
+
+  @UiThread
+  public UnbindBankCardSuccessActivity_ViewBinding(UnbindBankCardSuccessActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public UnbindBankCardSuccessActivity_ViewBinding(UnbindBankCardSuccessActivity target,
+      View source) {
+    this.target = target;
+
+    target.baseTitle = Utils.findRequiredViewAsType(source, R.id.base_title, "field 'baseTitle'", TextView.class);
+    target.baseChange = Utils.findRequiredViewAsType(source, R.id.base_change, "field 'baseChange'", TextView.class);
+    target.baseMineRight = Utils.findRequiredViewAsType(source, R.id.base_mine_right, "field 'baseMineRight'", BGABadgeImageView.class);
+    target.baseMineLeft = Utils.findRequiredViewAsType(source, R.id.base_mine_left, "field 'baseMineLeft'", BGABadgeImageView.class);
+    target.baseRight = Utils.findRequiredViewAsType(source, R.id.base_right, "field 'baseRight'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvReturn = Utils.findRequiredViewAsType(source, R.id.tv_return, "field 'tvReturn'", TextView.class);
+    target.mRlReturn = Utils.findRequiredViewAsType(source, R.id.mRl_return, "field 'mRlReturn'", RelativeLayout.class);
+    target.tvFinish = Utils.findRequiredViewAsType(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UnbindBankCardSuccessActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.baseTitle = null;
+    target.baseChange = null;
+    target.baseMineRight = null;
+    target.baseMineLeft = null;
+    target.baseRight = null;
+    target.toolbar = null;
+    target.tvReturn = null;
+    target.mRlReturn = null;
+    target.tvFinish = null;
+  }
+}

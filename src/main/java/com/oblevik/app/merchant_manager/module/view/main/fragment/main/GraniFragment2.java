@@ -1,0 +1,165 @@
+package com.oblevik.app.merchant_manager.module.view.main.fragment.main;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.base.BaseFragment;
+import com.oblevik.app.merchant_manager.module.adapter.main.PriceDetailsApdate;
+import com.oblevik.app.merchant_manager.module.bean.home.PriceDetailsBean;
+import com.oblevik.app.merchant_manager.module.modle.home.HomeModel;
+import com.oblevik.app.merchant_manager.module.presenter.home.PriceDetailsPresenter;
+import com.oblevik.app.merchant_manager.module.presenter.home.PriceDetailsPresenterImp;
+import com.oblevik.app.merchant_manager.module.view.home.PriceDetailsView;
+import com.oblevik.app.merchant_manager.net.error.ErrorBody;
+import com.oblevik.app.merchant_manager.utils.SharedUtils;
+import com.oblevik.app.merchant_manager.utils.TransformUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+public class GraniFragment2 extends BaseFragment implements PriceDetailsView{
+    @BindView(R.id.sc)
+    RelativeLayout sc;
+    @BindView(R.id.rc)
+    XRecyclerView rc;
+
+
+
+    Unbinder unbinder;
+    private PriceDetailsApdate priceDetailsApdate;
+    @BindView(R.id.sl)
+    SmartRefreshLayout sl;
+    List<PriceDetailsBean.DataBeanX.DataBean> list = new ArrayList<>();
+    int page = 1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_grain2;
+    }
+
+    @Override
+    protected void initListeners(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void initToolbar(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void initView(View view) {
+        PriceDetailsPresenter priceDetailsPresenter= new PriceDetailsPresenterImp(new HomeModel(),this);
+        String token = SharedUtils.getString(getActivity(), "token", "");
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("token", TransformUtils.convertToRequestBody(token));
+        map.put("prodCategory", TransformUtils.convertToRequestBody("粮油"));
+        map.put("pageNum", TransformUtils.convertToRequestBody(page + ""));
+        map.put("pageSize", TransformUtils.convertToRequestBody("10"));
+        priceDetailsPresenter.getSuccess(map);
+        rc.setLayoutManager(new LinearLayoutManager(getActivity()));
+        priceDetailsApdate = new PriceDetailsApdate(getActivity(), list);
+        rc.setAdapter(priceDetailsApdate);
+
+        sl.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page =1;
+                list.clear();
+                map.put("token", TransformUtils.convertToRequestBody(token));
+                map.put("prodCategory", TransformUtils.convertToRequestBody("粮油"));
+                map.put("pageNum", TransformUtils.convertToRequestBody(page + ""));
+                map.put("pageSize", TransformUtils.convertToRequestBody("10"));
+                priceDetailsPresenter.getSuccess(map);
+               priceDetailsApdate.notifyDataSetChanged();
+                refreshLayout.finishRefresh();
+            }
+        });
+      sl.setOnLoadmoreListener(new OnLoadmoreListener() {
+          @Override
+          public void onLoadmore(RefreshLayout refreshLayout) {
+              page++;
+              map.put("token", TransformUtils.convertToRequestBody(token));
+              map.put("prodCategory", TransformUtils.convertToRequestBody("粮油"));
+              map.put("pageNum", TransformUtils.convertToRequestBody(page + ""));
+              map.put("pageSize", TransformUtils.convertToRequestBody("10"));
+              priceDetailsPresenter.getSuccess(map);
+
+              refreshLayout.finishLoadmore();
+          }
+      });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    /**
+     * 刷新加载结束函数
+     */
+    public void findrRefresh(){
+        sl.finishLoadmore();
+        sl.finishRefresh();
+    }
+    @Override
+    public void PriceDetailsSuccess(PriceDetailsBean priceDetailsBean) {
+        findrRefresh();
+        if (priceDetailsBean.isResult()){
+            if (priceDetailsApdate == null) {
+               list.addAll(priceDetailsBean.getData().getData());
+                 priceDetailsApdate = new PriceDetailsApdate(getActivity(), list);
+                rc.setAdapter(priceDetailsApdate);
+                priceDetailsApdate.notifyDataSetChanged();
+            } else {
+                if (page==1){
+                    list.clear();
+                    list.addAll(priceDetailsBean.getData().getData());
+                    priceDetailsApdate.notifyDataSetChanged();
+                }else {
+                    list.addAll(priceDetailsBean.getData().getData());
+                    priceDetailsApdate.notifyDataSetChanged();
+
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public void showError(ErrorBody errorBody) {
+
+    }
+}

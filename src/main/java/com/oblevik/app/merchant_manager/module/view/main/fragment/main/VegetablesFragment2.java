@@ -1,0 +1,187 @@
+package com.oblevik.app.merchant_manager.module.view.main.fragment.main;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.base.BaseFragment;
+import com.oblevik.app.merchant_manager.module.adapter.main.PriceDetailsApdate;
+import com.oblevik.app.merchant_manager.module.bean.home.PriceDetailsBean;
+import com.oblevik.app.merchant_manager.module.modle.home.HomeModel;
+import com.oblevik.app.merchant_manager.module.presenter.home.PriceDetailsPresenter;
+import com.oblevik.app.merchant_manager.module.presenter.home.PriceDetailsPresenterImp;
+import com.oblevik.app.merchant_manager.module.view.home.PriceDetailsView;
+import com.oblevik.app.merchant_manager.net.error.ErrorBody;
+import com.oblevik.app.merchant_manager.utils.SharedUtils;
+import com.oblevik.app.merchant_manager.utils.TransformUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class VegetablesFragment2 extends BaseFragment implements PriceDetailsView{
+    @BindView(R.id.rc)
+    XRecyclerView rc;
+    @BindView(R.id.sc)
+    RelativeLayout sc;
+    @BindView(R.id.sl)
+    SmartRefreshLayout sl;
+    private List<PriceDetailsBean.DataBeanX.DataBean> data;
+    private PriceDetailsApdate priceDetailsApdate;
+    List<PriceDetailsBean.DataBeanX.DataBean> list = new ArrayList<>();
+    int page = 1;
+    
+    Unbinder unbinder;
+
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_vegetables2;
+    }
+
+    @Override
+    protected void initToolbar(Bundle savedInstanceState) {
+
+    }
+
+    public void refresh(){
+        PriceDetailsPresenter priceDetailsPresenter = new PriceDetailsPresenterImp(new HomeModel(), this);
+        String token = SharedUtils.getString(getActivity(), "token", "");
+        Map map = new HashMap<>();
+        map.put("token", TransformUtils.convertToRequestBody(token));
+        map.put("prodCategory", TransformUtils.convertToRequestBody("蔬菜"));
+        map.put("pageNum", TransformUtils.convertToRequestBody(page + ""));
+        map.put("pageSize", TransformUtils.convertToRequestBody("10"));
+        priceDetailsPresenter.getSuccess(map);
+        rc.setLayoutManager(new LinearLayoutManager(getActivity()));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void initView(View view) {
+        PriceDetailsPresenter priceDetailsPresenter = new PriceDetailsPresenterImp(new HomeModel(), this);
+        String token = SharedUtils.getString(getActivity(), "token", "");
+        Map map = new HashMap<>();
+        map.put("token", TransformUtils.convertToRequestBody(token));
+        map.put("prodCategory", TransformUtils.convertToRequestBody("蔬菜"));
+        map.put("pageNum", TransformUtils.convertToRequestBody(page + ""));
+        map.put("pageSize", TransformUtils.convertToRequestBody("10"));
+        priceDetailsPresenter.getSuccess(map);
+        rc.setLayoutManager(new LinearLayoutManager(getActivity()));
+        sl.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                page = 1;
+                Map map = new HashMap<>();
+                map.put("token", TransformUtils.convertToRequestBody(token));
+                map.put("prodCategory", TransformUtils.convertToRequestBody("蔬菜"));
+                map.put("pageNum", TransformUtils.convertToRequestBody(page + ""));
+                map.put("pageSize", TransformUtils.convertToRequestBody("10"));
+                priceDetailsPresenter.getSuccess(map);
+                if (priceDetailsApdate != null) {
+                    priceDetailsApdate.notifyDataSetChanged();
+                }
+                refreshlayout.finishRefresh();
+            }
+        });
+        sl.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                page++;
+                Map map = new HashMap<>();
+                map.put("token", TransformUtils.convertToRequestBody(token));
+                map.put("prodCategory", TransformUtils.convertToRequestBody("蔬菜"));
+                map.put("pageNum", TransformUtils.convertToRequestBody(page + ""));
+                map.put("pageSize", TransformUtils.convertToRequestBody("10"));
+                priceDetailsPresenter.getSuccess(map);
+            }
+        });
+    }
+    public void findrRefresh(){
+        sl.finishLoadmore();
+        sl.finishRefresh();
+    }
+
+    /**
+     * 初始化监听器
+     *
+     * @param savedInstanceState
+     */
+    @Override
+    protected void initListeners(Bundle savedInstanceState) {
+
+    }
+
+    /**
+     * 处理点击事件
+     *
+     * @param v
+     */
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void PriceDetailsSuccess(PriceDetailsBean priceDetails) {
+        findrRefresh();
+        if (priceDetails.isResult()) {
+            if (priceDetailsApdate==null){
+                list.addAll(priceDetails.getData().getData());
+                priceDetailsApdate = new PriceDetailsApdate(getActivity(), list);
+                rc.setAdapter(priceDetailsApdate);
+                priceDetailsApdate.notifyDataSetChanged();
+                Log.i("TAG", list.size() + "个数");
+            }else {
+                if (page == 1) {
+                    list.clear();
+                    list.addAll(priceDetails.getData().getData());
+                    priceDetailsApdate.notifyDataSetChanged();
+                }else {
+                    list.addAll(priceDetails.getData().getData());
+                    priceDetailsApdate.notifyDataSetChanged();
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void showError(ErrorBody errorBody) {
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.oblevik.app.merchant_manager.module.view.reward;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.oblevik.app.merchant_manager.R;
+
+public class UserRewardAllFragment_ViewBinding implements Unbinder {
+  private UserRewardAllFragment target;
+
+  @UiThread
+  public UserRewardAllFragment_ViewBinding(UserRewardAllFragment target, View source) {
+    this.target = target;
+
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UserRewardAllFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler = null;
+    target.smartRefresh = null;
+  }
+}

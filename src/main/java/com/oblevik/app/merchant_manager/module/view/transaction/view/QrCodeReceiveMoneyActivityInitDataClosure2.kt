@@ -1,0 +1,45 @@
+package com.oblevik.app.merchant_manager.module.view.transaction.view
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.EditText
+
+import com.oblevik.app.merchant_manager.R
+
+internal class QrCodeReceiveMoneyActivityInitDataClosure2(val activity: QrCodeReceiveMoneyActivity) : View.OnClickListener {
+
+    override fun onClick(p0: View?) {
+        val totalFeeNum = activity.findViewById<EditText>(R.id.totalFeeNum)
+        if (TextUtils.isEmpty(totalFeeNum.text.toString())) {
+            EditMoneyDialog(activity)
+                    .setCommitClick(EditMoneyDialog.CommitClick { totalFee ->
+                        if (!TextUtils.isEmpty(totalFee)) {
+                            if (totalFee.toDouble() == 0.00) {
+                                activity.showToast("请输入正确的金额！")
+                            } else {
+                                activity.findViewById<EditText>(R.id.totalFeeNum).setText(totalFee)
+                                activity.commitOrderJson(totalFee)
+                            }
+                        }
+                    })
+                    .show()
+        } else {
+            if (activity.findViewById<EditText>(R.id.totalFeeNum).text.toString().toDouble() == 0.00) {
+                EditMoneyDialog(activity)
+                        .setCommitClick(EditMoneyDialog.CommitClick { totalFee ->
+                            if (!TextUtils.isEmpty(totalFee)) {
+                                if (totalFee.toDouble() == 0.0) {
+                                    activity.showToast("请输入正确的金额！")
+                                } else {
+                                    activity.findViewById<EditText>(R.id.totalFeeNum).setText(totalFee)
+                                    activity.commitOrderJson(totalFee)
+                                }
+                            }
+                        })
+                        .show()
+            } else {
+                activity.commitOrderJson(activity.findViewById<EditText>(R.id.totalFeeNum).text.toString())
+            }
+        }
+    }
+}

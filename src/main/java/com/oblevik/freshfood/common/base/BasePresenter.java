@@ -1,0 +1,7 @@
+package com.oblevik.freshfood.common.base;
+
+public abstract class BasePresenter {
+
+    public BasePresenter() {
+    }
+}
