@@ -1,0 +1,4 @@
+package com.oblevik.app.merchant_manager.manager.fragment.home;
+
+public class RespContractFee {
+}

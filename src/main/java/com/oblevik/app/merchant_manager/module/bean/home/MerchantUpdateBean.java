@@ -1,0 +1,32 @@
+package com.oblevik.app.merchant_manager.module.bean.home;
+
+public class MerchantUpdateBean {
+
+    private String msg;
+    private int code;
+    private String data;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,76 @@
+package com.oblevik.app.merchant_manager.module.bean.home;
+
+import java.util.List;
+
+public class PriceDetailsBean {
+
+    private boolean result;
+    private DataBeanX data;
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public void setData(DataBeanX data) {
+        this.data = data;
+    }
+
+    public static class DataBeanX {
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
+        public static class DataBean {
+            private String prodname;
+            private String lowprice;
+            private String highprice;
+            private String avgprice;
+
+            public String getProdname() {
+                return prodname;
+            }
+
+            public void setProdname(String prodname) {
+                this.prodname = prodname;
+            }
+
+            public String getLowprice() {
+                return lowprice;
+            }
+
+            public void setLowprice(String lowprice) {
+                this.lowprice = lowprice;
+            }
+
+            public String getHighprice() {
+                return highprice;
+            }
+
+            public void setHighprice(String highprice) {
+                this.highprice = highprice;
+            }
+
+            public String getAvgprice() {
+                return avgprice;
+            }
+
+            public void setAvgprice(String avgprice) {
+                this.avgprice = avgprice;
+            }
+        }
+    }
+}
