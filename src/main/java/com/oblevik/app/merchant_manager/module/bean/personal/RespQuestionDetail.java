@@ -1,0 +1,4 @@
+package com.oblevik.app.merchant_manager.module.bean.personal;
+
+public class RespQuestionDetail {
+}

@@ -1,0 +1,4 @@
+package com.oblevik.app.merchant_manager.module.view.indoormodule.bean.payrecord;
+
+public class TypeSelectBean {
+}

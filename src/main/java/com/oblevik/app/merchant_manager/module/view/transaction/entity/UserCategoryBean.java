@@ -1,0 +1,4 @@
+package com.oblevik.app.merchant_manager.module.view.transaction.entity;
+
+public class UserCategoryBean {
+}
