@@ -10,7 +10,7 @@ import java.util.List;
 
 public class TabAdapter extends FragmentPagerAdapter {
     public List<Fragment> mFragments = new ArrayList<Fragment>();
-    private final List<String> mFragmentTitles = new ArrayList<>();
+    protected final List<String> mFragmentTitles = new ArrayList<>();
 
     public TabAdapter(FragmentManager fm) {
         super(fm);
