@@ -65,8 +65,7 @@ class UpDataDetailSafeActivity : BaseActivity(), CreateIview {
     var listRent: java.util.ArrayList<RentGroup.DataBean> = java.util.ArrayList()
     var listRentName: ArrayList<String> = java.util.ArrayList()
 
-    override val rootView: Int
-        get() = R.layout.activity_create_fire_safe
+    override fun getRootView() = R.layout.activity_create_fire_safe
 
     override fun initActionBar(): String = ""
 

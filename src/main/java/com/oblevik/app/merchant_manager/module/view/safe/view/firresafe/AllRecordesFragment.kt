@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.fragment_allrecordes.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class AllRecordesFragment : BaseFragment<AllFireIview>(), AllFireIview {
+class AllRecordesFragment : BaseFragment(), AllFireIview {
 
     private var allPresenter: FireFgAllPresenter? = null
     private var pageNum = 1
