@@ -1,0 +1,23 @@
+package com.oblevik.app.merchant_manager.module.bean.login;
+
+public class RespChangePassOk {
+
+    private boolean result;
+    private String msg;
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

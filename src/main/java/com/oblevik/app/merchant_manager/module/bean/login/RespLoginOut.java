@@ -1,0 +1,5 @@
+package com.oblevik.app.merchant_manager.module.bean.login;
+
+public class RespLoginOut {
+
+}
