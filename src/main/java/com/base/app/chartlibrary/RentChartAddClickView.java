@@ -42,7 +42,7 @@ public class RentChartAddClickView extends BaseView
 	private List<String> yValue1 = new ArrayList<String>();
 	private List<String> yValue2 = new ArrayList<String>();
 	private List<ItemInfo> itemInfos = new ArrayList<ItemInfo>();
-	private int with = 2500;
+	private int width = 2500;
 	private Context context;
 	
 	public RentChartAddClickView(Context context)

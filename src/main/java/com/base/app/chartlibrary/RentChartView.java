@@ -40,7 +40,7 @@ public class RentChartView extends BaseView
 	private List<String> xValue = new ArrayList<String>();
 	private List<String> yValue1 = new ArrayList<String>();
 	private List<String> yValue2 = new ArrayList<String>();
-	private int with = 2500;
+	private int width = 2500;
 	
 	public RentChartView(Context context)
 	{
