@@ -6,6 +6,9 @@ import com.bumptech.glide.Glide
 import com.oblevik.app.merchant_manager.R
 import com.oblevik.app.merchant_manager.utils.QRCodeUtils
 
+/** The name the activity uses for it. */
+internal typealias QrCodeAliTask = ReceivablesActivityCreateQRCodeAliClosure
+
 internal class ReceivablesActivityCreateQRCodeAliClosure(val activity: ReceivablesActivity, val qrCodeContent: String, val filePath: String) : Runnable {
 
     override fun run() {

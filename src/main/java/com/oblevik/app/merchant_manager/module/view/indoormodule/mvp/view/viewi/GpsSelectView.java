@@ -1,0 +1,9 @@
+package com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.viewi;
+
+import com.oblevik.app.merchant_manager.base.BaseView;
+import com.oblevik.app.merchant_manager.module.view.indoormodule.bean.GpsSelectBean;
+
+public interface GpsSelectView extends BaseView {
+
+    void getGpsSelect(GpsSelectBean gpsSelectBean);
+}
