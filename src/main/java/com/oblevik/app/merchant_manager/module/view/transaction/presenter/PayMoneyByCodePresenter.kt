@@ -61,7 +61,7 @@ class PayMoneyByCodePresenter(lifecycleProvider: LifecycleProvider<Any>,payQrcod
                     return
                 }
                 if (bundle.getInt("result_type") == 1) {
-                    val codeStr: String = bundle.getString("result_string")
+                    val codeStr: String = bundle.getString("result_string")!!
                     LogUtils.getLogInstanse().showLogInFo("scanresult=" + codeStr!!)
                     view?.onScanSuccess(codeStr)
                 } else if (bundle.getInt("result_type") == 2) {

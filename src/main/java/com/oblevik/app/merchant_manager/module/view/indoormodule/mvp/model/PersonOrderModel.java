@@ -10,7 +10,7 @@ import com.oblevik.app.merchant_manager.ritrofit.BaseModel;
 import com.oblevik.app.merchant_manager.utils.RxUtils;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import io.reactivex.Observable;
+import rx.Observable;
 
 public class PersonOrderModel extends BaseModel {
 

@@ -22,7 +22,7 @@ public class SelecTypeModel extends BaseModel {
     public void SelecType(Map<String, String> map, final Response<SelecTypeBean> response3) {
         ApiStore apiService = HttpHelper.build().
                 retrofit(ApiStore.class);
-        Observable<SelecTypeBean> observable = apiService.PostType(ParamsUtils.build().getParams(map));
+        Observable<SelecTypeBean> observable = apiService.SelectType(ParamsUtils.build().getParams(map));
         connetModel(observable, new ProgressSubscriber<SelecTypeBean>(new Response<SelecTypeBean>() {
             @Override
             public void onSuccess(SelecTypeBean selecTypeBean) {
