@@ -1,0 +1,12 @@
+package com.oblevik.app.merchant_manager.module.newAppView.view.ivew;
+
+import com.oblevik.app.merchant_manager.module.newAppView.bean.DayDataFragmentEntity;
+import com.oblevik.app.merchant_manager.module.newAppView.bean.DoorDataEntity;
+import com.oblevik.app.merchant_manager.module.view.indoormodule.base.BaseIView;
+
+public interface DayDataFragmentIview extends BaseIView {
+    void getDayData(DayDataFragmentEntity entity);
+    void getDoor(DoorDataEntity entity);
+    void getTime(int type, long time, String date);
+    void getTimeError(String error);
+}
