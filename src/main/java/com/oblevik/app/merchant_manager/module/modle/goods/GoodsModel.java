@@ -11,7 +11,7 @@ import com.oblevik.app.merchant_manager.utils.RxUtils;
 
 import java.util.Map;
 
-import io.reactivex.Observable;
+import rx.Observable;
 import okhttp3.RequestBody;
 
 public class GoodsModel {

@@ -7,7 +7,7 @@ import com.oblevik.app.merchant_manager.net.retrofit.RetrofitHelper;
 import com.oblevik.app.merchant_manager.net.rx.SubscriberI;
 import com.oblevik.app.merchant_manager.utils.RxUtils;
 
-import io.reactivex.Observable;
+import rx.Observable;
 
 public class GroupModel {
     public void getGroupList(String cateId, OnNetworkStatus<CateListPojo> onNetworkStatus) {

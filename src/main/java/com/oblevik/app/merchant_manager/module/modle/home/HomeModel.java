@@ -48,7 +48,7 @@ import com.oblevik.app.merchant_manager.utils.RxUtils;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.Observable;
+import rx.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
