@@ -52,6 +52,7 @@ public class Backend extends ExternalResource {
 
     public Backend() {
         LoginRoutes.add(this);
+        MessageRoutes.add(this);
     }
 
     /** Answers POST and GET on a path, given without the leading slash (e.g. API + "register/login"). */
