@@ -52,6 +52,7 @@ public class Backend extends ExternalResource {
 
     public Backend() {
         LoginRoutes.add(this);
+        MessageRoutes.add(this);
         AppRoutes.add(this);
         TraceRoutes.add(this);
     }

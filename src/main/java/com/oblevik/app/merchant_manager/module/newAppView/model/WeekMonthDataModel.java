@@ -21,7 +21,7 @@ public class WeekMonthDataModel extends BaseModel {
         ApiStore apiStore = HttpHelper.build().retrofit(ApiStore.class);
         Map<String, String> params = new HashMap<>();
         params.put("id",merchant);
-        Map<String,Object> mapParams = ParamsUtils.build().getMapParams(params);
+        Map<String,String> mapParams = ParamsUtils.build().getMapParams(params);
         connetModel(apiStore.getCategoryWeekMonthChartData(mapParams), new ProgressSubscriber<>(new Response<WeekMonthChartDataEntity>() {
             @Override
             public void onSuccess(WeekMonthChartDataEntity type) {

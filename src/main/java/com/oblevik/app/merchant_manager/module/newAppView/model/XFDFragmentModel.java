@@ -185,7 +185,7 @@ public class XFDFragmentModel extends BaseModel {
         ApiStore apiStore = HttpHelper.build().retrofit(ApiStore.class);
         Map<String, String> params = new HashMap<>();
         params.put("id",merchant);
-        Map<String,Object> mapParams = ParamsUtils.build().getMapParams(params);
+        Map<String,String> mapParams = ParamsUtils.build().getMapParams(params);
         connetModel(apiStore.getCategoryChartData(mapParams), new ProgressSubscriber<>(new Response<WeekCategoryChartEntity>() {
             @Override
             public void onSuccess(WeekCategoryChartEntity type) {
@@ -202,7 +202,7 @@ public class XFDFragmentModel extends BaseModel {
     public void getMerchantRoot(String merchant, Response<MerchantEntity> response){
         ApiStore apiStore = HttpHelper.build().retrofit(ApiStore.class);
         Map<String, String> params = new HashMap<>();
-        Map<String,Object> mapParams = ParamsUtils.build().getMapParams(params);
+        Map<String,String> mapParams = ParamsUtils.build().getMapParams(params);
         connetModel(apiStore.getMerchantRoot(mapParams), new ProgressSubscriber<>(new Response<MerchantEntity>() {
             @Override
             public void onSuccess(MerchantEntity type) {
