@@ -95,6 +95,7 @@ public class AddLogAdapter extends BaseQuickAdapter<AddLogJsonBean,BaseViewHolde
         pictureDetailRecyclerView.setAdapter(addPicAdapter);
         addPicAdapter.notifyDataSetChanged();
     }
+    public Item getDelete() { return item; }
     public void setDelete(Item item) {
         this.item = item;
     }

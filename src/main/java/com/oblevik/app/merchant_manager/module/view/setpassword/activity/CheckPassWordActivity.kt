@@ -123,6 +123,6 @@ class CheckPassWordActivity : BaseActivity(), CheckPassWordIview {
         showToast(error)
     }
 
-    override fun <T : Any?> onSuccess(t: T) {
+    override fun onSuccess(t: Any?) {
     }
 }

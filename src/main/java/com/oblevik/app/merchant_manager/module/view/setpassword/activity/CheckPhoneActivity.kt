@@ -93,7 +93,7 @@ class CheckPhoneActivity : BaseActivity(), CheckSmsCodeIview {
         countText.start()
     }
 
-    override fun <T : Any?> onSuccess(t: T) {
+    override fun onSuccess(t: Any?) {
     }
 
 }

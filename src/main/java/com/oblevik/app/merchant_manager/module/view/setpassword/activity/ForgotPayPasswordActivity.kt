@@ -75,7 +75,7 @@ class ForgotPayPasswordActivity : BaseActivity(), CheckPersonInfoIview {
         }
     }
 
-    override fun <T : Any?> onSuccess(t: T) {
+    override fun onSuccess(t: Any?) {
     }
 
 }

@@ -177,7 +177,7 @@ class MonthAnalyzeChartActivity : BaseActivity(), MonthAnalyzeIview {
     }
 
 
-    override fun <T> onSuccess(t: T) {
+    override fun onSuccess(t: Any?) {
     }
 
 }

@@ -171,7 +171,7 @@ class QrCodeReceiveMoneyActivity : BaseActivity(), ReceiveMoneyIview {
     /**
      * money is the displayed total; it becomes allActualFee and is also handed on to saveOrder.
      */
-    protected fun commitOrderJson(money: String) {
+    fun commitOrderJson(money: String) {
         val saveOrderJsonBean = SaveOrderJsonBean()
         if (!TextUtils.isEmpty(orderId)) {
             saveOrderJsonBean.orderId = orderId

@@ -196,7 +196,7 @@ class ReceivablesActivity: BaseActivity(),PayQrcodeIView {
     override fun onError(code: Int, error: String?) {
         showToast(error)
     }
-    override fun <T : Any?> onSuccess(t: T) {
+    override fun onSuccess(t: Any?) {
 
     }
     override fun paySuccess(scanPayResultEntity: ScanPayResultEntity) {

@@ -34,6 +34,7 @@ public class WaitSelectAdapter extends BaseQuickAdapter<CategoryEntity.DataBean,
         });
     }
 
+    public DeleteClick getClick() { return deleteClick; }
     public  void setClick(DeleteClick deleteClick){
         this.deleteClick  = deleteClick;
     }
