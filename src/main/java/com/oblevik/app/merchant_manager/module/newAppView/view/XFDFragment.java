@@ -72,7 +72,7 @@ import com.oblevik.app.merchant_manager.module.newAppView.view.activity.AdminMap
 import com.oblevik.app.merchant_manager.module.newAppView.view.activity.DongTaiWebActivity;
 import com.oblevik.app.merchant_manager.module.newAppView.view.activity.FreshPricesActivity;
 import com.oblevik.app.merchant_manager.module.newAppView.view.activity.NavigationActivity;
-import com.oblevik.app.merchant_manager.module.newAppView.view.activity.SearchActivity;
+import com.oblevik.app.merchant_manager.module.newAppView.view.activity.HomeSearchActivity;
 import com.oblevik.app.merchant_manager.module.newAppView.view.activity.SelectCategoryActivity;
 import com.oblevik.app.merchant_manager.module.newAppView.view.adapter.PagerAdapter;
 import com.oblevik.app.merchant_manager.module.newAppView.view.adapter.TabTitleAdapter;
@@ -311,7 +311,7 @@ public class XFDFragment extends BaseFragment implements XFDfragmentIview, Immer
             }
         });
         searchRlM.setOnClickListener(view -> {
-            goToActivity(SearchActivity.class);
+            goToActivity(HomeSearchActivity.class);
         });
         nestedScrollview.setOnScrollChangeListener((View.OnScrollChangeListener) (view, i, i1, i2, i3) -> {
             itemRelativeLayout.setVisibility(View.GONE);
