@@ -55,6 +55,7 @@ public class Backend extends ExternalResource {
         MessageRoutes.add(this);
         AppRoutes.add(this);
         TraceRoutes.add(this);
+        HomeRoutes.add(this);
     }
 
     /** Answers POST and GET on a path, given without the leading slash (e.g. API + "register/login"). */
@@ -225,6 +226,7 @@ public class Backend extends ExternalResource {
     public static class Call {
         private final Backend backend;
         private final Map<String, String> params = new HashMap<>();
+        private final Map<String, List<String>> lists = new HashMap<>();
         /** The body of a JSON post, else "". */
         public final String body;
 
@@ -278,11 +280,17 @@ public class Backend extends ExternalResource {
 
         private void add(String name, String value) {
             params.putIfAbsent(name, value);
+            lists.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
         }
 
         /** A parameter's (first) value, or null. */
         public String param(String name) {
             return params.get(name);
+        }
+
+        /** All the values of a repeated parameter (e.g. a list field "name[]"). */
+        public List<String> params(String name) {
+            return lists.getOrDefault(name, new ArrayList<>());
         }
 
         /** The user of the call's token; without a valid one the call is answered with code 4040. */

@@ -1,0 +1,104 @@
+package backend;
+
+import static backend.Backend.API;
+import static backend.Backend.fail;
+import static backend.Backend.ok;
+import static backend.Backend.page;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Backend stand-in routes of the home screen (NewHomeActivity / XFDFragment) and of the market news:
+ * banner, news list and article, the shown vegetable categories and a category's week of prices,
+ * the module and menu rights of the user, the market's map sites, and the driver's unfinished order.
+ * Tables: banners {announcementId, title, img}, articles {aid, title, contents},
+ * categories {vegetableCollectionId, vegetableCollectionName}, prices {vegetableCollectionId, date, price},
+ * sites {siteName, siteType, mainCamp [names], gpsVOList [{lat, lng}]},
+ * deliveryOrders {id, userId, finished}; users gain modules [names] and rights {key: on}.
+ */
+class HomeRoutes {
+
+    static void add(Backend backend) {
+        backend.route(API + "announcement/listBanner", call -> {
+            call.user();
+            return ok(backend.table("banners"));
+        });
+
+        backend.route(API + "freshPrice/freshPrice/title/wx", call -> {
+            List<JsonObject> titles = new ArrayList<>();
+            for (JsonObject article : backend.table("articles")) {
+                JsonObject title = article.deepCopy();
+                title.remove("contents");
+                titles.add(title);
+            }
+            return page(titles, number(call.param("pageNum"), 1), number(call.param("pageSize"), 15));
+        });
+
+        backend.route(API + "freshPrice/freshPrice/content", call -> {
+            JsonObject article = backend.first("articles", "aid", call.param("titleId"));
+            return article == null ? fail("文章不存在") : ok(article.get("contents"));
+        });
+
+        backend.route(API + "vegetable/display/default", call -> ok(backend.table("categories")));
+
+        backend.route(API + "freshPrice/freshPrice/price", call -> {
+            List<JsonObject> week = new ArrayList<>();
+            for (JsonObject price : backend.table("prices")) {
+                if (price.get("vegetableCollectionId").getAsString().equals(call.param("id"))) {
+                    week.add(price);
+                }
+            }
+            return ok(week);
+        });
+
+        backend.route(API + "feeVehicleStatistics/moduleControl", call -> {
+            JsonArray held = field(call.user(), "modules", new JsonArray()).getAsJsonArray();
+            JsonArray modules = new JsonArray();
+            for (String name : call.params("moduleList[]")) {
+                JsonObject module = new JsonObject();
+                module.addProperty("moduleName", name);
+                module.addProperty("b", held.contains(new JsonPrimitive(name)));
+                modules.add(module);
+            }
+            return ok(modules);
+        });
+
+        backend.route(API + "rent/auth", call -> {
+            JsonArray rights = new JsonArray();
+            for (Map.Entry<String, JsonElement> right : field(call.user(), "rights", new JsonObject()).getAsJsonObject().entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("key", right.getKey());
+                row.add("value", right.getValue());
+                rights.add(row);
+            }
+            return ok(rights);
+        });
+
+        backend.route(API + "mixMap/showAllSite", call -> ok(backend.table("sites")));
+
+        backend.route(API + "gps/search", call -> {
+            int userId = call.user().get("id").getAsInt();
+            for (JsonObject order : backend.table("deliveryOrders")) {
+                if (order.get("userId").getAsInt() == userId && !order.get("finished").getAsBoolean()) {
+                    return ok(order.get("id").getAsString());
+                }
+            }
+            return ok(null);
+        });
+    }
+
+    private static int number(String value, int otherwise) {
+        return value == null ? otherwise : Integer.parseInt(value);
+    }
+
+    private static JsonElement field(JsonObject row, String name, JsonElement otherwise) {
+        return row.has(name) ? row.get(name) : otherwise;
+    }
+}
