@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -33,6 +34,7 @@ import backend.Backend;
  * Not matched by surefire's default includes: run with -Dtest=LaunchApp.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
 
     @Test
@@ -52,7 +54,7 @@ public class LaunchApp {
             printTexts(root);
 
             if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
-                System.out.println("No screenshot: native graphics runs on x86_64 only (" + System.getProperty("os.arch") + " here)");
+                System.out.println("No screenshot: NATIVE graphics is off (it runs on x86_64 only; this machine is " + System.getProperty("os.arch") + ")");
                 return;
             }
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

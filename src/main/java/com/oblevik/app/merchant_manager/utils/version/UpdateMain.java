@@ -3,11 +3,11 @@ package com.oblevik.app.merchant_manager.utils.version;
 import android.app.Activity;
 
 import com.oblevik.app.merchant_manager.R;
-import com.oblevik.app.merchant_manager.api.MyApp;
+import com.oblevik.app.merchant_manager.net.retrofit.RetrofitHelper;
 
 public class UpdateMain {
     //版本更新查询接口
-    public static final String UPDATE_URL = MyApp.getInstances().getResources().getString(R.string.appUpdata)+"/person/version/show";
+    public static final String UPDATE_URL = RetrofitHelper.baseUrl(R.string.appUpdata)+"/person/version/show";
     private UpdateVersionService updateVersionService;
     public void Update(Activity activity,boolean showflag){
         updateVersionService = new UpdateVersionService(activity,showflag);

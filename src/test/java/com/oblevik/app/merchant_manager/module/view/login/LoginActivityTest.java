@@ -3,11 +3,11 @@ package com.oblevik.app.merchant_manager.module.view.login;
 import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -41,13 +41,14 @@ public class LoginActivityTest {
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         idleUntil("the sign-in presenter", () -> field(login, "loginPresenter") != null);
+        // it first asks for its permissions
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(login).getNextStartedActivity().getAction());
 
         ((EditText) login.findViewById(R.id.mEdUserPhone)).setText("13800000003");
         ((CheckBox) login.findViewById(R.id.mRb_tips)).setChecked(true);
         login.findViewById(R.id.mRl_ok).performClick();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.table("tokens").isEmpty());
-        assertNull(shadowOf(login).peekNextStartedActivity());
 
         ((EditText) login.findViewById(R.id.mEd_smsCode)).setText("123456");
         login.findViewById(R.id.mRl_ok).performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -62,12 +63,13 @@ public class RegisterActivityTest {
         assertEquals(token.get("token").getAsString(), SharedUtils.getString(register, "token", ""));
         assertEquals("商户负责人", SharedUtils.getString(register, "identityName", ""));
 
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET); // a device grants it at install
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, next).setup().get();
         assertEquals("首页", ((TextView) home.findViewById(R.id.homeTv)).getText().toString());
         assertEquals("消息", ((TextView) home.findViewById(R.id.messageTv)).getText().toString());
         assertEquals("我的", ((TextView) home.findViewById(R.id.mineTv)).getText().toString());
-        TextView headline = home.findViewById(R.id.title);
-        idleUntil("the news headline", () -> "新发地蔬菜到货充足".equals(headline.getText().toString()));
+        idleUntil("the news headline", () -> home.findViewById(R.id.title) != null
+                && "新发地蔬菜到货充足".equals(((TextView) home.findViewById(R.id.title)).getText().toString()));
         // the tiles follow the user's menu rights: shop management on, rent information off
         idleUntil("the menu rights", () -> home.findViewById(R.id.rentInfo).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.shopManager).getVisibility());
