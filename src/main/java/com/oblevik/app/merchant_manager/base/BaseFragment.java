@@ -14,10 +14,13 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
  * views on the result), and once the view exists initView, initToolbar and initListeners run.
  */
 public abstract class BaseFragment extends RxFragment implements View.OnClickListener {
+    /** The inflated layout; subclasses that reload pass it to initView again. */
+    protected View view;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutId(), container, false);
+        view = inflater.inflate(getLayoutId(), container, false);
+        return view;
     }
 
     @Override

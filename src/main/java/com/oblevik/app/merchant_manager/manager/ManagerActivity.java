@@ -1,6 +1,7 @@
 package com.oblevik.app.merchant_manager.manager;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
@@ -19,7 +20,7 @@ public class ManagerActivity extends BaseActivity {
     private TextView mTv_home, mTv_mine, mTv_message;
     private MessageFragment message;
     private MineFragment mine;
-    private ManagerHomeFragment home;
+    private Fragment home;
     private FragmentManager manager;
     private long mExitTime;
     int time=2000;
@@ -47,10 +48,15 @@ public class ManagerActivity extends BaseActivity {
         mTv_message = findViewById(R.id.mTv_message);
         manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        home = new ManagerHomeFragment();
+        home = newHome();
         transaction.add(R.id.mFrag_group, home);
         mTv_home.setTextColor(getResources().getColor(R.color.green_04b800));
         transaction.commit();
+    }
+
+    /** The home tab: the staff console here, the merchant's home in MainActivity. */
+    protected Fragment newHome() {
+        return new ManagerHomeFragment();
     }
 
     @Override

@@ -123,7 +123,7 @@ public class FixedDetailActivity extends BaseActivity implements RepaireView, Mi
             //初始化presenter，去网络请求数据
             token = SharedUtils.getString(getApplicationContext(), "token", "");
             presenter = new RepairePresenterImpl(new RepaireModel(), this);
-            presenter.repaireInfo(token, repaireId);
+            presenter.repaireInfo(token, (long) repaireId);
         }
     }
 
@@ -241,7 +241,7 @@ public class FixedDetailActivity extends BaseActivity implements RepaireView, Mi
 
             EventBus.getDefault().post(new ShowStatusEvent(true, repaireId));
 
-            presenter.repaireInfo(token, repaireId);
+            presenter.repaireInfo(token, (long) repaireId);
 
         } else showShortToast(object.getMsg());
     }

@@ -1,8 +1,48 @@
 package com.oblevik.app.merchant_manager.module.bean.goods;
 
+import java.util.List;
+
 public class RespBusinessTwoList {
 
+    private boolean result;
+    private String msg;
+    private DataBeanX data;
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public void setData(DataBeanX data) {
+        this.data = data;
+    }
+
     public static class DataBeanX {
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
         public static class DataBean {
             private String vegeId;
             private String vegeName;

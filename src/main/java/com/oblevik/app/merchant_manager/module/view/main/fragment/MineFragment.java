@@ -85,6 +85,8 @@ public class MineFragment extends BaseFragment implements MineView {
     RelativeLayout mRlService;
     @BindView(R.id.mRl_share)
     RelativeLayout mRlShare;
+    @BindView(R.id.mRl)
+    RelativeLayout mRl;
     @BindView(R.id.mTv_name)
     TextView mTvName;
     @BindView(R.id.head)
