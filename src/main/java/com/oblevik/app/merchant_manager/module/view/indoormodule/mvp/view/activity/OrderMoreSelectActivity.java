@@ -298,7 +298,7 @@ public class OrderMoreSelectActivity extends BaseActivity implements SearchOrder
                         }
 
                     }
-                    enterOrAdapter.setRlClick((int type, String orderNo, String carPhone, String headerPhone, int id, int entryFee, int status) -> {
+                    enterOrAdapter.setRlClick((int type, String orderNo, String carPhone, String headerPhone, int id, String entryFee, int status) -> {
 
                         if (type == 3) {
                             Intent intent = new Intent(getActivity(), InDoorErweima.class);

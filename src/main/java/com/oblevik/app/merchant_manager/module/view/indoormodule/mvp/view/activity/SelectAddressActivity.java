@@ -487,7 +487,6 @@ public class SelectAddressActivity extends BaseActivity implements LocationSourc
                 Intent intent = new Intent(this, GpsSelectActivity.class);
                 intent.putExtra("b", sendMode);
                 startActivityForResult(intent, 1001);
-                startActivity(intent);
                 break;
             }
             case R.id.callBack:

@@ -66,6 +66,10 @@ public class SelectVarietyActivity extends BaseActivity implements GoodView, Sho
 
     @BindView(R.id.rl)
     RelativeLayout rl;
+    @BindView(R.id.select_type)
+    RelativeLayout selectType;
+    @BindView(R.id.select_name)
+    RelativeLayout selectName;
     @BindView(R.id.pending_xr)
     RecyclerView pendingXr;
     @BindView(R.id.select_type_name)

@@ -380,6 +380,10 @@ public class IndoorMineFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
+    public void onError(int code, String msg) {
+    }
+
+    @Override
     public void showProblemListSuccess(RespQuestionList list) {
 
     }
