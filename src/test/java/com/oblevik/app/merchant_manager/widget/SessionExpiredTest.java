@@ -1,15 +1,13 @@
 package com.oblevik.app.merchant_manager.widget;
 
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
 import com.oblevik.app.merchant_manager.base.ActivityManager;
+import com.oblevik.app.merchant_manager.module.view.register.RegisterActivity;
 import com.oblevik.app.merchant_manager.utils.SharedUtils;
 
 import org.junit.Test;
@@ -33,16 +31,6 @@ public class SessionExpiredTest {
         ActivityManager.getInstance().add(home);
         SharedUtils.setBoolean(home, "isLogin", true);
         SharedUtils.setString(home, "token", "t-1");
-        PackageManager packageManager = home.getPackageManager();
-        if (packageManager.getLaunchIntentForPackage(home.getPackageName()) == null) {
-            // no sign-in screen is declared yet: stand one in as the launcher
-            ComponentName signIn = new ComponentName(home, "com.oblevik.app.merchant_manager.SignIn");
-            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(packageManager).addActivityIfNotPresent(signIn);
-            shadowOf(packageManager).addIntentFilterForActivity(signIn, launcher);
-        }
-
         LoadingDialog_NoTaken.createPopupWindow(home);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -52,7 +40,7 @@ public class SessionExpiredTest {
         assertEquals("", SharedUtils.getString(home, "token", ""));
         assertTrue(home.isFinishing());
         Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(packageManager.getLaunchIntentForPackage(home.getPackageName()).getComponent(), started.getComponent());
+        assertEquals(RegisterActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }
