@@ -43,6 +43,8 @@ public class Backend extends ExternalResource {
 
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
+    /** Uploaded files by the name in their URL (see {@link #saveFile}). */
+    private final Map<String, Part> files = new HashMap<>();
     private HttpServer server;
 
     /** A path's answer to a call: a reply of {@link #reply}, or any object Gson writes. */
@@ -112,6 +114,15 @@ public class Backend extends ExternalResource {
         return row;
     }
 
+    // ---- files
+
+    /** Keeps an uploaded file and answers the URL at which the stand-in serves it back. */
+    public synchronized String saveFile(Part part) {
+        String name = (files.size() + 1) + "-" + part.fileName.replaceAll("[^\\w.-]", "_");
+        files.put(name, part);
+        return url() + "files/" + name;
+    }
+
     // ---- answers
 
     /** The envelope of every answer. */
@@ -144,6 +155,16 @@ public class Backend extends ExternalResource {
         data.addProperty("total", rows.size());
         data.addProperty("hasNextPage", from + size < rows.size());
         return ok(data);
+    }
+
+    /** An answer sent as an HTML page (text/html) rather than JSON. */
+    public static class Html {
+        final String page;
+
+        public Html(String title, String body) {
+            page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                    + body + "</body></html>";
+        }
     }
 
     /** Thrown by a route to answer at once, e.g. by {@link Call#user()} with code 4040. */
@@ -189,8 +210,13 @@ public class Backend extends ExternalResource {
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         Object answer;
-        Route route = routes.get(exchange.getRequestURI().getPath());
-        if (route == null) {
+        String path = exchange.getRequestURI().getPath();
+        Route route = routes.get(path);
+        Part file = path.startsWith("/files/") ? files.get(path.substring("/files/".length())) : null;
+        if (file != null) {
+            send(exchange, 200, "application/octet-stream", file.bytes);
+            return;
+        } else if (route == null) {
             status = 404;
             answer = error("接口不存在: " + exchange.getRequestURI().getPath(), status);
         } else {
@@ -206,8 +232,15 @@ public class Backend extends ExternalResource {
                 answer = error(String.valueOf(e), status);
             }
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        if (answer instanceof Html) {
+            send(exchange, status, "text/html;charset=utf-8", ((Html) answer).page.getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, status, "application/json;charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -222,11 +255,25 @@ public class Backend extends ExternalResource {
         return body;
     }
 
+    /** A file part of a multipart request: its field, file name and bytes. */
+    public static class Part {
+        public final String field;
+        public final String fileName;
+        public final byte[] bytes;
+
+        Part(String field, String fileName, byte[] bytes) {
+            this.field = field;
+            this.fileName = fileName;
+            this.bytes = bytes;
+        }
+    }
+
     /** One request: its parameters from the query, a form or multipart body, and a JSON body as is. */
     public static class Call {
         private final Backend backend;
         private final Map<String, String> params = new HashMap<>();
         private final Map<String, List<String>> lists = new HashMap<>();
+        private final List<Part> parts = new ArrayList<>();
         /** The body of a JSON post, else "". */
         public final String body;
 
@@ -262,7 +309,7 @@ public class Backend extends ExternalResource {
             return URLDecoder.decode(s, StandardCharsets.UTF_8);
         }
 
-        /** The text parts of a multipart body (read byte for byte as ISO-8859-1); file parts are skipped. */
+        /** The parts of a multipart body (read byte for byte as ISO-8859-1): text parts as parameters, file parts kept. */
         private void addParts(String body, String boundary) {
             for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
                 int split = part.indexOf("\r\n\r\n");
@@ -270,10 +317,14 @@ public class Backend extends ExternalResource {
                     continue;
                 }
                 String head = part.substring(0, split);
-                if (!head.contains("filename=")) {
-                    String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
-                    add(head.replaceFirst("(?s).*\\bname=\"([^\"]*)\".*", "$1"),
-                            new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                String name = head.replaceFirst("(?s).*\\bname=\"([^\"]*)\".*", "$1");
+                byte[] content = part.substring(split + 4, Math.max(split + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+                if (head.contains("filename=")) {
+                    String fileName = new String(head.replaceFirst("(?s).*\\bfilename=\"([^\"]*)\".*", "$1")
+                            .getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                    parts.add(new Part(name, fileName, content));
+                } else {
+                    add(name, new String(content, StandardCharsets.UTF_8));
                 }
             }
         }
@@ -286,6 +337,11 @@ public class Backend extends ExternalResource {
         /** A parameter's (first) value, or null. */
         public String param(String name) {
             return params.get(name);
+        }
+
+        /** The file parts of a multipart request, in their order. */
+        public List<Part> files() {
+            return parts;
         }
 
         /** All the values of a repeated parameter (e.g. a list field "name[]"). */

@@ -28,7 +28,7 @@ import java.io.OutputStream;
 import backend.Backend;
 
 /**
- * The start (README): the backend stand-in on a free localhost port with stubs/backend/seed.json,
+ * The start (README): the backend stand-in at 127.0.0.1:8765, the address the settings name, with stubs/backend/seed.json,
  * then the manifest's LAUNCHER activity under Robolectric; prints the texts its screen shows and,
  * when run with -Drobolectric.graphicsMode=NATIVE (x86_64 only), saves a screenshot.
  * Not matched by surefire's default includes: run with -Dtest=LaunchApp.
@@ -39,7 +39,7 @@ public class LaunchApp {
 
     @Test
     public void start() throws Exception {
-        Backend backend = new Backend().seedFile("stubs/backend/seed.json").start(0);
+        Backend backend = new Backend().seedFile("stubs/backend/seed.json").start(8765); // the address the settings name
         System.out.println("Backend stand-in at " + backend.url());
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
