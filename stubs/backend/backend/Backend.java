@@ -58,6 +58,10 @@ public class Backend extends ExternalResource {
         AppRoutes.add(this);
         TraceRoutes.add(this);
         HomeRoutes.add(this);
+        StatisticsRoutes.add(this);
+        SiteRoutes.add(this);
+        CategoryRoutes.add(this);
+        FreshPriceRoutes.add(this);
     }
 
     /** Answers POST and GET on a path, given without the leading slash (e.g. API + "register/login"). */

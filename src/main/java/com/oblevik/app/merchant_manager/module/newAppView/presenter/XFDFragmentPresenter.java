@@ -165,6 +165,9 @@ public class XFDFragmentPresenter extends BasePresenter {
         list.add("fee_statistics");
         list.add("car_statistics");
         list.add("map");
+        list.add("management");
+        list.add("gate");
+        list.add("lease");
         xfdFragmentModel.getUserType(token, list, new Response<UserTypeEntity>() {
             @Override
             public void onSuccess(UserTypeEntity data) {

@@ -79,7 +79,7 @@ public class FreshPricesActivity extends BaseActivity implements View.OnClickLis
             Bundle bundle=new Bundle();
             freshListFragment.setTag(i+"");
             bundle.putString("id",""+data.get(i).getId());
-            bundle.putString("name",data.get(i).getProdcat());
+            bundle.putString("title",data.get(i).getProdcat());
             freshListFragment.setArguments(bundle);
             fragment_list.add(freshListFragment);
         }
