@@ -32,6 +32,7 @@ public class AnnouncementsTest {
     @Rule
     public final Backend backend = new Backend().seed("{\"users\": [{\"id\": 1, \"mobile\": \"13800000001\", \"password\": \"123456\","
             + " \"name\": \"王建国\", \"identities\": [\"商户负责人\"], \"beStaff\": false}],"
+            + " \"categories\": [{\"vegetableCollectionId\": \"1\", \"vegetableCollectionName\": \"叶菜类\"}],"
             + " \"banners\": [{\"announcementId\": 5, \"title\": \"冬季保供\", \"img\": \"winter.png\"}],"
             + " \"announcements\": [{\"announcementId\": 5, \"title\": \"冬季保供\", \"img\": \"winter.png\", \"publishTime\": \"2026-12-10\","
             + " \"content\": \"<p>冬季蔬菜保供稳价</p>\"}, {\"announcementId\": 6, \"title\": \"停车场改造\", \"img\": \"park.png\","

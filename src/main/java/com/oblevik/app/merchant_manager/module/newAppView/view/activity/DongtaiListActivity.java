@@ -107,7 +107,7 @@ public class DongtaiListActivity extends BaseActivity implements DongTaiActivity
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                         Intent intent=new Intent(DongtaiListActivity.this,DongTaiWeb2Activity.class);
-                        intent.putExtra("titleId",""+dongTaiEntity.getData().getData().get(position).getAid());
+                        intent.putExtra("titleId",""+data.get(position).getAid());
                         startActivity(intent);
                     }
                 });

@@ -77,12 +77,14 @@ public class MessageFragment extends BaseFragment implements MessageView {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 currentPage++;
+                map.put("pageNum", TransformUtils.convertToRequestBody(currentPage+""));
                 presenter.getMessageList(map);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
+                map.put("pageNum", TransformUtils.convertToRequestBody(currentPage+""));
                 presenter.getMessageList(map);
             }
         });
@@ -130,7 +132,11 @@ public class MessageFragment extends BaseFragment implements MessageView {
     public void getMessageListSuccess(RespMessageList data) {
         finishRefresh();
         if(data.isResult()){
-            if(data.getData()!=null) {
+            if(data.getData()!=null && currentPage > 1 && adapter != null && data.getData().getData() != null) {
+                // a further page goes below the rows shown
+                list.addAll(data.getData().getData());
+                adapter.notifyDataSetChanged();
+            } else if(data.getData()!=null) {
                 list = data.getData().getData();
                 if(list!=null&&list.size()!=0){
                     adapter = new MessageAdapter(R.layout.item_message, list);
