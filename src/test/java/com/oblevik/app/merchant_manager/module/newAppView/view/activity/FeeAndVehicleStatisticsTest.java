@@ -76,7 +76,7 @@ public class FeeAndVehicleStatisticsTest {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         picker.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("开始时间不得大于当前时间", ShadowToast.getTextOfLatestToast());
+        idleUntil("the refusal", () -> "开始时间不得大于当前时间".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(YESTERDAY, text(day, R.id.select_time));
     }
 
