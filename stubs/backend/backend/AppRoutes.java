@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Backend stand-in routes of the app-update check (UpdateVersionService, R.string.appUpdata) and
  * of the push registration (ApiService2.commitPushTag).
- * Tables: versions {version, url, size, downFlag} (the last row is the newest release),
+ * Tables: versions {version, url or file, size, downFlag} (the last row is the newest release),
  * pushTags {userId, phoneType, deviceToken}.
  */
 class AppRoutes {
@@ -27,6 +27,10 @@ class AppRoutes {
                 data.addProperty("message", LATEST);
             } else {
                 data.addProperty("message", "发现新版本" + newest.get("version").getAsString());
+                if (!newest.has("url")) { // a release named by its file: the stand-in keeps a package of its size and serves it
+                    newest.addProperty("url", backend.saveFile(new Backend.Part("file", newest.get("file").getAsString(),
+                            new byte[newest.get("size").getAsInt()])));
+                }
                 data.add("url", newest.get("url"));
                 data.add("size", newest.get("size"));
                 data.add("downFlag", newest.get("downFlag"));

@@ -290,7 +290,7 @@ public class UpdateVersionService {
 
             String versionName = packageInfo.versionName;
 
-            String urlPath = UpdateMain.UPDATE_URL + "?version=" + versionName + "&" + "type=" + 1;
+            String urlPath = UpdateMain.updateUrl() + "?version=" + versionName + "&" + "type=" + 1;
             URL url = new URL(urlPath);
             //创建连接
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();

@@ -145,6 +145,7 @@ class AddDriverCarActivity : BaseActivity(), AddDriverCarIView {
             val b = Bundle()
             b.putString("plate_number", platNumFront)
             b.putString("tonnage", TonnageName)
+            b.putString("vehicle_type", entranceFeeCapacityId)
             intent.putExtras(b)
             startActivity(intent)
             finish()

@@ -315,8 +315,8 @@ public class DriverInfoActivity extends BaseActivity implements DriverInfoView {
                     InitPermissionUtils.showPermissions(this.getActivity(), permissions);
                     return;
                 }
-                showChoosePicDialog();
             }
+            showChoosePicDialog();
 
         }
 

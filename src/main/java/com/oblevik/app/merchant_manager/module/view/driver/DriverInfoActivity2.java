@@ -244,10 +244,9 @@ public class DriverInfoActivity2 extends BaseActivity implements DriverInfoView 
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     InitPermissionUtils.showPermissions(getActivity(),permissions1);
                     return;
-                } else {
-                    showChoosePicDialog();
                 }
             }
+            showChoosePicDialog();
         }
     }
     /**
@@ -369,6 +368,7 @@ public class DriverInfoActivity2 extends BaseActivity implements DriverInfoView 
             Bundle bundle = new Bundle();
             bundle.putString("plate_number", plateNumber);
             bundle.putString("tonnage", tonnage);
+            bundle.putString("vehicle_type", entranceFeeCapacityId);
             startActivity(DriverAuthSuccessActivity.class, bundle);
         } else {
             showShortToast(StringUtils.isEmptyString(respSaveVehicleInfo.getMsg()) ? "暂无数据" : respSaveVehicleInfo.getMsg());

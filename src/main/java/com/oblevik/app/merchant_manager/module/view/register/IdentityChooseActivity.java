@@ -101,24 +101,28 @@ public class IdentityChooseActivity extends BaseActivity implements ChooseView {
         Bundle data = new Bundle();
         if (list != null) {
             switch (v.getId()) {
+                case R.id.mTv_id1:
                 case R.id.mRl_idContainer1:
                     data.putInt("identityid", list.get(0).getIdentityTypeId());
                     SharedUtils.setString(IdentityChooseActivity.this, "identityName", "商户负责人");
                     startActivity(SetNameActivity.class, data);
                     finish();
                     break;
+                case R.id.mTv_id2:
                 case R.id.mRl_idContainer2:
                     data.putInt("identityid", list.get(1).getIdentityTypeId());
                     SharedUtils.setString(IdentityChooseActivity.this, "identityName", "其他");
                     startActivity(SetNameActivity.class, data);
                     finish();
                     break;
+                case R.id.mTv_id3:
                 case R.id.mRl_idContainer3:
                     data.putInt("identityid", list.get(2).getIdentityTypeId());
                     SharedUtils.setString(IdentityChooseActivity.this, "identityName", "其他");
                     startActivity(SetNameActivity.class, data);
                     finish();
                     break;
+                case R.id.mTv_id4:
                 case R.id.mRl_idContainer4:
                     data.putInt("identityid", list.get(3).getIdentityTypeId());
                     SharedUtils.setString(IdentityChooseActivity.this, "identityName", "其他");

@@ -22,7 +22,7 @@ import com.oblevik.app.merchant_manager.module.modle.message.MessageModel;
 import com.oblevik.app.merchant_manager.module.presenter.message.MessagePresenter;
 import com.oblevik.app.merchant_manager.module.presenter.message.MessagePresenterImpl;
 import com.oblevik.app.merchant_manager.module.view.main.fragment.message.MessageView;
-import com.oblevik.app.merchant_manager.module.view.register.RegisterActivity;
+import com.oblevik.app.merchant_manager.widget.LoadingDialog_NoTaken;
 import com.oblevik.app.merchant_manager.net.error.ErrorBody;
 import com.oblevik.app.merchant_manager.utils.RecyclerManagerUtils;
 import com.oblevik.app.merchant_manager.utils.SharedUtils;
@@ -149,7 +149,7 @@ public class MessageFragment extends BaseFragment implements MessageView {
             }
         }else{
             if(data.getCode()==4040){
-                startActivity(RegisterActivity.class);
+                LoadingDialog_NoTaken.createPopupWindow(getActivity());
             }else{
                 String toast = StringUtils.isEmptyString(data.getMsg())?"请求数据有误":data.getMsg();
                 showShortToast(toast);

@@ -290,13 +290,13 @@ public class MerchantAuthActivity extends BaseActivity implements MerchantAuthVi
                         InitPermissionUtils.showPermissions(getActivity(), permissions);
                         return;
                     }
+                }
 
-                    if (index == 1) {
-                        showChoosePicDialog();
-                    }else if (index == 0) {
-                        Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-                        startActivityForResult(intent, 0);
-                    }
+                if (index == 1) {
+                    showChoosePicDialog();
+                }else if (index == 0) {
+                    Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+                    startActivityForResult(intent, 0);
                 }
 
 

@@ -1,0 +1,94 @@
+package com.oblevik.app.merchant_manager.module.view.register;
+
+import static com.oblevik.app.merchant_manager.MainLooper.field;
+import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.NextScreen;
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
+import com.oblevik.app.merchant_manager.module.view.login.SetNameActivity;
+import com.oblevik.app.merchant_manager.module.view.login.SetPassActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Job 5: a new phone's first run sets a password, picks an identity and gives a name. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentityChooseActivityTest {
+
+    @Rule
+    public final Backend backend = new Backend().seed("{\"identityTypes\": [{\"identityTypeId\": 2, \"identityName\": \"商户负责人\"},"
+            + " {\"identityTypeId\": 3, \"identityName\": \"司机\"}, {\"identityTypeId\": 4, \"identityName\": \"经纪人（代办）\"},"
+            + " {\"identityTypeId\": 5, \"identityName\": \"随便看看\"}]}");
+
+    /** The launcher's SMS sign-in of a phone the stand-in doesn't know: the app goes on to set a password. */
+    private SetPassActivity firstSignIn() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        idleUntil("the sign-in presenter", () -> field(register, "registerPresenter") != null);
+        ((EditText) register.findViewById(R.id.mEd_phone)).setText("13900000001");
+        register.findViewById(R.id.mTv_getSms).performClick();
+        idleUntil("an SMS code", () -> backend.first("sms", "mobile", "13900000001") != null);
+        ((EditText) register.findViewById(R.id.mEd_smsCode)).setText(backend.first("sms", "mobile", "13900000001").get("code").getAsString());
+        ((CheckBox) register.findViewById(R.id.mRb_tips)).setChecked(true);
+        register.findViewById(R.id.mRl_ok).performClick();
+        SetPassActivity pass = NextScreen.open(register, SetPassActivity.class);
+        assertEquals("请设置密码", ((EditText) pass.findViewById(R.id.mEd_pass)).getHint().toString());
+        return pass;
+    }
+
+    @Test
+    public void theFirstRunSetsAPasswordAnIdentityAndAName() throws Exception {
+        SetPassActivity pass = firstSignIn();
+        ((EditText) pass.findViewById(R.id.mEd_pass)).setText("abc123");
+        ((EditText) pass.findViewById(R.id.mEd_rePass)).setText("abc123");
+        pass.findViewById(R.id.mRl_ok).performClick();
+        IdentityChooseActivity choose = NextScreen.open(pass, IdentityChooseActivity.class);
+        idleUntil("the identity tiles", () -> "经纪人（代办）".equals(((TextView) choose.findViewById(R.id.mTv_id3)).getText().toString()));
+        assertEquals("商户负责人", ((TextView) choose.findViewById(R.id.mTv_id1)).getText().toString());
+
+        choose.findViewById(R.id.mTv_id3).performClick(); // the tile's label, as a user taps it
+        SetNameActivity name = NextScreen.open(choose, SetNameActivity.class);
+        ((EditText) name.findViewById(R.id.mEd_name)).setText("刘洋");
+        name.findViewById(R.id.mRl_ok).performClick();
+        NextScreen.intent(name, NewHomeActivity.class);
+
+        JsonObject user = backend.first("users", "mobile", "13900000001");
+        assertEquals("abc123", user.get("password").getAsString());
+        assertEquals("刘洋", user.get("name").getAsString());
+        assertEquals("[\"经纪人（代办）\"]", user.get("identities").toString());
+    }
+
+    @Test
+    public void aShortPasswordAndAnUnconfirmedIdentityAreRefused() throws Exception {
+        SetPassActivity pass = firstSignIn();
+        ((EditText) pass.findViewById(R.id.mEd_pass)).setText("12345");
+        ((EditText) pass.findViewById(R.id.mEd_rePass)).setText("12345");
+        pass.findViewById(R.id.mRl_ok).performClick();
+        assertEquals("请输入6-12位密码", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.first("users", "mobile", "13900000001").has("password"));
+
+        // the name screen opened without an identity picked (no tile's identityid)
+        SetNameActivity name = Robolectric.buildActivity(SetNameActivity.class).setup().get();
+        ((EditText) name.findViewById(R.id.mEd_name)).setText("刘洋");
+        name.findViewById(R.id.mRl_ok).performClick();
+        assertEquals("请确认身份", ShadowToast.getTextOfLatestToast());
+        assertEquals("", backend.first("users", "mobile", "13900000001").get("name").getAsString());
+    }
+}
