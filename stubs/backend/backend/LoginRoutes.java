@@ -30,11 +30,7 @@ class LoginRoutes {
             if (mobile == null || !mobile.matches("1\\d{10}")) {
                 return fail("手机号格式不正确");
             }
-            backend.table("sms").remove(backend.first("sms", "mobile", mobile));
-            JsonObject sms = new JsonObject();
-            sms.addProperty("mobile", mobile);
-            sms.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
-            backend.table("sms").add(sms);
+            sendCode(backend, mobile);
             return reply(true, 0, "验证码已发送", null);
         });
 
@@ -71,6 +67,15 @@ class LoginRoutes {
             backend.table("tokens").remove(backend.first("tokens", "token", call.param("token")));
             return ok(null);
         });
+    }
+
+    /** Keeps a new SMS code for the mobile in table sms (in place of its earlier one): the stand-in's SMS. */
+    static void sendCode(Backend backend, String mobile) {
+        backend.table("sms").remove(backend.first("sms", "mobile", mobile));
+        JsonObject sms = new JsonObject();
+        sms.addProperty("mobile", mobile);
+        sms.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
+        backend.table("sms").add(sms);
     }
 
     /** RespLogin.DataBean */

@@ -1,0 +1,38 @@
+package com.oblevik.app.merchant_manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
+
+import org.robolectric.Robolectric;
+
+/** Test helper: follows the screens a path opens, one tap at a time. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Signs the user in (SignIn.home); the permission requests of the sign-in and the home are answered as a device does. */
+    public static NewHomeActivity home(String mobile, String password) throws InterruptedException {
+        NewHomeActivity home = SignIn.home(mobile, password);
+        shadowOf(home).clearNextStartedActivities();
+        return home;
+    }
+
+    /** Clicks the view and builds the screen it starts, with the intent as the app built it. */
+    public static <T extends Activity> T next(Activity from, Class<T> type, int id) {
+        from.findViewById(id).performClick();
+        return started(from, type);
+    }
+
+    /** Builds the screen that the last tap started, which must be of the type. */
+    public static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+}
