@@ -58,6 +58,7 @@ public class Backend extends ExternalResource {
         AppRoutes.add(this);
         TraceRoutes.add(this);
         HomeRoutes.add(this);
+        AccountRoutes.add(this);
         BankRoutes.add(this);
     }
 

@@ -69,7 +69,7 @@ class LoginRoutes {
         });
     }
 
-    /** Keeps a new SMS code for the mobile in table sms (in place of its earlier one): the stand-in's SMS. */
+    /** Keeps a new SMS code for the phone (none is sent: the sms table stands for the message). */
     static void sendCode(Backend backend, String mobile) {
         backend.table("sms").remove(backend.first("sms", "mobile", mobile));
         JsonObject sms = new JsonObject();
