@@ -59,6 +59,7 @@ public class Backend extends ExternalResource {
         TraceRoutes.add(this);
         HomeRoutes.add(this);
         AccountRoutes.add(this);
+        BankRoutes.add(this);
     }
 
     /** Answers POST and GET on a path, given without the leading slash (e.g. API + "register/login"). */
