@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -23,9 +22,12 @@ import com.oblevik.app.merchant_manager.SignIn;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.login.SetPassActivity;
 import com.oblevik.app.merchant_manager.module.view.register.RegisterActivity;
+import com.oblevik.app.merchant_manager.utils.DoubleClickUtils;
 import com.oblevik.app.merchant_manager.utils.SharedUtils;
 import com.oblevik.freshfood.common.uitls.SharePUtil;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +38,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.security.Permission;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
@@ -50,6 +52,15 @@ public class SettingActivityTest {
     public final Backend backend = new Backend().seed("{\"users\": [{\"id\": 1, \"mobile\": \"13800000001\", \"password\": \"123456\","
             + " \"name\": \"王建国\", \"identities\": [\"商户负责人\"], \"beStaff\": false}],"
             + " \"versions\": [{\"version\": \"9.9.9\", \"file\": \"snxy-9.9.9.apk\", \"size\": 4096, \"downFlag\": 0}]}");
+
+    @Before
+    @After
+    public void noTapRemembered() throws ReflectiveOperationException {
+        // each test is a fresh app: no "get code" tap of another test counts as a double tap
+        Field last = DoubleClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
 
     /** Signs the merchant in and opens the settings from the mine tab. */
     private SettingActivity settings() throws InterruptedException {
@@ -105,7 +116,6 @@ public class SettingActivityTest {
         phone.findViewById(R.id.ok).performClick();
         idleUntil("the new phone step", () -> phone.findViewById(R.id.mRl).getVisibility() == View.VISIBLE);
         ((EditText) phone.findViewById(R.id.acount)).setText(newPhone);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the user takes a second: no double tap
         phone.findViewById(R.id.mTv_getSms).performClick();
         idleUntil("the SMS code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         return phone;

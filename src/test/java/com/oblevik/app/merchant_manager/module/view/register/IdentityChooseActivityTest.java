@@ -16,7 +16,10 @@ import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.login.SetNameActivity;
 import com.oblevik.app.merchant_manager.module.view.login.SetPassActivity;
+import com.oblevik.app.merchant_manager.utils.DoubleClickUtils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import backend.Backend;
 
@@ -35,6 +40,15 @@ public class IdentityChooseActivityTest {
     public final Backend backend = new Backend().seed("{\"identityTypes\": [{\"identityTypeId\": 2, \"identityName\": \"商户负责人\"},"
             + " {\"identityTypeId\": 3, \"identityName\": \"司机\"}, {\"identityTypeId\": 4, \"identityName\": \"经纪人（代办）\"},"
             + " {\"identityTypeId\": 5, \"identityName\": \"随便看看\"}]}");
+
+    @Before
+    @After
+    public void noTapRemembered() throws ReflectiveOperationException {
+        // each test is a fresh app: no "get code" tap of another test counts as a double tap
+        Field last = DoubleClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
 
     /** The launcher's SMS sign-in of a phone the stand-in doesn't know: the app goes on to set a password. */
     private SetPassActivity firstSignIn() throws InterruptedException {
