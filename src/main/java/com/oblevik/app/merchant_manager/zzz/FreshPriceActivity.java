@@ -350,7 +350,7 @@ public class FreshPriceActivity extends BaseActivity implements OrderInfoOneView
             if (code == 2) {
                 Intent int6 = new Intent(FreshPriceActivity.this, ConfirmOrderActivity.class);
                 int6.putExtra("id", did);
-                int6.putExtra("status", statusId);
+                int6.putExtra("status", Integer.parseInt(statusId));
                 int6.putExtra("entryFee", entryFee);
                 startActivity(int6);
                 finish();

@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.module.view.driver.AddDriverCarActivity;
 import com.oblevik.app.merchant_manager.module.view.driver.DriverInfoActivity;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.bean.CreateGpsBean;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.bean.DoorHomeBean;
@@ -389,6 +390,10 @@ public class OrderMoreSelectActivity extends BaseActivity implements SearchOrder
                                 dialog.setContentView(inflate);
                                 dialog.show();
                                 RelativeLayout rl = (RelativeLayout) inflate.findViewById(R.id.add);
+                                rl.setOnClickListener(v -> {
+                                    startActivity(new Intent(getActivity(), AddDriverCarActivity.class));
+                                    dialog.dismiss();
+                                });
                                 RecyclerView rc = (RecyclerView) inflate.findViewById(R.id.rc);
                                 rc.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 IndoorAlgAdapter indoorAlgAdapter = new IndoorAlgAdapter(carlist, getActivity());

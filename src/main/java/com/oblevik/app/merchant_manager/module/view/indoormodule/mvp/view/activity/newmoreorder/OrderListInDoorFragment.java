@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.module.view.driver.AddDriverCarActivity;
 import com.oblevik.app.merchant_manager.module.view.driver.DriverInfoActivity;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.bean.CreateGpsBean;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.bean.DriveConfirmationBean;
@@ -389,6 +390,10 @@ public class OrderListInDoorFragment extends BaseFragment implements OrderListVi
                             build.show();
 
                             RelativeLayout relativeLayout = view.findViewById(R.id.add);
+                            relativeLayout.setOnClickListener(v -> {
+                                startActivity(new Intent(getActivity(), AddDriverCarActivity.class));
+                                build.dismiss();
+                            });
                             RecyclerView recyclerView = view.findViewById(R.id.rc);
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                             IndoorAlgAdapter indoorAlgAdapter = new IndoorAlgAdapter(carlist, getActivity());
