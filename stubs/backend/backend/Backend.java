@@ -58,11 +58,8 @@ public class Backend extends ExternalResource {
         AppRoutes.add(this);
         TraceRoutes.add(this);
         HomeRoutes.add(this);
-<<<<<<< HEAD
-        OrderRoutes.add(this);
-=======
         AccountRoutes.add(this);
->>>>>>> main
+        OrderRoutes.add(this);
     }
 
     /** Answers POST and GET on a path, given without the leading slash (e.g. API + "register/login"). */
