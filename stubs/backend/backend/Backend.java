@@ -59,6 +59,7 @@ public class Backend extends ExternalResource {
         TraceRoutes.add(this);
         HomeRoutes.add(this);
         AccountRoutes.add(this);
+        BankRoutes.add(this);
         OrderRoutes.add(this);
     }
 

@@ -3,25 +3,20 @@ package com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activ
 import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.oblevik.app.merchant_manager.R;
-import com.oblevik.app.merchant_manager.SignIn;
-import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
+import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.view.driver.DriverInfoActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -80,22 +75,10 @@ public class InDoorHomeActivityTest {
 
     /** Signs in, taps the home's in/out tile and opens the gate home it starts, once its list shows. */
     static InDoorHomeActivity gateHome(String mobile) throws InterruptedException {
-        NewHomeActivity home = SignIn.home(mobile, "123456");
-        home.findViewById(R.id.inDoorRl).performClick();
-        InDoorHomeActivity gate = Robolectric.buildActivity(InDoorHomeActivity.class, started(home, InDoorHomeActivity.class)).setup().get();
+        InDoorHomeActivity gate = Screens.next(Screens.home(mobile, "123456"), InDoorHomeActivity.class, R.id.inDoorRl);
         RecyclerView list = gate.findViewById(R.id.pending_xr);
         idleUntil("the gate home's orders", () -> shown(list).getChildCount() > 0);
         return gate;
-    }
-
-    /** The next activity the screen started of the class (services and permission asks started before are passed over). */
-    static Intent started(Activity screen, Class<?> cls) {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        while (next != null && (next.getComponent() == null || !cls.getName().equals(next.getComponent().getClassName()))) {
-            next = shadowOf(screen).getNextStartedActivity();
-        }
-        assertNotNull(cls.getSimpleName() + " was not started", next);
-        return next;
     }
 
     /** Lays a list out as the screen would draw it, so its rows exist. */
