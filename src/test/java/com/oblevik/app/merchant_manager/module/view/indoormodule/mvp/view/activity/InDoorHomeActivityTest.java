@@ -29,36 +29,47 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class InDoorHomeActivityTest {
 
+    /** The driver, a merchant and two open orders naming the driver: 1 made by the merchant (to take), 2 taken (to pay). */
+    public static final String ORDERS = "{users: ["
+            + "{id: 1, mobile: '13800000001', password: '123456', name: '王建国', identities: ['商户负责人'], beStaff: false},"
+            + "{id: 2, mobile: '13800000002', password: '123456', name: '李师傅', identities: ['司机'], beStaff: false}],"
+            + " categories: [{vegetableCollectionId: '1', vegetableCollectionName: '叶菜类'}],"
+            + " vehicles: [{id: 4, userId: 2, plateNumber: '京A12345', carryingCapacity: '中型货车'}],"
+            + " deliveryOrders: [{id: 1, deliveryOrderId: 1, userId: 1, creatorId: 1, finished: false, type: 1, deliveryOrderNo: 'JM202612170001',"
+            + " code: 1, status: '待司机确认', statusId: 1, orderStatus: '1', startAddr: '山东寿光', endAddr: '北门下货口', driverName: '李师傅',"
+            + " driverPhone: '13800000002', headerPhone: '13800000001', entryFee: '60', isAuthPay: '0', isHaveQuality: '1',"
+            + " vegetableDeliveryRelationList: [{vegetableName: '大白菜'}], vegetableList: ['大白菜'], goods: [], nodes: []},"
+            + " {id: 2, deliveryOrderId: 2, userId: 2, creatorId: 1, finished: false, type: 1, deliveryOrderNo: 'JM202612170002', code: 2,"
+            + " status: '待支付', statusId: 2, orderStatus: '1', senderName: '王建国', senderPhone: '13800000001', sendAddr: '河北张北',"
+            + " startAddr: '河北张北', receiverName: '张三', receiverPhone: '13900000009', receiveAddr: '北门下货口', endAddr: '北门下货口',"
+            + " driverName: '李师傅', driverPhone: '13800000002', driverPlateNumber: '京A12345', carType: '中型货车', loadStatus: '满车',"
+            + " headerPhone: '13800000001', entryFee: '40', isAuthPay: '0', isHaveQuality: '1', createTime: '2026-12-17 06:10:00',"
+            + " vegetableDeliveryRelationList: [{vegetableName: '土豆'}], vegetableList: ['土豆'], goods: [{name: '土豆', kg: '1000', money: '40'}],"
+            + " originPictures: [], checkPictures: [], nodes: [{status: 1, statusName: '创建订单', date: '2026-12-17 06:10:00',"
+            + " operationDesc: '王建国创建了进门单'}, {status: 2, statusName: '司机确认', date: '2026-12-17 06:30:00', operationDesc: '李师傅确认发货'}]}],"
+            + " gpsPoints: [{deliveryOrderId: 2, latitude: 39.802, longitude: 116.33}, {deliveryOrderId: 2, latitude: 39.81, longitude: 116.336}]}";
+
     @Rule
-    public final Backend backend = new Backend().seed("{\"users\": ["
-            + "{\"id\": 1, \"mobile\": \"13800000001\", \"password\": \"123456\", \"name\": \"王建国\", \"identities\": [\"商户负责人\"], \"beStaff\": false},"
-            + "{\"id\": 2, \"mobile\": \"13800000002\", \"password\": \"123456\", \"name\": \"李师傅\", \"identities\": [\"司机\"], \"beStaff\": false}],"
-            + " \"categories\": [{\"vegetableCollectionId\": \"1\", \"vegetableCollectionName\": \"叶菜类\"}],"
-            + " \"vehicles\": [{\"id\": 4, \"userId\": 2, \"plateNumber\": \"京A12345\", \"carryingCapacity\": \"中型货车\"}],"
-            + " \"deliveryOrders\": [{\"id\": 1, \"deliveryOrderId\": 1, \"userId\": 1, \"creatorId\": 1, \"finished\": false, \"type\": 1,"
-            + " \"deliveryOrderNo\": \"JM202612170001\", \"code\": 1, \"status\": \"待司机确认\", \"statusId\": 1, \"orderStatus\": \"1\","
-            + " \"startAddr\": \"山东寿光\", \"endAddr\": \"北门下货口\", \"driverName\": \"李师傅\", \"driverPhone\": \"13800000002\","
-            + " \"headerPhone\": \"13800000001\", \"entryFee\": \"60\", \"isAuthPay\": \"0\", \"isHaveQuality\": \"1\","
-            + " \"vegetableDeliveryRelationList\": [{\"vegetableName\": \"大白菜\"}], \"vegetableList\": [\"大白菜\"], \"goods\": [], \"nodes\": []}]}");
+    public final Backend backend = new Backend().seed(ORDERS);
 
     @Test
     public void theDriverTakesTheOrderWithAVehicle() throws Exception {
         InDoorHomeActivity gate = gateHome("13800000002");
         RecyclerView list = gate.findViewById(R.id.pending_xr);
-        assertEquals("待司机确认", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
-        assertEquals("确认发货", ((TextView) list.getChildAt(0).findViewById(R.id.text_click)).getText().toString());
+        assertEquals("待司机确认", ((TextView) shown(list).getChildAt(1).findViewById(R.id.status)).getText().toString());
+        assertEquals("确认发货", ((TextView) shown(list).getChildAt(1).findViewById(R.id.text_click)).getText().toString());
         idleUntil("the driver's vehicles", () -> !((List<?>) field(field(gate, "orderListFragment"), "carlist")).isEmpty());
 
-        list.getChildAt(0).findViewById(R.id.image_click).performClick();
+        shown(list).getChildAt(1).findViewById(R.id.image_click).performClick();
         RecyclerView vehicles = shown(ShadowDialog.getLatestDialog().findViewById(R.id.rc));
         assertEquals("京A12345", ((TextView) vehicles.getChildAt(0).findViewById(R.id.name2)).getText().toString());
         vehicles.getChildAt(0).findViewById(R.id.rl).performClick();
 
         JsonObject order = backend.first("deliveryOrders", "id", 1);
-        idleUntil("the confirmation", () -> order.get("code").getAsInt() == 2 && !backend.table("gpsPoints").isEmpty());
+        idleUntil("the confirmation", () -> order.get("code").getAsInt() == 2 && backend.table("gpsPoints").size() == 3);
         assertEquals("京A12345", order.get("driverPlateNumber").getAsString());
-        assertEquals(1, backend.table("gpsPoints").get(0).get("deliveryOrderId").getAsInt());
-        idleUntil("the reloaded list", () -> "待支付".equals(((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString()));
+        assertEquals(1, backend.table("gpsPoints").get(2).get("deliveryOrderId").getAsInt());
+        idleUntil("the reloaded list", () -> "待支付".equals(((TextView) shown(list).getChildAt(1).findViewById(R.id.status)).getText().toString()));
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -66,7 +77,7 @@ public class InDoorHomeActivityTest {
     public void aUserWhoIsNoDriverIsAskedToCertifyFirst() throws Exception {
         InDoorHomeActivity gate = gateHome("13800000001");
         RecyclerView list = gate.findViewById(R.id.pending_xr);
-        list.getChildAt(0).findViewById(R.id.image_click).performClick();
+        shown(list).getChildAt(1).findViewById(R.id.image_click).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.yes).performClick();
         assertEquals(DriverInfoActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
@@ -74,7 +85,7 @@ public class InDoorHomeActivityTest {
     }
 
     /** Signs in, taps the home's in/out tile and opens the gate home it starts, once its list shows. */
-    static InDoorHomeActivity gateHome(String mobile) throws InterruptedException {
+    public static InDoorHomeActivity gateHome(String mobile) throws InterruptedException {
         InDoorHomeActivity gate = Screens.next(Screens.home(mobile, "123456"), InDoorHomeActivity.class, R.id.inDoorRl);
         RecyclerView list = gate.findViewById(R.id.pending_xr);
         idleUntil("the gate home's orders", () -> shown(list).getChildCount() > 0);
@@ -82,7 +93,7 @@ public class InDoorHomeActivityTest {
     }
 
     /** Lays a list out as the screen would draw it, so its rows exist. */
-    static RecyclerView shown(RecyclerView list) {
+    public static RecyclerView shown(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;

@@ -1,0 +1,97 @@
+package com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.contract;
+
+import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.InDoorHomeActivityTest.ORDERS;
+import static com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.InDoorHomeActivityTest.gateHome;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.Screens;
+import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.InDoorHomeActivity;
+import com.oblevik.app.merchant_manager.module.view.setpassword.activity.UpPassWordActivity;
+import com.oblevik.app.merchant_manager.utils.security.Md5Security;
+import com.oblevik.app.merchant_manager.widget.PayEditText;
+import com.oblevik.app.merchant_manager.zzz.FreshPriceActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Paying the entry fee (job 60): the order detail's button opens ConfirmOrderActivity, which pays after the pay password. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmOrderActivityTest {
+
+    @Rule
+    public final Backend backend = new Backend().seed(ORDERS);
+
+    private final String card = "{cards: [{id: 1, userId: 2, payname: '李师傅', payacc: '6222021234567890123', phone: '13800000002',"
+            + " idno: '130722198001011234', bankName: '中国工商银行', verified: true}]}";
+
+    @Test
+    public void theDriverPaysTheEntryFeeWithThePayPassword() throws Exception {
+        backend.seed(card).first("users", "id", 2).addProperty("payPassword", Md5Security.getMD5("123456"));
+        InDoorHomeActivity gate = gateHome("13800000002");
+        ((RecyclerView) gate.findViewById(R.id.pending_xr)).getChildAt(0).findViewById(R.id.clicktiao).performClick();
+        FreshPriceActivity detail = Screens.started(gate, FreshPriceActivity.class);
+        idleUntil("the order", () -> "¥40".equals(((TextView) detail.findViewById(R.id.tvFee)).getText().toString()));
+        ConfirmOrderActivity confirm = Screens.next(detail, ConfirmOrderActivity.class, R.id.rlCode);
+        assertEquals("¥40.00", ((TextView) confirm.findViewById(R.id.tvFee)).getText().toString());
+        idleUntil("the driver's card", () -> confirm.findViewById(R.id.openBankCard).getVisibility() == View.GONE);
+
+        confirm.findViewById(R.id.confirmOrder).performClick();
+        Intent ask = shadowOf(confirm).peekNextStartedActivity();
+        UpPassWordActivity password = Screens.started(confirm, UpPassWordActivity.class);
+        type(password, "123456");
+        password.findViewById(R.id.sureTv).performClick();
+        idleUntil("the checked password", password::isFinishing);
+        shadowOf(confirm).receiveResult(ask, shadowOf(password).getResultCode(), null);
+        idleUntil("the payment", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        assertEquals(ConfirmFinishActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        JsonObject order = backend.first("deliveryOrders", "id", 2);
+        assertEquals(3, order.get("code").getAsInt());
+        assertEquals("已支付", order.get("status").getAsString());
+        assertEquals("40", backend.table("trades").get(0).get("fee").getAsString());
+        assertFalse(backend.first("users", "id", 2).get("payChecked").getAsBoolean());
+    }
+
+    @Test
+    public void withoutACardItOffersOneAndAWrongPayPasswordIsRefused() throws Exception {
+        InDoorHomeActivity gate = gateHome("13800000002");
+        ((RecyclerView) gate.findViewById(R.id.pending_xr)).getChildAt(0).findViewById(R.id.image_click).performClick();
+        Intent pay = shadowOf(gate).peekNextStartedActivity();
+        ConfirmOrderActivity confirm = Screens.started(gate, ConfirmOrderActivity.class);
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.openBankCard).getVisibility());
+        Screens.next(confirm, AddBankCardActivity.class, R.id.openBankCard);
+
+        backend.seed(card).first("users", "id", 2).addProperty("payPassword", Md5Security.getMD5("123456"));
+        ConfirmOrderActivity again = Robolectric.buildActivity(ConfirmOrderActivity.class, pay).setup().get();
+        idleUntil("the driver's card", () -> again.findViewById(R.id.openBankCard).getVisibility() == View.GONE);
+        again.findViewById(R.id.confirmOrder).performClick();
+        UpPassWordActivity password = Screens.started(again, UpPassWordActivity.class);
+        type(password, "654321");
+        password.findViewById(R.id.sureTv).performClick();
+        idleUntil("the refusal", () -> "密码不正确！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(password.isFinishing());
+        assertEquals(2, backend.first("deliveryOrders", "id", 2).get("code").getAsInt());
+    }
+
+    private static void type(UpPassWordActivity screen, String digits) {
+        PayEditText payEdit = screen.findViewById(R.id.payEdit);
+        for (char digit : digits.toCharArray()) {
+            payEdit.add(String.valueOf(digit));
+        }
+    }
+}

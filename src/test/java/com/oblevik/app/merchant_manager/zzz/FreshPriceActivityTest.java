@@ -1,0 +1,62 @@
+package com.oblevik.app.merchant_manager.zzz;
+
+import static com.oblevik.app.merchant_manager.MainLooper.field;
+import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.InDoorHomeActivityTest.ORDERS;
+import static com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.InDoorHomeActivityTest.gateHome;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.Screens;
+import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.InDoorHomeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** Order detail (job 65): a gate-home row opens FreshPriceActivity with the order, its steps and its track; cancel closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class FreshPriceActivityTest {
+
+    @Rule
+    public final Backend backend = new Backend().seed(ORDERS);
+
+    @Test
+    public void theDetailShowsTheOrderItsStepsAndTrackAndClosesIt() throws Exception {
+        InDoorHomeActivity gate = gateHome("13800000002");
+        ((RecyclerView) gate.findViewById(R.id.pending_xr)).getChildAt(0).findViewById(R.id.clicktiao).performClick();
+        FreshPriceActivity detail = Screens.started(gate, FreshPriceActivity.class);
+        idleUntil("the order", () -> "JM202612170002".equals(text(detail, R.id.wayBillNum)));
+        assertEquals("待支付", text(detail, R.id.status));
+        assertEquals("王建国", text(detail, R.id.sendManName));
+        assertEquals("北门下货口", text(detail, R.id.reciveAdress));
+        assertEquals("土豆 1000KG", text(detail, R.id.category));
+        assertEquals("¥40", text(detail, R.id.tvFee));
+        assertEquals("确认订单", text(detail, R.id.text_name));
+        RecyclerView steps = detail.findViewById(R.id.traceRv);
+        idleUntil("the steps and the track", () -> steps.getAdapter() != null && ((List<?>) field(detail, "gpsList")).size() == 2);
+        assertEquals(2, steps.getAdapter().getItemCount());
+
+        detail.findViewById(R.id.cancel_order).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        idleUntil("the close", detail::isFinishing);
+        assertEquals("结单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", backend.first("deliveryOrders", "id", 2).get("orderStatus").getAsString());
+        assertTrue(backend.first("deliveryOrders", "id", 2).get("finished").getAsBoolean());
+    }
+
+    private static String text(FreshPriceActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
