@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.DoubleTap;
 import com.oblevik.app.merchant_manager.MineTab;
 import com.oblevik.app.merchant_manager.NextScreen;
 import com.oblevik.app.merchant_manager.R;
@@ -22,7 +23,6 @@ import com.oblevik.app.merchant_manager.SignIn;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.login.SetPassActivity;
 import com.oblevik.app.merchant_manager.module.view.register.RegisterActivity;
-import com.oblevik.app.merchant_manager.utils.DoubleClickUtils;
 import com.oblevik.app.merchant_manager.utils.SharedUtils;
 import com.oblevik.freshfood.common.uitls.SharePUtil;
 
@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -56,10 +55,7 @@ public class SettingActivityTest {
     @Before
     @After
     public void noTapRemembered() throws ReflectiveOperationException {
-        // each test is a fresh app: no "get code" tap of another test counts as a double tap
-        Field last = DoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        DoubleTap.forget();
     }
 
     /** Signs the merchant in and opens the settings from the mine tab. */

@@ -11,12 +11,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.DoubleTap;
 import com.oblevik.app.merchant_manager.NextScreen;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.login.SetNameActivity;
 import com.oblevik.app.merchant_manager.module.view.login.SetPassActivity;
-import com.oblevik.app.merchant_manager.utils.DoubleClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import backend.Backend;
 
@@ -44,10 +42,7 @@ public class IdentityChooseActivityTest {
     @Before
     @After
     public void noTapRemembered() throws ReflectiveOperationException {
-        // each test is a fresh app: no "get code" tap of another test counts as a double tap
-        Field last = DoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        DoubleTap.forget();
     }
 
     /** The launcher's SMS sign-in of a phone the stand-in doesn't know: the app goes on to set a password. */
