@@ -1,30 +1,88 @@
 package com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity;
 
+import static com.oblevik.app.merchant_manager.MainLooper.field;
+import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.bean.IdBean;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
-/** Job 58: the goods lines of the order form are picked in SelectVarietyActivity and come back by line. */
+import backend.Backend;
+
+/** Job 58: the gate home's centre button opens the order form; its goods lines are picked in SelectVarietyActivity by line. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderActivityTest {
+
+    @Rule
+    public final Backend backend = new Backend().seed(InDoorHomeActivityTest.ORDERS);
+
+    @Test
+    public void theDriverCreatesAnOrderWithGoodsAndAnOriginCertificate() throws Exception {
+        InDoorHomeActivity gate = InDoorHomeActivityTest.gateHome("13800000002");
+        CreateOrderActivity form = Screens.next(gate, CreateOrderActivity.class, R.id.center);
+        int[] fields = {R.id.start_name, R.id.start_phone, R.id.start_dz, R.id.end_name, R.id.end_phone, R.id.end_dz, R.id.car_name, R.id.car_phone, R.id.kg, R.id.money};
+        String[] values = {"王建国", "13800000001", "山东寿光", "张三", "13900000009", "北门下货口", "李师傅", "13800000002", "2000", "50"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) form.findViewById(fields[i])).setText(values[i]);
+        }
+        tap(form.findViewById(R.id.click));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("name", "大白菜").putExtra("id", 3));
+
+        tap(form.findViewById(R.id.certificate_click));
+        Intent certificate = shadowOf(form).peekNextStartedActivity();
+        CertifictateOrigin origin = Screens.started(form, CertifictateOrigin.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        InDoorHomeActivityTest.shown(origin.findViewById(R.id.rc)).getChildAt(0).findViewById(R.id.rl).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        File photo = File.createTempFile("origin", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(origin).receiveResult(shadowOf(origin).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idleUntil("the uploaded certificate", () -> !((List<?>) field(origin, "list")).isEmpty());
+        tap(origin.findViewById(R.id.sure));
+        shadowOf(form).receiveResult(certificate, shadowOf(origin).getResultCode(), shadowOf(origin).getResultIntent());
+
+        tap(form.findViewById(R.id.place));
+        idleUntil("the saved order", form::isFinishing);
+        assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
+        JsonObject order = backend.first("deliveryOrders", "id", 3);
+        assertEquals("山东寿光", order.get("startAddr").getAsString());
+        assertEquals("大白菜", order.getAsJsonArray("vegetableList").get(0).getAsString());
+        assertEquals("50", order.get("entryFee").getAsString());
+        String url = order.getAsJsonArray("originPictures").get(0).getAsString();
+        assertTrue(url.startsWith(backend.url() + "files/"));
+        assertEquals("待司机确认", order.get("status").getAsString());
+    }
 
     @Test
     public void goodsLinesTakeThePickedVarietyByLine() {
@@ -55,5 +113,11 @@ public class CreateOrderActivityTest {
         rc.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("土豆", ((EditText) rc.getChildAt(0).findViewById(R.id.type_name)).getText().toString());
+    }
+
+    /** Taps a view bound by ButterKnife, whose clicks are taken once a frame: the main looper runs before the next one. */
+    private static void tap(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
