@@ -42,8 +42,8 @@ public class PersonInfoActivityTest {
     /** Signs the merchant in, opens the mine tab and taps the name there: the profile. */
     private PersonInfoActivity profile() throws InterruptedException {
         NewHomeActivity home = MineTab.open("13800000001");
-        idleUntil("the company on the mine tab", () -> "新发地鲜蔬商行".equals(text(home, R.id.myCompany)));
-        assertEquals("王建国", text(home, R.id.myName));
+        idleUntil("the name and company on the mine tab", () -> "新发地鲜蔬商行".equals(text(home, R.id.myCompany))
+                && "王建国".equals(text(home, R.id.myName)));
         return MineTab.profile(home);
     }
 
