@@ -74,21 +74,32 @@ public class PersonInfoActivityTest {
         assertEquals("王建国", backend.first("users", "id", 1).get("name").getAsString());
     }
 
-    @Test
-    public void anotherIdentityIsAddedAndOneHeldIsRefused() throws Exception {
+    /** Profile → identity row: the identities, with the user's own shown. */
+    private IdTabActivity identities() throws InterruptedException {
         PersonInfoActivity info = profile();
         info.findViewById(R.id.mRl_identity).performClick();
         IdTabActivity tabs = NextScreen.open(info, IdTabActivity.class);
         assertEquals("商户负责人", text(tabs, R.id.identity));
+        return tabs;
+    }
 
-        tabs.findViewById(R.id.mRl_idContainer1).performClick(); // merchant owner: held already
-        tabs.findViewById(R.id.mRl_ok).performClick();
-        assertEquals("请选择其他身份", ShadowToast.getTextOfLatestToast());
-
+    @Test
+    public void anotherIdentityIsAdded() throws Exception {
+        IdTabActivity tabs = identities();
         tabs.findViewById(R.id.mRl_idContainer3).performClick(); // broker
         tabs.findViewById(R.id.mRl_ok).performClick();
         idleUntil("the identity added", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[\"商户负责人\",\"经纪人（代办）\"]", backend.first("users", "id", 1).get("identities").toString());
+    }
+
+    @Test
+    public void anIdentityHeldIsRefused() throws Exception {
+        IdTabActivity tabs = identities();
+        tabs.findViewById(R.id.mRl_idContainer1).performClick(); // merchant owner: held already
+        tabs.findViewById(R.id.mRl_ok).performClick();
+        assertEquals("请选择其他身份", ShadowToast.getTextOfLatestToast());
+        assertFalse(tabs.isFinishing());
+        assertEquals("[\"商户负责人\"]", backend.first("users", "id", 1).get("identities").toString());
     }
 
     @Test
