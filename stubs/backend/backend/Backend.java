@@ -62,6 +62,9 @@ public class Backend extends ExternalResource {
         SiteRoutes.add(this);
         CategoryRoutes.add(this);
         FreshPriceRoutes.add(this);
+        AccountRoutes.add(this);
+        BankRoutes.add(this);
+        OrderRoutes.add(this);
     }
 
     /** Answers POST and GET on a path, given without the leading slash (e.g. API + "register/login"). */
