@@ -4,6 +4,7 @@ import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -53,6 +54,7 @@ public class XFDFragmentTest {
         assertEquals(View.VISIBLE, analyze.getVisibility());
         assertEquals(analyze, home.findViewById(R.id.viewPager).getParent()); // the analysis pager hides with its container
         home.findViewById(R.id.shopManager).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click turns taps on again on the next message
         assertEquals(ManagerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.inDoorRl).performClick();
         assertEquals(ManageIndoorActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

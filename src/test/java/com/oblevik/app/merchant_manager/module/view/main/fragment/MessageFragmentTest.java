@@ -1,60 +1,70 @@
 package com.oblevik.app.merchant_manager.module.view.main.fragment;
 
-import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
-import android.view.View;
+import android.support.v7.widget.RecyclerView;
 
-import com.oblevik.app.merchant_manager.NextScreen;
+import com.oblevik.app.merchant_manager.PullUp;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
+import com.oblevik.app.merchant_manager.manager.ManagerActivity;
+import com.oblevik.app.merchant_manager.module.bean.message.RespMessageList;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
-import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
-import com.oblevik.app.merchant_manager.module.view.register.RegisterActivity;
-import com.oblevik.app.merchant_manager.utils.SharedUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Job 17: the merchant console's message tab, given a session the server ended, leads back to sign-in with the session cleared. */
+/** Messages (job 27): the home's message tab lists the notices; the staff console's tab loads a second page below the first. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 
     @Rule
-    public final Backend backend = new Backend().seed("{\"users\": [{\"id\": 1, \"mobile\": \"13800000001\", \"password\": \"123456\","
-            + " \"name\": \"王建国\", \"identities\": [\"商户负责人\"], \"beStaff\": false, \"rights\": {\"merchant\": true}}]}");
+    public final Backend backend = new Backend().seed("{\"users\": [{\"id\": 3, \"mobile\": \"13800000003\", \"password\": \"123456\","
+            + " \"name\": \"赵敏\", \"identities\": [\"市场员工\"], \"beStaff\": true, \"modules\": [\"management\"]}],"
+            + " \"categories\": [{\"vegetableCollectionId\": \"1\", \"vegetableCollectionName\": \"叶菜类\"}],"
+            + " \"notices\": [" + notices() + "]}");
+
+    private static String notices() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            rows.append(i > 1 ? ", " : "").append("{\"id\": ").append(i).append(", \"content\": \"通知").append(i)
+                    .append("\", \"date\": \"2026-12-").append(10 + i / 4).append("\", \"publishTime\": \"2026-12-10 08:00\", \"source\": \"市场办公室\"}");
+        }
+        return rows.toString();
+    }
 
     @Test
-    public void aRefusedTokenEndsTheSessionAtTheLauncher() throws Exception {
-        NewHomeActivity home = SignIn.home("13800000001", "123456");
-        idleUntil("the shop manager tile", () -> home.findViewById(R.id.shopManager).getVisibility() == View.VISIBLE);
-        home.findViewById(R.id.shopManager).performClick();
-        MainActivity console = NextScreen.open(home, MainActivity.class);
-        backend.table("tokens").clear(); // the server no longer knows the session
-        console.findViewById(R.id.mLin_message).performClick();
-        idleUntil("the expired-session dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    public void theNoticesAndASecondPageBelowTheFirst() throws Exception {
+        NewHomeActivity home = SignIn.home("13800000003", "123456");
+        home.findViewById(R.id.messageRl).performClick();
+        RecyclerView homeList = home.findViewById(R.id.recyclerView);
+        idleUntil("the home's notices", () -> homeList != null && homeList.getAdapter() != null && homeList.getAdapter().getItemCount() == 10);
 
-        Intent launcher = NextScreen.intent(console, RegisterActivity.class);
-        assertTrue((launcher.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertEquals("", SharedUtils.getString(console, "token", ""));
-        assertFalse(SharedUtils.getBoolean(console, "isLogin", false));
-        // the launcher now stays at sign-in rather than going on to the home screen
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, launcher).setup().get();
-        idleUntil("the sign-in presenter", () -> field(register, "registerPresenter") != null);
-        assertFalse(register.isFinishing());
+        home.findViewById(R.id.homeRl).performClick();
+        idleUntil("the module rights", () -> {
+            home.findViewById(R.id.shopManager).performClick();
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
+        ManagerActivity manager = Robolectric.buildActivity(ManagerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        manager.findViewById(R.id.mLin_message).performClick();
+        idleUntil("the first page", () -> list(manager) != null && list(manager).getAdapter() != null && list(manager).getAdapter().getItemCount() == 10);
+        PullUp.loadMore((SmartRefreshLayout) list(manager).getParent(), list(manager));
+        idleUntil("the second page below the first", () -> list(manager).getAdapter().getItemCount() == 12);
+        BaseQuickAdapter<?, ?> notices = (BaseQuickAdapter<?, ?>) list(manager).getAdapter();
+        assertEquals("通知1", ((RespMessageList.DataBeanX.DataBean) notices.getItem(0)).getContent());
+        assertEquals("通知12", ((RespMessageList.DataBeanX.DataBean) notices.getItem(11)).getContent());
+    }
+
+    private static RecyclerView list(ManagerActivity manager) {
+        return manager.findViewById(R.id.recycler);
     }
 }
