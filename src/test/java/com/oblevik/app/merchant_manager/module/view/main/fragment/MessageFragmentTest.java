@@ -46,8 +46,9 @@ public class MessageFragmentTest {
     public void theNoticesAndASecondPageBelowTheFirst() throws Exception {
         NewHomeActivity home = SignIn.home("13800000003", "123456");
         home.findViewById(R.id.messageRl).performClick();
-        RecyclerView homeList = home.findViewById(R.id.recyclerView);
-        idleUntil("the home's notices", () -> homeList != null && homeList.getAdapter() != null && homeList.getAdapter().getItemCount() == 10);
+        idleUntil("the home's notices", () -> home.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter() != null
+                && ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 10);
 
         home.findViewById(R.id.homeRl).performClick();
         idleUntil("the module rights", () -> {
