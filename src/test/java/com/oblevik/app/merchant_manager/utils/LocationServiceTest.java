@@ -42,10 +42,10 @@ public class LocationServiceTest {
         SignIn.home("13800000002", "123456");
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         idleUntil("the minute alarm", () -> alarms.getNextScheduledAlarm() != null);
-        assertEquals(60_000, alarms.getNextScheduledAlarm().getInterval());
+        assertEquals(60_000, alarms.getNextScheduledAlarm().getIntervalMs());
 
         // the alarm goes off: it starts the service, as its pending intent names
-        Robolectric.buildService(LocationService.class, shadowOf(alarms.getNextScheduledAlarm().getOperation()).getSavedIntent())
+        Robolectric.buildService(LocationService.class, shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent())
                 .create().startCommand(0, 1);
         idleUntil("the reported point", () -> !backend.table("gpsPoints").isEmpty());
         JsonObject point = backend.table("gpsPoints").get(0);
