@@ -370,7 +370,7 @@ class AccountRoutes {
     }
 
     /** Whether the code is the one kept for the phone; a right code is used up. */
-    private static boolean takeCode(Backend backend, String mobile, String code) {
+    static boolean takeCode(Backend backend, String mobile, String code) {
         JsonObject sms = backend.first("sms", "mobile", mobile);
         if (sms == null || !sms.get("code").getAsString().equals(code)) {
             return false;

@@ -82,7 +82,7 @@ class BankRoutes {
             JsonObject card = ownCard(backend, call);
             if (card == null) {
                 return fail("银行卡不存在");
-            } else if (!takeCode(backend, card.get("phone").getAsString(), call.param("code"))) {
+            } else if (!AccountRoutes.takeCode(backend, card.get("phone").getAsString(), call.param("code"))) {
                 return fail("验证码输入有误");
             }
             card.addProperty("verified", true);
@@ -115,7 +115,7 @@ class BankRoutes {
             JsonObject card = ownCard(backend, call);
             if (card == null || !card.get("verified").getAsBoolean()) {
                 return fail("银行卡不存在");
-            } else if (!takeCode(backend, card.get("phone").getAsString(), call.param("code"))) {
+            } else if (!AccountRoutes.takeCode(backend, card.get("phone").getAsString(), call.param("code"))) {
                 return fail("验证码输入有误");
             }
             backend.table("cards").remove(card);
@@ -166,7 +166,7 @@ class BankRoutes {
             String password = call.param("password");
             if (password == null || !password.matches("[0-9a-f]{32}")) {
                 return fail("支付密码格式不正确");
-            } else if (!takeCode(backend, user.get("mobile").getAsString(), call.param("smsCode"))) {
+            } else if (!AccountRoutes.takeCode(backend, user.get("mobile").getAsString(), call.param("smsCode"))) {
                 return fail("验证码输入有误");
             }
             user.addProperty("payPassword", password);
@@ -191,16 +191,6 @@ class BankRoutes {
         JsonObject user = call.user();
         JsonObject card = backend.first("cards", "id", call.param("userBankId"));
         return card != null && card.get("userId").getAsInt() == user.get("id").getAsInt() ? card : null;
-    }
-
-    /** Whether the code is the one sent to the mobile; a right code is used up. */
-    private static boolean takeCode(Backend backend, String mobile, String code) {
-        JsonObject sms = backend.first("sms", "mobile", mobile);
-        if (sms == null || !sms.get("code").getAsString().equals(code)) {
-            return false;
-        }
-        backend.table("sms").remove(sms);
-        return true;
     }
 
     static String bankName(String payacc) {
