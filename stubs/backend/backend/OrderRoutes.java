@@ -338,7 +338,7 @@ class OrderRoutes {
                 goods.add(good);
             }
             JsonObject data = new JsonObject();
-            data.addProperty("orderTotal", String.valueOf(counted.size()));
+            data.addProperty("orderTotal", counted.size() + "笔");
             data.add("analysisVOList", fees);
             data.add("orderVegetableVOList", goods);
             return ok(data);

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import backend.Backend;
@@ -47,7 +48,10 @@ public class InDoorHomeActivityTest {
             + " vegetableDeliveryRelationList: [{vegetableName: '土豆'}], vegetableList: ['土豆'], goods: [{name: '土豆', kg: '1000', money: '40'}],"
             + " originPictures: [], checkPictures: [], nodes: [{status: 1, statusName: '创建订单', date: '2026-12-17 06:10:00',"
             + " operationDesc: '王建国创建了进门单'}, {status: 2, statusName: '司机确认', date: '2026-12-17 06:30:00', operationDesc: '李师傅确认发货'}]}],"
-            + " gpsPoints: [{deliveryOrderId: 2, latitude: 39.802, longitude: 116.33}, {deliveryOrderId: 2, latitude: 39.81, longitude: 116.336}]}";
+            + " gpsPoints: [{deliveryOrderId: 2, latitude: 39.802, longitude: 116.33}, {deliveryOrderId: 2, latitude: 39.81, longitude: 116.336}],"
+            + " trades: [{id: 1, userId: 2, deliveryOrderId: 2, feeNo: 'YJ0001', type: '押金', inOut: 1, payStatus: 1, payMethod: 1, fee: '20',"
+            + " time: '" + LocalDate.now() + " 06:40:00'}, {id: 2, userId: 2, deliveryOrderId: 2, feeNo: 'YJ0002', type: '押金', inOut: 1,"
+            + " payStatus: 2, payMethod: 1, fee: '5', time: '" + LocalDate.now() + " 06:50:00'}]}";
 
     @Rule
     public final Backend backend = new Backend().seed(ORDERS);
@@ -89,6 +93,14 @@ public class InDoorHomeActivityTest {
         InDoorHomeActivity gate = Screens.next(Screens.home(mobile, "123456"), InDoorHomeActivity.class, R.id.inDoorRl);
         RecyclerView list = gate.findViewById(R.id.pending_xr);
         idleUntil("the gate home's orders", () -> shown(list).getChildCount() > 0);
+        return gate;
+    }
+
+    /** The gate home with its "mine" tab shown (IndoorMineFragment). */
+    public static InDoorHomeActivity mine(String mobile) throws InterruptedException {
+        InDoorHomeActivity gate = gateHome(mobile);
+        gate.findViewById(R.id.tvMine).performClick();
+        idleUntil("the mine tab", () -> gate.findViewById(R.id.llAnalyze) != null);
         return gate;
     }
 

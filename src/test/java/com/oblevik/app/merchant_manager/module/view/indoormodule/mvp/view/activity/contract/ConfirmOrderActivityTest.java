@@ -63,7 +63,7 @@ public class ConfirmOrderActivityTest {
         JsonObject order = backend.first("deliveryOrders", "id", 2);
         assertEquals(3, order.get("code").getAsInt());
         assertEquals("已支付", order.get("status").getAsString());
-        assertEquals("40", backend.table("trades").get(0).get("fee").getAsString());
+        assertEquals("40", backend.table("trades").get(2).get("fee").getAsString());
         assertFalse(backend.first("users", "id", 2).get("payChecked").getAsBoolean());
     }
 
