@@ -58,6 +58,8 @@ public class Backend extends ExternalResource {
         AppRoutes.add(this);
         TraceRoutes.add(this);
         HomeRoutes.add(this);
+        MerchantRoutes.add(this);
+        GoodsRoutes.add(this);
     }
 
     /** Answers POST and GET on a path, given without the leading slash (e.g. API + "register/login"). */

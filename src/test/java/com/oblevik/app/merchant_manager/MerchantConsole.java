@@ -1,0 +1,75 @@
+package com.oblevik.app.merchant_manager;
+
+import static com.oblevik.app.merchant_manager.MainLooper.field;
+import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+
+import com.oblevik.app.merchant_manager.module.bean.main.ProdctBean;
+import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
+import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
+import com.oblevik.app.merchant_manager.module.view.main.fragment.HomeFragment;
+
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+/** Test helper of the merchant console (jobs 42-54): its start rows, the way in, and its tiles. */
+public final class MerchantConsole {
+
+    /** The owner 13800000001 and the employee 13800000004 of company 1, the rows each merchant test starts from. */
+    public static final String USERS = "\"users\": ["
+            + "{\"id\": 1, \"mobile\": \"13800000001\", \"password\": \"123456\", \"name\": \"王建国\", \"identities\": [\"商户负责人\"],"
+            + " \"beStaff\": false, \"rights\": {\"merchant\": true}, \"companyId\": 1, \"deptId\": 0},"
+            + "{\"id\": 4, \"mobile\": \"13800000004\", \"password\": \"123456\", \"name\": \"孙丽\", \"identities\": [\"商户员工\"],"
+            + " \"beStaff\": false, \"rights\": {\"merchant\": true}, \"companyId\": 1, \"deptId\": 0}],"
+            + " \"companies\": [{\"id\": 1, \"companyName\": \"建国蔬菜批发行\", \"legalPerson\": \"王建国\", \"businessScope\": \"蔬菜批发\","
+            + " \"registerAddress\": \"新发地路1号\", \"areaId\": 1, \"areaName\": \"蔬菜一区\", \"filedTypeId\": 1, \"filedTypeName\": \"蔬菜\","
+            + " \"emergencyContract\": \"王建华\", \"contractMobile\": \"13800000011\", \"detailAddress\": \"A12号\", \"founderId\": 1}]";
+
+    private MerchantConsole() {
+    }
+
+    /** Signs the user in and opens the merchant home from XFDFragment's shop-manager tile, as the app does. */
+    public static MainActivity open(String mobile) throws InterruptedException {
+        NewHomeActivity home = SignIn.home(mobile, "123456");
+        idleUntil("the shop-manager tile", () -> home.findViewById(R.id.shopManager).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.shopManager).performClick();
+        return Robolectric.buildActivity(MainActivity.class, next(home, MainActivity.class)).setup().get();
+    }
+
+    /** Taps the named tile of the merchant home. */
+    @SuppressWarnings("unchecked")
+    public static void tile(MainActivity main, String name) {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        for (View page : (List<View>) field(home, "viewPagerList")) {
+            GridView grid = (GridView) page;
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                if (name.equals(((ProdctBean) grid.getAdapter().getItem(i)).getName())) {
+                    grid.performItemClick(null, i, i);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    /** The screen the activity started last, of the expected class, built as the app would start it. */
+    public static <T extends Activity> T start(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, next(from, type)).setup().get();
+    }
+
+    /** The intent the activity started last, which must open the expected class. */
+    public static Intent next(Activity from, Class<? extends Activity> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started " + type.getSimpleName(), next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+}
