@@ -23,9 +23,9 @@ import java.util.List;
  * Tables and fields:
  * <ul>
  * <li>goodsCategories {id, vegetableCategoryName, parentId (0: a top category)}; goods {id (goodsId), goodsName,
- * goodsImg, categoryId (a child category)}; units {unitName}.</li>
+ * goodsImg, categoryId (a child category)}: goods/show lists a category's goods (0: all); units {unitName}.</li>
  * <li>groups {id (cateId), companyId, cateName}: a merchant's groups; vegetables {id (vegeId), companyId, vegeName,
- * privace, unit, url, cateId (its group, 0: 未分组), goodsId}: a merchant's goods.</li>
+ * privace, unit ("元/斤"), url, cateId (its group, 0: 未分组), goodsId}: a merchant's goods.</li>
  * </ul>
  */
 class GoodsRoutes {
@@ -53,8 +53,8 @@ class GoodsRoutes {
             List<JsonObject> goods = new ArrayList<>();
             for (JsonObject row : backend.table("goods")) {
                 JsonObject category = backend.first("goodsCategories", "id", text(row, "categoryId"));
-                if (String.valueOf(call.param("vegetableCategoryId")).equals(text(row, "categoryId"))
-                        || String.valueOf(call.param("vegetableCategoryId")).equals(text(category, "parentId"))) {
+                String wanted = String.valueOf(call.param("vegetableCategoryId"));
+                if ("0".equals(wanted) || wanted.equals(text(row, "categoryId")) || wanted.equals(text(category, "parentId"))) {
                     goods.add(good(row, category));
                 }
             }
@@ -127,7 +127,7 @@ class GoodsRoutes {
             vegetable.addProperty("companyId", Integer.parseInt(company));
             vegetable.addProperty("vegeName", name);
             vegetable.addProperty("privace", price);
-            vegetable.addProperty("unit", call.param("unit").trim().replaceFirst("^元/", ""));
+            vegetable.addProperty("unit", call.param("unit").trim());
             vegetable.addProperty("url", good == null ? "" : text(good, "goodsImg"));
             vegetable.addProperty("cateId", Integer.parseInt(group));
             if (good != null) {
