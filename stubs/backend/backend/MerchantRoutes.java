@@ -25,14 +25,14 @@ import java.util.Map;
  * Tables and fields:
  * <ul>
  * <li>companies {id, companyName, legalPerson, businessScope, registerAddress, areaId, areaName, filedTypeId,
- * filedTypeName, emergencyContract, contractMobile, detailAddress, socialInfoCode, founderId (the responsible
- * person's user id)}.</li>
+ * filedTypeName, emergencyContract, contractMobile, detailAddress} beside the account's fields (socialCreditCode, headName,
+ * headPhone, headUserId: the responsible person's user id, see AccountRoutes).</li>
  * <li>users gain companyId and deptId (0 or none: 未分组); applicants {id, companyId, userId} ask to join.</li>
  * <li>depts {id, companyId, deptName}; licenses {id, companyId, licenseName, licenseImage};
  * authPersons {id, companyId, name, mobile}; operations {operationId, typeDesc}.</li>
  * <li>read from the other areas: areas {id, areaName}; sites gain areaName, siteNo, beRented, companyId, rentType,
  * rentPeriod (a rented site counts in the lease rate and lists in rent/company); contracts {companyId, status};
- * awards and penalties {companyId, isAccept}; vehicles {userId, carPlateNo, carTypeDesc}; drivers {userId}.</li>
+ * awards and penalties {companyId, isAccept}; vehicles {userId, plateNumber, carTypeDesc}; drivers {userId}.</li>
  * </ul>
  */
 class MerchantRoutes {
@@ -86,7 +86,6 @@ class MerchantRoutes {
                 return fail("未加入经营主体");
             }
             JsonObject data = company.deepCopy();
-            data.remove("founderId");
             data.add("responsibleVO", responsible(backend, company));
             return ok(data);
         });
@@ -102,7 +101,7 @@ class MerchantRoutes {
                     rent.add("rentType", site.get("rentType"));
                     rent.add("rentPeriod", site.get("rentPeriod"));
                     rent.add("merchantName", company.get("companyName"));
-                    rent.add("socialInfoCode", company.get("socialInfoCode"));
+                    rent.add("socialInfoCode", company.get("socialCreditCode"));
                     rent.add("businessScope", company.get("businessScope"));
                     rents.add(rent);
                 }
@@ -207,7 +206,7 @@ class MerchantRoutes {
                 return fail("未加入经营主体");
             }
             JsonObject data = responsible(backend, company);
-            data.addProperty("isFounder", text(call.user(), "id").equals(text(company, "founderId")) ? "1" : "0");
+            data.addProperty("isFounder", text(call.user(), "id").equals(text(company, "headUserId")) ? "1" : "0");
             return ok(data);
         });
 
@@ -253,7 +252,9 @@ class MerchantRoutes {
             identity(old, OWNER, EMPLOYEE);
             identity(founder, EMPLOYEE, OWNER);
             founder.add("companyId", company.get("id"));
-            company.add("founderId", founder.get("id"));
+            company.add("headUserId", founder.get("id"));
+            company.add("headName", founder.get("name"));
+            company.add("headPhone", founder.get("mobile"));
             return reply(true, 0, "转让成功", null);
         });
 
@@ -390,7 +391,7 @@ class MerchantRoutes {
             JsonArray cars = new JsonArray();
             for (JsonObject vehicle : rows(backend, "vehicles", "userId", text(user, "id"))) {
                 JsonObject car = new JsonObject();
-                car.add("carPlateNo", vehicle.get("carPlateNo"));
+                car.add("carPlateNo", vehicle.get("plateNumber"));
                 car.add("carTypeDesc", vehicle.get("carTypeDesc"));
                 cars.add(car);
             }
@@ -446,7 +447,7 @@ class MerchantRoutes {
         String id = call.param(idParameter);
         JsonObject company = backend.first("companies", "id", id != null && id.trim().matches("[1-9]\\d*") ? id.trim()
                 : text(call.user(), "companyId"));
-        return company != null && text(company, "founderId").equals(text(call.user(), "id")) ? company : null;
+        return company != null && text(company, "headUserId").equals(text(call.user(), "id")) ? company : null;
     }
 
     /** The row of the table named by the parameter, if it belongs to the caller's company and the caller owns it. */
@@ -465,9 +466,9 @@ class MerchantRoutes {
 
     /** responsibleVO: the responsible person and the authorised persons. */
     private static JsonObject responsible(Backend backend, JsonObject company) {
-        JsonObject founder = backend.first("users", "id", text(company, "founderId"));
+        JsonObject founder = backend.first("users", "id", text(company, "headUserId"));
         JsonObject person = new JsonObject();
-        person.add("responsibleId", company.get("founderId"));
+        person.add("responsibleId", company.get("headUserId"));
         person.add("responsiblePersonName", founder == null ? null : founder.get("name"));
         person.add("responsiblePersonMoblie", founder == null ? null : founder.get("mobile"));
         JsonArray authorised = new JsonArray();

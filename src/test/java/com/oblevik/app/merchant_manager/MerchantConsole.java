@@ -2,12 +2,7 @@ package com.oblevik.app.merchant_manager;
 
 import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -15,8 +10,6 @@ import com.oblevik.app.merchant_manager.module.bean.main.ProdctBean;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
 import com.oblevik.app.merchant_manager.module.view.main.fragment.HomeFragment;
-
-import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -31,17 +24,17 @@ public final class MerchantConsole {
             + " \"beStaff\": false, \"rights\": {\"merchant\": true}, \"companyId\": 1, \"deptId\": 0}],"
             + " \"companies\": [{\"id\": 1, \"companyName\": \"建国蔬菜批发行\", \"legalPerson\": \"王建国\", \"businessScope\": \"蔬菜批发\","
             + " \"registerAddress\": \"新发地路1号\", \"areaId\": 1, \"areaName\": \"蔬菜一区\", \"filedTypeId\": 1, \"filedTypeName\": \"蔬菜\","
-            + " \"emergencyContract\": \"王建华\", \"contractMobile\": \"13800000011\", \"detailAddress\": \"A12号\", \"founderId\": 1}]";
+            + " \"emergencyContract\": \"王建华\", \"contractMobile\": \"13800000011\", \"detailAddress\": \"A12号\", \"headUserId\": 1}]";
 
     private MerchantConsole() {
     }
 
     /** Signs the user in and opens the merchant home from XFDFragment's shop-manager tile, as the app does. */
     public static MainActivity open(String mobile) throws InterruptedException {
-        NewHomeActivity home = SignIn.home(mobile, "123456");
+        NewHomeActivity home = Screens.home(mobile, "123456");
         idleUntil("the shop-manager tile", () -> home.findViewById(R.id.shopManager).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.shopManager).performClick();
-        return Robolectric.buildActivity(MainActivity.class, next(home, MainActivity.class)).setup().get();
+        return Screens.started(home, MainActivity.class);
     }
 
     /** Taps the named tile of the merchant home. */
@@ -58,18 +51,5 @@ public final class MerchantConsole {
             }
         }
         throw new AssertionError("no tile " + name);
-    }
-
-    /** The screen the activity started last, of the expected class, built as the app would start it. */
-    public static <T extends Activity> T start(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, next(from, type)).setup().get();
-    }
-
-    /** The intent the activity started last, which must open the expected class. */
-    public static Intent next(Activity from, Class<? extends Activity> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started " + type.getSimpleName(), next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
     }
 }

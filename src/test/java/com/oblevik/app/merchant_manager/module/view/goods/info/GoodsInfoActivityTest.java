@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.oblevik.app.merchant_manager.MerchantConsole;
+import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.module.bean.goods.RespBusinessCategoryList;
 import com.oblevik.app.merchant_manager.module.view.goods.add.AddCategroyActivity;
@@ -52,7 +53,7 @@ public class GoodsInfoActivityTest {
         assertEquals(3, groups.getAdapter().getCount());
 
         goods.findViewById(R.id.mBtn_add).performClick();
-        AddCategroyActivity add = MerchantConsole.start(goods, AddCategroyActivity.class);
+        AddCategroyActivity add = Screens.started(goods, AddCategroyActivity.class);
         idleUntil("the units", () -> "元/斤".equals(((TextView) add.findViewById(R.id.dan_select)).getText().toString()));
         add.findViewById(R.id.image_click).performClick();
         Intent pick = shadowOf(add).getNextStartedActivity();
@@ -87,7 +88,7 @@ public class GoodsInfoActivityTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
         goods.findViewById(R.id.mBtn_add).performClick();
-        AddCategroyActivity add = MerchantConsole.start(goods, AddCategroyActivity.class);
+        AddCategroyActivity add = Screens.started(goods, AddCategroyActivity.class);
         ((EditText) add.findViewById(R.id.add_categroy_name)).setText("土豆 ");
         add.findViewById(R.id.add_categroy_button).performClick();
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
@@ -97,7 +98,7 @@ public class GoodsInfoActivityTest {
     private static GoodsInfoActivity open() throws InterruptedException {
         MainActivity main = MerchantConsole.open("13800000001");
         MerchantConsole.tile(main, "商品信息");
-        return MerchantConsole.start(main, GoodsInfoActivity.class);
+        return Screens.started(main, GoodsInfoActivity.class);
     }
 
     @SuppressWarnings("unchecked")
