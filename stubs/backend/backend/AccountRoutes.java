@@ -16,8 +16,8 @@ import java.util.List;
  * password, identities, the profile and its company, merchant and driver certification, the bound
  * phone, customer service. They keep the users, sms and tokens tables of {@link LoginRoutes} in step,
  * so a password set here signs in and an identity added here comes back in the sign-in's identityTypes.
- * Tables: identityTypes {identityTypeId, identityName}, companies {id, companyName, socialInfoCode, founderId,
- * headName, headPhone, licence} (users gain companyId; a company with a credit code counts as certified), recognitions
+ * Tables: identityTypes {identityTypeId, identityName}, companies {id, companyName, socialCreditCode,
+ * headName, headPhone, certificationStatus, licence, headUserId} (users gain companyId), recognitions
  * {file, …the fields read from that photo}, drivers {userId, name, address, nation, identityNO, bornDate,
  * gender, driverLicenseNo, idFront, idBack, driving}, carTypes {id, carryingCapacity}, vehicles {id,
  * userId, plateNumber, plateNumberBack, carryingCapacity, carTypeDesc, vehicleDrivingLicenseNumber,
@@ -217,12 +217,11 @@ class AccountRoutes {
             if (company == null) {
                 return fail("公司不存在");
             }
-            JsonObject founder = company.has("founderId") ? backend.first("users", "id", company.get("founderId")) : null;
             JsonObject data = new JsonObject();
             data.add("companyName", company.get("companyName"));
-            data.add("headName", company.has("headName") || founder == null ? company.get("headName") : founder.get("name"));
-            data.add("headPhone", company.has("headPhone") || founder == null ? company.get("headPhone") : founder.get("mobile"));
-            data.addProperty("certificationStatus", company.has("socialInfoCode") && !company.get("socialInfoCode").getAsString().isEmpty());
+            data.add("headName", company.get("headName"));
+            data.add("headPhone", company.get("headPhone"));
+            data.addProperty("certificationStatus", company.has("certificationStatus") && company.get("certificationStatus").getAsBoolean());
             return ok(data);
         });
 
@@ -261,11 +260,12 @@ class AccountRoutes {
             }
             JsonObject company = new JsonObject();
             company.addProperty("companyName", name);
-            company.addProperty("socialInfoCode", call.param("socialInfoCode"));
+            company.addProperty("socialCreditCode", call.param("socialInfoCode"));
             company.addProperty("headName", call.param("headName"));
             company.addProperty("headPhone", call.param("headPhone"));
+            company.addProperty("certificationStatus", true);
             company.addProperty("licence", call.files().isEmpty() ? "" : backend.saveFile(call.files().get(0)));
-            company.add("founderId", user.get("id"));
+            company.add("headUserId", user.get("id"));
             backend.insert("companies", company);
             user.add("companyId", company.get("id"));
             hold(user, call.param("headPhone").equals(user.get("mobile").getAsString()) ? "商户负责人" : "商户员工");

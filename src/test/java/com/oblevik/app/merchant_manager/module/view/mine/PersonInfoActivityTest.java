@@ -35,7 +35,7 @@ public class PersonInfoActivityTest {
     @Rule
     public final Backend backend = new Backend().seed("{\"users\": [{\"id\": 1, \"mobile\": \"13800000001\", \"password\": \"123456\","
             + " \"name\": \"王建国\", \"identities\": [\"商户负责人\"], \"beStaff\": false, \"companyId\": 1}],"
-            + " \"companies\": [{\"id\": 1, \"companyName\": \"新发地鲜蔬商行\", \"founderId\": 1}],"
+            + " \"companies\": [{\"id\": 1, \"companyName\": \"新发地鲜蔬商行\", \"headUserId\": 1}],"
             + " \"identityTypes\": [{\"identityTypeId\": 2, \"identityName\": \"商户负责人\"}, {\"identityTypeId\": 3, \"identityName\": \"司机\"},"
             + " {\"identityTypeId\": 4, \"identityName\": \"经纪人（代办）\"}, {\"identityTypeId\": 5, \"identityName\": \"随便看看\"}]}");
 

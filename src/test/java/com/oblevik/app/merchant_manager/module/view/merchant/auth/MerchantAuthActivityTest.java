@@ -35,7 +35,8 @@ public class MerchantAuthActivityTest {
     public final Backend backend = new Backend().seed("{\"users\": [{\"id\": 1, \"mobile\": \"13800000001\", \"name\": \"王建国\","
             + " \"identities\": [\"商户负责人\"], \"companyId\": 1}, {\"id\": 2, \"mobile\": \"13800000002\", \"password\": \"123456\","
             + " \"name\": \"李师傅\", \"identities\": [\"司机\"], \"beStaff\": false}],"
-            + " \"companies\": [{\"id\": 1, \"companyName\": \"新发地鲜蔬商行\", \"socialInfoCode\": \"91110106MA01ABCD2X\", \"founderId\": 1}],"
+            + " \"companies\": [{\"id\": 1, \"companyName\": \"新发地鲜蔬商行\", \"headName\": \"王建国\", \"headPhone\": \"13800000001\","
+            + " \"certificationStatus\": true, \"headUserId\": 1}],"
             + " \"recognitions\": [{\"file\": \"licence.jpg\", \"socialCreditCode\": \"91110106MA01WXYZ3K\"}]}");
 
     /** The driver's profile → add identity → merchant owner: the certification screen. */
@@ -79,7 +80,7 @@ public class MerchantAuthActivityTest {
         NextScreen.open(auth, AuthSuccessActivity.class);
 
         JsonObject company = backend.first("companies", "companyName", "李记果蔬");
-        assertEquals("91110106MA01WXYZ3K", company.get("socialInfoCode").getAsString());
+        assertEquals("91110106MA01WXYZ3K", company.get("socialCreditCode").getAsString());
         assertEquals("李强", company.get("headName").getAsString());
         JsonObject user = backend.first("users", "id", 2);
         assertEquals(company.get("id"), user.get("companyId"));
