@@ -21,8 +21,8 @@ import java.util.List;
  * {file, …the fields read from that photo}, drivers {userId, name, address, nation, identityNO, bornDate,
  * gender, driverLicenseNo, idFront, idBack, driving}, carTypes {id, carryingCapacity}, vehicles {id,
  * userId, plateNumber, plateNumberBack, carryingCapacity, carTypeDesc, vehicleDrivingLicenseNumber,
- * tonnage, load, picture, backPicture}, faq {id, question, problemDetail, answer}, questions {id, userId,
- * question}.
+ * tonnage, load, picture, backPicture}, applicants {id, companyId, userId} (asking to join), faq {id, question,
+ * problemDetail, answer}, questions {id, userId, question}.
  */
 class AccountRoutes {
 
@@ -231,9 +231,11 @@ class AccountRoutes {
             if (company == null) {
                 return fail("公司不存在");
             }
-            user.add("companyId", company.get("id"));
-            hold(user, "商户员工");
-            return reply(true, 0, "已加入" + company.get("companyName").getAsString(), null);
+            JsonObject applicant = new JsonObject(); // the company's head takes the applicant in
+            applicant.add("companyId", company.get("id"));
+            applicant.add("userId", user.get("id"));
+            backend.insert("applicants", applicant);
+            return reply(true, 0, "已通知负责人", null);
         });
 
         backend.route(API + "merchant/company/social/distinguish", call -> {
