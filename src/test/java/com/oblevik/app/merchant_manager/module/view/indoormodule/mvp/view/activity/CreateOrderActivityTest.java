@@ -44,7 +44,9 @@ import backend.Backend;
 public class CreateOrderActivityTest {
 
     @Rule
-    public final Backend backend = new Backend().seed(InDoorHomeActivityTest.ORDERS);
+    public final Backend backend = new Backend().seed(InDoorHomeActivityTest.ORDERS).seed("{goodsCategories: [{id: 1,"
+            + " vegetableCategoryName: '蔬菜', parentId: 0}, {id: 2, vegetableCategoryName: '叶菜类', parentId: 1}],"
+            + " goods: [{id: 3, goodsName: '大白菜', goodsImg: 'baicai.png', categoryId: 2}]}");
 
     @Test
     public void theDriverCreatesAnOrderWithGoodsAndAnOriginCertificate() throws Exception {
@@ -56,7 +58,13 @@ public class CreateOrderActivityTest {
             ((EditText) form.findViewById(fields[i])).setText(values[i]);
         }
         tap(form.findViewById(R.id.click));
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("name", "大白菜").putExtra("id", 3));
+        Intent pick = shadowOf(form).peekNextStartedActivity();
+        SelectVarietyActivity variety = Screens.started(form, SelectVarietyActivity.class);
+        RecyclerView goods = variety.findViewById(R.id.pending_xr);
+        idleUntil("the market's goods", () -> InDoorHomeActivityTest.shown(goods).getChildCount() == 1);
+        goods.getChildAt(0).findViewById(R.id.r_click).performClick();
+        shadowOf(form).receiveResult(pick, shadowOf(variety).getResultCode(), shadowOf(variety).getResultIntent());
+        assertEquals("大白菜", ((TextView) form.findViewById(R.id.type_name)).getText().toString());
 
         tap(form.findViewById(R.id.certificate_click));
         Intent certificate = shadowOf(form).peekNextStartedActivity();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
+import com.oblevik.app.merchant_manager.module.view.driver.AddDriverCarActivity;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.OrderMoreSelectActivity;
 
 import org.junit.Rule;
@@ -22,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Order history (job 64): the mine tab's count tile opens the in-door orders, filtered by status, and the search finds by goods. */
+/** Order history (job 64): the mine tab's count tile opens the in-door orders (a row's vehicle dialog can add a
+ * vehicle), filtered by status; the search finds by goods. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMoreOrderActivityTest {
 
@@ -40,6 +43,10 @@ public class NewMoreOrderActivityTest {
         idleUntil("the in-door orders", () -> shown(list).getChildCount() == 2);
         assertEquals("待支付", status(list, 0));
         assertEquals("待司机确认", status(list, 1));
+
+        list.getChildAt(1).findViewById(R.id.image_click).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.add).performClick(); // the vehicle dialog's "add vehicle" row
+        assertEquals(AddDriverCarActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
 
         inDoor.getView().findViewById(R.id.status_select_tv).performClick();
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 2, 2);
