@@ -60,6 +60,9 @@ public class Backend extends ExternalResource {
         HomeRoutes.add(this);
         AccountRoutes.add(this);
         BankRoutes.add(this);
+        OrderRoutes.add(this);
+        MerchantRoutes.add(this);
+        GoodsRoutes.add(this);
     }
 
     /** Answers POST and GET on a path, given without the leading slash (e.g. API + "register/login"). */
