@@ -60,6 +60,7 @@ public class Backend extends ExternalResource {
         HomeRoutes.add(this);
         AccountRoutes.add(this);
         BankRoutes.add(this);
+        CashierRoutes.add(this);
         OrderRoutes.add(this);
         MerchantRoutes.add(this);
         GoodsRoutes.add(this);

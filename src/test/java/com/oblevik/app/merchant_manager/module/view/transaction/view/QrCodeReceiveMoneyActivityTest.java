@@ -1,0 +1,100 @@
+package com.oblevik.app.merchant_manager.module.view.transaction.view;
+
+import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static com.oblevik.app.merchant_manager.Screens.next;
+import static com.oblevik.app.merchant_manager.Screens.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.mapfs.mylibrary.activity.CaptureActivity;
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.Screens;
+import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/**
+ * Job 70: the merchant sells goods at the cashier (started as XFDFragment's hidden addReceive entry starts it) and
+ * takes the money by scanning the buyer's WeChat code; the trade waits until the test sets it paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QrCodeReceiveMoneyActivityTest {
+
+    @Rule
+    public final Backend backend = new Backend().seed("{\"users\": [{\"id\": 1, \"mobile\": \"13800000001\", \"password\": \"123456\","
+            + " \"name\": \"王建国\", \"identities\": [\"商户负责人\"], \"beStaff\": false, \"rights\": {\"merchant\": true}, \"companyId\": 1}],"
+            + " \"vegetables\": [{\"id\": 1, \"companyId\": 1, \"vegeName\": \"大白菜\", \"privace\": \"1.20\", \"unit\": \"元/斤\"},"
+            + " {\"id\": 2, \"companyId\": 2, \"vegeName\": \"西瓜\", \"privace\": \"2.00\", \"unit\": \"元/斤\"}]}");
+
+    @Test
+    public void theMerchantSellsGoodsAndTakesTheMoneyByScanningTheBuyersCode() throws Exception {
+        QrCodeReceiveMoneyActivity cashier = openCashier();
+        ((EditText) cashier.findViewById(R.id.weigtEdit)).setText("10");
+        assertEquals("12.00", ((EditText) cashier.findViewById(R.id.fee)).getText().toString());
+        cashier.findViewById(R.id.sureFeePrice).performClick();
+        assertEquals("12.00", ((EditText) cashier.findViewById(R.id.totalFeeNum)).getText().toString());
+        cashier.findViewById(R.id.commit).performClick();
+        idleUntil("the order saved", () -> shadowOf(cashier).peekNextStartedActivity() != null);
+        JsonObject order = backend.table("cashierOrders").get(0);
+        assertEquals("12.00", order.get("allActualFee").getAsString());
+        assertEquals("大白菜", order.getAsJsonArray("vegetableRespVOList").get(0).getAsJsonObject().get("vegetableName").getAsString());
+
+        ReceivablesActivity receivables = started(cashier, ReceivablesActivity.class);
+        assertEquals("12.00", ((TextView) receivables.findViewById(R.id.moneyTv)).getText().toString());
+        idleUntil("the WeChat code", () -> backend.first("cashierTrades", "payMethod", "1") != null);
+        receivables.findViewById(R.id.weChatScan).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(receivables).getNextStartedActivityForResult();
+        assertEquals(596, scan.requestCode);
+        assertEquals(CaptureActivity.class.getName(), shadowOf(receivables).getNextStartedActivity().getComponent().getClassName());
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class,
+                scan.intent.putExtra(CaptureActivity.EXTRA_CODE, "134567890123456789")).setup().get();
+        shadowOf(receivables).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        idleUntil("the scanned trade", () -> backend.first("cashierTrades", "payCode", "134567890123456789") != null);
+        JsonObject trade = backend.first("cashierTrades", "payCode", "134567890123456789");
+        assertEquals("1001", trade.get("status").getAsString());
+
+        trade.addProperty("status", "1"); // WeChat can't be had: the buyer's payment is set by the test
+        idleUntil("the success screen", () -> shadowOf(receivables).peekNextStartedActivity() != null);
+        ReceiveMoneySuccessActivity success = started(receivables, ReceiveMoneySuccessActivity.class);
+        assertEquals("12.00", ((TextView) success.findViewById(R.id.moneyTv)).getText().toString());
+        assertEquals("1", order.get("status").getAsString());
+        assertEquals("1", order.get("payMethod").getAsString());
+        assertTrue(receivables.isFinishing());
+    }
+
+    @Test
+    public void aZeroAmountIsRefused() throws Exception {
+        QrCodeReceiveMoneyActivity cashier = openCashier();
+        cashier.findViewById(R.id.commit).performClick();
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.editMoney).setText("0");
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureDateSelect).performClick();
+        assertEquals("请输入正确的金额！", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.table("cashierOrders").isEmpty());
+    }
+
+    /** Signs the merchant in and opens the cashier as the hidden 收款 entry of the home tab would. */
+    private QrCodeReceiveMoneyActivity openCashier() throws InterruptedException {
+        NewHomeActivity home = Screens.home("13800000001", "123456");
+        assertEquals(View.GONE, home.findViewById(R.id.addReceive).getVisibility());
+        QrCodeReceiveMoneyActivity cashier = next(home, QrCodeReceiveMoneyActivity.class, R.id.receiveMoneyTv);
+        idleUntil("the merchant's goods", () -> "(大白菜)".equals(((TextView) cashier.findViewById(R.id.seleceCategory)).getText().toString()));
+        assertEquals("1.20", ((EditText) cashier.findViewById(R.id.moneyEdit)).getText().toString());
+        return cashier;
+    }
+}
