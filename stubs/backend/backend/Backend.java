@@ -58,6 +58,7 @@ public class Backend extends ExternalResource {
         AppRoutes.add(this);
         TraceRoutes.add(this);
         HomeRoutes.add(this);
+        StaffRoutes.add(this);
     }
 
     /** Answers POST and GET on a path, given without the leading slash (e.g. API + "register/login"). */

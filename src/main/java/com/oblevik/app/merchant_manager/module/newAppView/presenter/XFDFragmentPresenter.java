@@ -165,6 +165,9 @@ public class XFDFragmentPresenter extends BasePresenter {
         list.add("fee_statistics");
         list.add("car_statistics");
         list.add("map");
+        // the staff tiles (shop manager, in/out) read these two modules' answers too
+        list.add("management");
+        list.add("gate");
         xfdFragmentModel.getUserType(token, list, new Response<UserTypeEntity>() {
             @Override
             public void onSuccess(UserTypeEntity data) {
