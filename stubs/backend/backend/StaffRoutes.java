@@ -26,7 +26,7 @@ import java.util.List;
  * awards {id, title, content, gmtCreate, awardDesc, acceptMethod, limitTime, hasAward 0|1,
  * accepts [{id, companyId, isAccept 0|1, acceptTime, isRead}]},
  * penalties {id, title, content, gmtCreate, penaltyDesc, punishMethod, limitTime, hasPenalty 0|1, accepts [as awards]};
- * it reads companies {id, companyName} and users.companyId (a company's founder is its first user),
+ * it reads companies {id, companyName, headName, headPhone},
  * repairs {id, userId, areaId, item, remark, gmtCreate, status (2 handled), handleTime, images [URLs]}
  * and repairers {areaId, item, name, mobile}.
  */
@@ -53,13 +53,14 @@ class StaffRoutes {
             JsonObject area = backend.first("areas", "id", call.param("areaId"));
             for (JsonElement companyId : area == null ? new JsonArray() : area.getAsJsonArray("companyIds")) {
                 JsonObject company = backend.first("companies", "id", companyId.getAsInt());
-                JsonObject founder = backend.first("users", "companyId", companyId.getAsInt());
-                JsonObject row = new JsonObject();
-                row.add("companyId", companyId);
-                row.addProperty("merchantName", company == null ? "" : company.get("companyName").getAsString());
-                row.addProperty("founderName", founder == null ? "" : founder.get("name").getAsString());
-                row.addProperty("founderMobile", founder == null ? "" : founder.get("mobile").getAsString());
-                companies.add(row);
+                if (company != null) {
+                    JsonObject row = new JsonObject();
+                    row.add("companyId", companyId);
+                    row.add("merchantName", company.get("companyName"));
+                    row.add("founderName", company.get("headName"));
+                    row.add("founderMobile", company.get("headPhone"));
+                    companies.add(row);
+                }
             }
             return ok(companies);
         });
