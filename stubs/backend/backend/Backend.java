@@ -59,6 +59,8 @@ public class Backend extends ExternalResource {
         TraceRoutes.add(this);
         HomeRoutes.add(this);
         AccountRoutes.add(this);
+        BankRoutes.add(this);
+        OrderRoutes.add(this);
         StaffRoutes.add(this);
     }
 
