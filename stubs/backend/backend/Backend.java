@@ -61,6 +61,8 @@ public class Backend extends ExternalResource {
         AccountRoutes.add(this);
         BankRoutes.add(this);
         OrderRoutes.add(this);
+        MerchantRoutes.add(this);
+        GoodsRoutes.add(this);
         StaffRoutes.add(this);
     }
 

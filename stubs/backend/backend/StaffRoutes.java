@@ -19,14 +19,14 @@ import java.util.List;
  * Backend stand-in routes of the staff console (ManagerActivity): the staff member's areas and their
  * merchants, the contracts of the market (list, detail, photos, the overview page), the repairs of an
  * area, commendations and penalties with each merchant's acceptance.
- * Tables: areas {id, areaName, staffIds [user ids], companyIds [company ids]},
+ * Tables: areas {id, areaName} gain staffIds [user ids],
  * contracts {id, contractNo, contractName, companyId, areaId, signTime, contractStartTime, contractEndTime,
  * rentLocation, responsiblePerson, responsibleMobile, status (the text the lists show: 正常, 即将到期, 待缴费, 逾期),
  * fieldInfos [{category, fields ["label^value"]}], images [URLs]},
- * awards {id, title, content, gmtCreate, awardDesc, acceptMethod, limitTime, hasAward 0|1,
- * accepts [{id, companyId, isAccept 0|1, acceptTime, isRead}]},
- * penalties {id, title, content, gmtCreate, penaltyDesc, punishMethod, limitTime, hasPenalty 0|1, accepts [as awards]};
- * it reads companies {id, companyName, headName, headPhone},
+ * awards {id, companyId, title, content, gmtCreate, awardDesc, acceptMethod, limitTime, hasAward 0|1, isAccept 0|1,
+ * acceptTime, isRead} (one row per merchant), penalties {id, companyId, title, content, gmtCreate, penaltyDesc,
+ * punishMethod, limitTime, hasPenalty 0|1, isAccept, acceptTime, isRead};
+ * it reads companies {id, companyName, areaId, headName, headPhone},
  * repairs {id, userId, areaId, item, remark, gmtCreate, status (2 handled), handleTime, images [URLs]}
  * and repairers {areaId, item, name, mobile}.
  */
@@ -50,12 +50,10 @@ class StaffRoutes {
         backend.route(API + "repaireSite/selectCompanyByAreaId", call -> {
             call.user();
             JsonArray companies = new JsonArray();
-            JsonObject area = backend.first("areas", "id", call.param("areaId"));
-            for (JsonElement companyId : area == null ? new JsonArray() : area.getAsJsonArray("companyIds")) {
-                JsonObject company = backend.first("companies", "id", companyId.getAsInt());
-                if (company != null) {
+            for (JsonObject company : backend.table("companies")) {
+                if (company.has("areaId") && company.get("areaId").getAsString().equals(call.param("areaId"))) {
                     JsonObject row = new JsonObject();
-                    row.add("companyId", companyId);
+                    row.add("companyId", company.get("id"));
                     row.add("merchantName", company.get("companyName"));
                     row.add("founderName", company.get("headName"));
                     row.add("founderMobile", company.get("headPhone"));
@@ -246,21 +244,19 @@ class StaffRoutes {
     }
 
     /**
-     * The staff routes of commendations (award) or penalties: the list (the flag -1 all, 0 those still waiting
-     * for a merchant), one with its merchants, and a merchant's acceptance.
+     * The staff routes of commendations (award) or penalties, one row per merchant: the list (the flag -1 all, 0 those
+     * with a prize or fine the merchant has still to take), one with its merchant, and the merchant's acceptance.
      */
     private static void addAwardsOrPenalties(Backend backend, String kind, String table, String flag, String idName, String acceptList) {
         backend.route(API + "awardPenalty/" + kind + "/staffList", call -> {
             call.user();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject item : backend.table(table)) {
-                int accepted = allAccepted(item) ? 1 : 0;
-                if (!"0".equals(call.param(flag)) || (item.get(flag).getAsInt() == 1 && accepted == 0)) {
+                if (!"0".equals(call.param(flag)) || (item.get(flag).getAsInt() == 1 && item.get("isAccept").getAsInt() == 0)) {
                     JsonObject row = new JsonObject();
-                    for (String field : new String[]{"id", "title", "content", "gmtCreate", flag}) {
+                    for (String field : new String[]{"id", "title", "content", "gmtCreate", flag, "isAccept"}) {
                         row.add(field, item.get(field));
                     }
-                    row.addProperty("isAccept", accepted);
                     row.add("companys", merchantNames(backend, item));
                     rows.add(row);
                 }
@@ -275,35 +271,27 @@ class StaffRoutes {
                 return fail("记录不存在");
             }
             JsonObject info = item.deepCopy();
-            info.remove("accepts");
             info.add("merchantNameList", merchantNames(backend, item));
+            JsonObject detail = new JsonObject();
+            detail.add("id", item.get("id"));
+            detail.add("merchantName", merchantNames(backend, item).get(0));
+            detail.add("acceptTime", item.has("acceptTime") ? item.get("acceptTime") : new JsonPrimitive(""));
+            detail.add("isAccept", item.get("isAccept"));
             JsonArray details = new JsonArray();
-            for (JsonElement each : item.getAsJsonArray("accepts")) {
-                JsonObject accept = each.getAsJsonObject();
-                JsonObject detail = new JsonObject();
-                detail.add("id", accept.get("id"));
-                detail.add("merchantName", merchantNames(backend, accept).get(0));
-                detail.add("acceptTime", accept.has("acceptTime") ? accept.get("acceptTime") : new JsonPrimitive(""));
-                detail.add("isAccept", accept.get("isAccept"));
-                details.add(detail);
-            }
+            details.add(detail);
             info.add(acceptList, details);
             return ok(info);
         });
 
         backend.route(API + "awardPenalty/" + kind + "/updateAccept", call -> {
             call.user();
-            for (JsonObject item : backend.table(table)) {
-                for (JsonElement each : item.getAsJsonArray("accepts")) {
-                    JsonObject accept = each.getAsJsonObject();
-                    if (accept.get("id").getAsString().equals(call.param("id"))) {
-                        accept.addProperty("isAccept", 1);
-                        accept.addProperty("acceptTime", now());
-                        return ok(null);
-                    }
-                }
+            JsonObject item = backend.first(table, "id", call.param("id"));
+            if (item == null) {
+                return fail("记录不存在");
             }
-            return fail("记录不存在");
+            item.addProperty("isAccept", 1);
+            item.addProperty("acceptTime", now());
+            return ok(null);
         });
     }
 
@@ -350,28 +338,11 @@ class StaffRoutes {
         return user == null ? new JsonObject() : user;
     }
 
-    private static boolean allAccepted(JsonObject item) {
-        for (JsonElement accept : item.getAsJsonArray("accepts")) {
-            if (accept.getAsJsonObject().get("isAccept").getAsInt() != 1) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    /** The company names of an award's or penalty's acceptances, or of one acceptance. */
+    /** The name of the merchant (company) of a commendation or penalty, as a list. */
     private static JsonArray merchantNames(Backend backend, JsonObject item) {
+        JsonObject company = backend.first("companies", "id", item.get("companyId").getAsInt());
         JsonArray names = new JsonArray();
-        JsonArray accepts = new JsonArray();
-        if (item.has("accepts")) {
-            accepts = item.getAsJsonArray("accepts");
-        } else {
-            accepts.add(item);
-        }
-        for (JsonElement accept : accepts) {
-            JsonObject company = backend.first("companies", "id", accept.getAsJsonObject().get("companyId").getAsInt());
-            names.add(company == null ? "" : company.get("companyName").getAsString());
-        }
+        names.add(company == null ? "" : company.get("companyName").getAsString());
         return names;
     }
 
