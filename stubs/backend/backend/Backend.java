@@ -63,6 +63,8 @@ public class Backend extends ExternalResource {
         OrderRoutes.add(this);
         MerchantRoutes.add(this);
         GoodsRoutes.add(this);
+        BillRoutes.add(this);
+        ServiceRoutes.add(this);
     }
 
     /** Answers POST and GET on a path, given without the leading slash (e.g. API + "register/login"). */

@@ -32,7 +32,7 @@ import java.util.Map;
  * authPersons {id, companyId, name, mobile}; operations {operationId, typeDesc}.</li>
  * <li>read from the other areas: areas {id, areaName}; sites gain areaName, siteNo, beRented, companyId, rentType,
  * rentPeriod (a rented site counts in the lease rate and lists in rent/company); contracts {companyId, status};
- * awards and penalties {companyId, isAccept}; vehicles {userId, plateNumber, carTypeDesc}; drivers {userId}.</li>
+ * awards and penalties {hasAward / hasPenalty, accepts [{companyId, isAccept}]} (StaffRoutes); vehicles {userId, plateNumber, carTypeDesc}; drivers {userId}.</li>
  * </ul>
  */
 class MerchantRoutes {
@@ -72,9 +72,9 @@ class MerchantRoutes {
             data.addProperty("expireContract", count(backend, "contracts", id, "status", "即将到期"));
             data.addProperty("waitingContract", count(backend, "contracts", id, "status", "待缴费"));
             data.addProperty("overdueContract", count(backend, "contracts", id, "status", "逾期"));
-            data.addProperty("commendation", count(backend, "awards", id, null, null));
-            data.addProperty("award", count(backend, "awards", id, "isAccept", "0"));
-            data.addProperty("penalty", count(backend, "penalties", id, "isAccept", "0"));
+            data.addProperty("commendation", accepts(backend, "awards", id, null));
+            data.addProperty("award", accepts(backend, "awards", id, "hasAward"));
+            data.addProperty("penalty", accepts(backend, "penalties", id, "hasPenalty"));
             return ok(data);
         });
 
@@ -542,6 +542,16 @@ class MerchantRoutes {
         int count = 0;
         for (JsonObject row : rows(backend, table, "companyId", companyId)) {
             count += field == null || text(row, field).equals(value) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** How many rewards or penalties name the company (those with the flag on and not yet accepted, if a flag is given). */
+    private static int accepts(Backend backend, String table, String companyId, String flag) {
+        int count = 0;
+        for (JsonObject item : backend.table(table)) {
+            JsonObject accept = ServiceRoutes.accept(item, companyId);
+            count += accept != null && (flag == null || "1".equals(text(item, flag)) && "0".equals(text(accept, "isAccept"))) ? 1 : 0;
         }
         return count;
     }

@@ -200,7 +200,7 @@ class SurePayActivity : BaseActivity(), SurePayIview {
      * 当前页回调监听密码及银行卡添加状态
      */
     @Subscribe
-    fun upPassWordStatus(code: Int) {
+    fun upPassWordStatus(code: Int?) {
         Log.e("---code-","upPassWordStatus="+code)
         // Code 300 rechecks whether a payment password exists, and 9003 reloads the card list. Any
         // other integer is only logged.

@@ -39,8 +39,9 @@ public class MainActivityTest {
             + "{\"siteNo\": \"P01\", \"areaName\": \"停车场\", \"siteType\": 3, \"beRented\": 1}],"
             + " \"contracts\": [{\"companyId\": 1, \"status\": \"待缴费\"}, {\"companyId\": 1, \"status\": \"逾期\"},"
             + " {\"companyId\": 1, \"status\": \"正常\"}, {\"companyId\": 2, \"status\": \"逾期\"}],"
-            + " \"awards\": [{\"companyId\": 1, \"isAccept\": 0}, {\"companyId\": 1, \"isAccept\": 1}],"
-            + " \"penalties\": [{\"companyId\": 1, \"isAccept\": 0}]}");
+            + " \"awards\": [{\"hasAward\": 1, \"accepts\": [{\"companyId\": 1, \"isAccept\": 0}]},"
+            + " {\"hasAward\": 1, \"accepts\": [{\"companyId\": 1, \"isAccept\": 1}]}],"
+            + " \"penalties\": [{\"hasPenalty\": 1, \"accepts\": [{\"companyId\": 1, \"isAccept\": 0}]}]}");
 
     @Test
     public void theOwnerSeesTheLeaseRatesAndCountersOfHisCompany() throws Exception {

@@ -331,7 +331,7 @@ public class PendingCheckFragment extends BaseFragment implements WehhoView {
     }
 
     @Subscribe
-    public void upData(int v) {
+    public void upData(Integer v) {
         if (200 == v)
             pendingSl.autoRefresh();
     }

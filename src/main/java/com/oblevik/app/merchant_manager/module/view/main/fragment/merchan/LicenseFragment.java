@@ -337,7 +337,7 @@ public class LicenseFragment extends BaseFragment implements LicenseView, Delete
                 }
             }
         }
-        if (requestCode == TAKE_PICTURE) {
+        if (requestCode == TAKE_PICTURE && resultCode == Activity.RESULT_OK) {
             BitmapFactory.decodeFile(mPhotoPath, null);
             //压缩图片
             compressLB(mPhotoPath, new OnCompressListener() {

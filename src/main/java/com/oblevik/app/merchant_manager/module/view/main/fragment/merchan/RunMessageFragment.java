@@ -736,7 +736,9 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
     public void MerchantUpdateSuccess(MerchantUpdateBean merchantUpdateBean) {
         Log.i("修改成功", merchantUpdateBean.getData());
         Log.i("修改成功", merchantUpdateBean.getCode() + "");
-        String identityName = SharedUtils.getString(getActivity(), "identityName", "");
+        if (!isAdded()) {
+            return; // MerChantInfoActivity closes right after sending: no screen is left to show the answer
+        }
         if (merchantUpdateBean.getCode() == 0) {
 
             if (!identityName.contains("商户负责人")) {
