@@ -63,6 +63,7 @@ public class Backend extends ExternalResource {
         OrderRoutes.add(this);
         MerchantRoutes.add(this);
         GoodsRoutes.add(this);
+        StaffRoutes.add(this);
         BillRoutes.add(this);
         ServiceRoutes.add(this);
     }

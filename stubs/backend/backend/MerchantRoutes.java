@@ -32,7 +32,7 @@ import java.util.Map;
  * authPersons {id, companyId, name, mobile}; operations {operationId, typeDesc}.</li>
  * <li>read from the other areas: areas {id, areaName}; sites gain areaName, siteNo, beRented, companyId, rentType,
  * rentPeriod (a rented site counts in the lease rate and lists in rent/company); contracts {companyId, status};
- * awards and penalties {hasAward / hasPenalty, accepts [{companyId, isAccept}]} (StaffRoutes); vehicles {userId, plateNumber, carTypeDesc}; drivers {userId}.</li>
+ * awards and penalties {companyId, hasAward / hasPenalty, isAccept} (StaffRoutes); vehicles {userId, plateNumber, carTypeDesc}; drivers {userId}.</li>
  * </ul>
  */
 class MerchantRoutes {

@@ -26,9 +26,9 @@ import java.util.List;
  * Tables and fields (awards, penalties, areas, repairs and repairers are the staff console's, see StaffRoutes):
  * <ul>
  * <li>awards / penalties {id, title, content, gmtCreate, awardDesc / penaltyDesc, acceptMethod / punishMethod,
- * limitTime, hasAward / hasPenalty, accepts [{id, companyId, isAccept, acceptTime, isRead}]}: a merchant sees those
- * with an accept row of its company; reading one marks that row read.</li>
- * <li>areas {id, areaName, staffIds, companyIds}: the company's area and its staff; repairers {areaId, item, name,
+ * limitTime, hasAward / hasPenalty, companyId, isAccept, acceptTime, isRead} (one row per merchant): a merchant sees
+ * its company's; reading one marks it read.</li>
+ * <li>areas {id, areaName, staffIds}: the company's area (companies.areaId) and its staff; repairers {areaId, item, name,
  * mobile}: an area's repair items (numbered 1..n in their order) and repairers; repairs {id, userId, areaId, item,
  * remark, gmtCreate, status, images}: repaireRecord/insert stores one, which the staff console's repair list shows.</li>
  * <li>marketPrices {prodCategory (蔬菜, 水果, 水产, 肉禽蛋, 粮油), prodname, lowprice, highprice, avgprice}.</li>
@@ -178,28 +178,14 @@ class ServiceRoutes {
         });
     }
 
-    /** The accept row of the company in a reward or penalty, or null. */
+    /** The reward or penalty if it is the company's (one row per merchant), or null. */
     static JsonObject accept(JsonObject item, String company) {
-        if (item != null && item.has("accepts")) {
-            for (JsonElement accept : item.getAsJsonArray("accepts")) {
-                if (text(accept.getAsJsonObject(), "companyId").equals(company)) {
-                    return accept.getAsJsonObject();
-                }
-            }
-        }
-        return null;
+        return item != null && text(item, "companyId").equals(company) ? item : null;
     }
 
-    /** The areas that hold the caller's company. */
+    /** The area of the caller's company (companies.areaId). */
     private static List<JsonObject> areas(Backend backend, Backend.Call call) {
-        String company = text(company(backend, call), "id");
-        List<JsonObject> areas = new ArrayList<>();
-        for (JsonObject area : backend.table("areas")) {
-            if (area.has("companyIds") && area.getAsJsonArray("companyIds").contains(new JsonPrimitive(number(company, -1)))) {
-                areas.add(area);
-            }
-        }
-        return areas;
+        return rows(backend, "areas", "id", text(company(backend, call), "areaId"));
     }
 
     /** An area's repair items, in the order of its repairers. */
