@@ -65,6 +65,8 @@ public class Backend extends ExternalResource {
         MerchantRoutes.add(this);
         GoodsRoutes.add(this);
         StaffRoutes.add(this);
+        BillRoutes.add(this);
+        ServiceRoutes.add(this);
     }
 
     /** Answers POST and GET on a path, given without the leading slash (e.g. API + "register/login"). */
