@@ -61,6 +61,7 @@ public class Backend extends ExternalResource {
         AccountRoutes.add(this);
         BankRoutes.add(this);
         CashierRoutes.add(this);
+        StatisticsRoutes.add(this);
         OrderRoutes.add(this);
         MerchantRoutes.add(this);
         GoodsRoutes.add(this);

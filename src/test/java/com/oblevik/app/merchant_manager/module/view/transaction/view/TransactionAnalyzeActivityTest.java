@@ -1,0 +1,47 @@
+package com.oblevik.app.merchant_manager.module.view.transaction.view;
+
+import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static com.oblevik.app.merchant_manager.Screens.next;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.Screens;
+import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+import backend.Backend;
+
+/** Job 71: the merchant's transaction figures (started as XFDFragment's hidden safe entry starts them), from the paid cashier orders. */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionAnalyzeActivityTest {
+
+    private static final String TODAY = LocalDate.now().toString();
+
+    @Rule
+    public final Backend backend = new Backend().seed("{\"users\": [{\"id\": 1, \"mobile\": \"13800000001\", \"password\": \"123456\","
+            + " \"name\": \"王建国\", \"identities\": [\"商户负责人\"], \"beStaff\": false, \"rights\": {\"merchant\": true}, \"companyId\": 1}],"
+            + " \"cashierOrders\": [{\"id\": 1, \"userId\": 1, \"allActualFee\": \"12.00\", \"status\": \"1\", \"payMethod\": \"1\", \"payTime\": \"" + TODAY + " 09:00:00\"},"
+            + " {\"id\": 2, \"userId\": 1, \"allActualFee\": \"8.50\", \"status\": \"1\", \"payMethod\": \"2\", \"payTime\": \"" + TODAY + " 10:00:00\"},"
+            + " {\"id\": 3, \"userId\": 1, \"allActualFee\": \"30.00\", \"status\": \"0\", \"payTime\": \"\"},"
+            + " {\"id\": 4, \"userId\": 1, \"allActualFee\": \"5.00\", \"status\": \"1\", \"payMethod\": \"1\", \"payTime\": \"" + LocalDate.now().minusYears(1) + " 10:00:00\"}]}");
+
+    @Test
+    public void theFiguresSumTodaysAndTheMonthsPaidOrders() throws Exception {
+        NewHomeActivity home = Screens.home("13800000001", "123456");
+        assertEquals(View.GONE, home.findViewById(R.id.safe).getVisibility());
+        TransactionAnalyzeActivity analyze = next(home, TransactionAnalyzeActivity.class, R.id.safe);
+        idleUntil("today's income", () -> "20.50".equals(((TextView) analyze.findViewById(R.id.currentDayMoney)).getText().toString()));
+        assertEquals("12.00", ((TextView) analyze.findViewById(R.id.weChatMoney)).getText().toString());
+        assertEquals("8.50", ((TextView) analyze.findViewById(R.id.aliMoney)).getText().toString());
+        assertEquals("¥20.50", ((TextView) analyze.findViewById(R.id.monthMoney)).getText().toString());
+    }
+}
