@@ -62,6 +62,7 @@ public class Backend extends ExternalResource {
         BankRoutes.add(this);
         CashierRoutes.add(this);
         StatisticsRoutes.add(this);
+        QualityRoutes.add(this);
         OrderRoutes.add(this);
         MerchantRoutes.add(this);
         GoodsRoutes.add(this);
