@@ -1,11 +1,16 @@
 package backend;
 
+import static backend.Backend.fail;
 import static backend.Backend.ok;
+import static backend.Backend.page;
 import static backend.CashierRoutes.TRADE;
 import static backend.CashierRoutes.amount;
 import static backend.CashierRoutes.money;
+import static backend.MerchantRoutes.number;
 import static backend.MerchantRoutes.text;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -44,6 +49,80 @@ class StatisticsRoutes {
             JsonObject user = call.user();
             return ok(days(backend, user, LocalDate.now().withDayOfMonth(1), LocalDate.now()));
         });
+
+        backend.route(TRADE + "transactionStatistics/dayDetail", call -> {
+            JsonObject user = call.user();
+            String day = String.valueOf(call.param("day")).matches("\\d{4}-\\d{2}-\\d{2}") ? call.param("day") : LocalDate.now().toString();
+            String payMethod = call.param("payMethod");
+            List<JsonObject> orders = new ArrayList<>();
+            for (JsonObject order : backend.table("cashierOrders")) {
+                if (text(order, "userId").equals(text(user, "id")) && "1".equals(text(order, "status"))
+                        && text(order, "payTime").compareTo(day + " 99") < 0 && (payMethod == null || payMethod.equals(text(order, "payMethod")))) {
+                    orders.add(order);
+                }
+            }
+            orders.sort((a, b) -> text(b, "payTime").compareTo(text(a, "payTime")));
+            List<JsonObject> rows = new ArrayList<>();
+            String shown = "";
+            for (JsonObject order : orders) {
+                JsonObject row = new JsonObject();
+                row.addProperty("orderId", text(order, "id"));
+                row.addProperty("vegetableListStr", vegetables(order));
+                row.addProperty("payTime", text(order, "payTime"));
+                row.addProperty("allActualPrice", text(order, "allActualFee"));
+                row.addProperty("payMethod", text(order, "payMethod"));
+                String orderDay = text(order, "payTime").substring(0, 10);
+                if (!orderDay.equals(shown)) {
+                    shown = orderDay;
+                    JsonObject vo = new JsonObject();
+                    vo.addProperty("dateStr", orderDay.substring(5, 7) + "月" + orderDay.substring(8) + "日");
+                    vo.addProperty("dayStr", orderDay);
+                    vo.addProperty("sumAll", sum(backend, user, orderDay, null));
+                    vo.addProperty("sumWXPAY", sum(backend, user, orderDay, "1"));
+                    vo.addProperty("sumALIPAY", sum(backend, user, orderDay, "2"));
+                    row.add("dayStatisticsVO", vo);
+                }
+                rows.add(row);
+            }
+            return page(rows, number(call.param("pageNum"), 1), number(call.param("pageSize"), 15));
+        });
+
+        backend.route(TRADE + "transactionStatistics/orderDetail", call -> {
+            JsonObject user = call.user();
+            JsonObject order = backend.first("cashierOrders", "id", call.param("orderId"));
+            if (order == null || !text(order, "userId").equals(text(user, "id"))) {
+                return fail("订单不存在");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("orderNo", text(order, "orderNo"));
+            data.addProperty("vegetableListStr", vegetables(order));
+            data.addProperty("allActualFee", text(order, "allActualFee"));
+            data.addProperty("status", "1".equals(text(order, "status")) ? "已支付" : "未支付");
+            data.addProperty("payMethod", "1".equals(text(order, "payMethod")) ? "微信" : "2".equals(text(order, "payMethod")) ? "支付宝" : "");
+            data.addProperty("payTime", text(order, "payTime"));
+            JsonArray lines = new JsonArray();
+            for (JsonElement element : order.has("vegetableRespVOList") ? order.getAsJsonArray("vegetableRespVOList") : new JsonArray()) {
+                JsonObject line = element.getAsJsonObject();
+                JsonObject info = new JsonObject();
+                info.addProperty("vegetableName", text(line, "vegetableName"));
+                info.addProperty("unitPrice", text(line, "price") + text(line, "unit"));
+                info.addProperty("num", text(line, "weight"));
+                info.addProperty("price", text(line, "money"));
+                info.addProperty("actualPrice", text(line, "money"));
+                lines.add(info);
+            }
+            data.add("infoVOList", lines);
+            return ok(data);
+        });
+    }
+
+    /** The names of an order's goods, as one text. */
+    private static String vegetables(JsonObject order) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement line : order.has("vegetableRespVOList") ? order.getAsJsonArray("vegetableRespVOList") : new JsonArray()) {
+            names.add(text(line.getAsJsonObject(), "vegetableName"));
+        }
+        return String.join("、", names);
     }
 
     /** One {timeStr, sumFee} a day from the first day to the last. */

@@ -43,5 +43,8 @@ public class TransactionAnalyzeActivityTest {
         assertEquals("12.00", ((TextView) analyze.findViewById(R.id.weChatMoney)).getText().toString());
         assertEquals("8.50", ((TextView) analyze.findViewById(R.id.aliMoney)).getText().toString());
         assertEquals("¥20.50", ((TextView) analyze.findViewById(R.id.monthMoney)).getText().toString());
+
+        CurrentDayDetailActivity day = next(analyze, CurrentDayDetailActivity.class, R.id.currentDayDetail);
+        idleUntil("the day's total", () -> "20.50".equals(((TextView) day.findViewById(R.id.dayMoneyTotal)).getText().toString()));
     }
 }
