@@ -164,7 +164,7 @@ class OrderRoutes {
             JsonObject order = backend.first("deliveryOrders", "id", call.param("id"));
             if (order == null || !"1".equals(text(order, "orderStatus"))) {
                 return fail("订单不存在或已结束");
-            } else if (!String.valueOf(order.get("statusId")).equals(text(call.param("status")))) {
+            } else if (!text(order, "statusId").equals(text(call.param("status")))) {
                 return fail("订单状态已变化，请刷新");
             }
             String vehicleId = text(call.param("vehicleId"));
@@ -324,7 +324,7 @@ class OrderRoutes {
                     continue;
                 }
                 counted.add(text(order, "id"));
-                for (JsonElement line : order.getAsJsonArray("goods")) {
+                for (JsonElement line : list(order, "goods")) {
                     double kg = number(text(line.getAsJsonObject(), "kg"));
                     weights.merge(text(line.getAsJsonObject(), "name"), kg, Double::sum);
                     weights.merge("进门货品总计", kg, Double::sum);
@@ -369,7 +369,7 @@ class OrderRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("title", text(trade, "type") + (trade.get("payStatus").getAsInt() == 2 ? "退款" : "付款"));
             data.add("orderNo", order.get("deliveryOrderNo"));
-            data.add("vegetableNames", order.get("vegetableList"));
+            data.add("vegetableNames", list(order, "vegetableList"));
             data.add("driveway", order.get("gateName"));
             for (String field : new String[]{"driverPlateNumber", "carType", "loadStatus", "operatorName", "remark"}) {
                 data.add(field, order.get(field));
@@ -418,7 +418,7 @@ class OrderRoutes {
         backend.route(API + "DeliveryOrder/status/node", call -> {
             call.user();
             JsonObject order = backend.first("deliveryOrders", "id", call.param("orderNo"));
-            return order == null ? fail("订单不存在") : ok(order.get("nodes"));
+            return order == null ? fail("订单不存在") : ok(list(order, "nodes"));
         });
     }
 
@@ -470,7 +470,8 @@ class OrderRoutes {
 
     /** Adds a status node for a step the order went through. */
     static void node(JsonObject order, String statusName, String operationDesc) {
-        JsonArray nodes = order.getAsJsonArray("nodes");
+        JsonArray nodes = list(order, "nodes");
+        order.add("nodes", nodes);
         JsonObject node = new JsonObject();
         node.addProperty("status", nodes.size() + 1);
         node.addProperty("statusName", statusName);
@@ -535,7 +536,7 @@ class OrderRoutes {
             data.add("companyResponsiblePhone", creator.get("mobile"));
         }
         JsonArray goods = new JsonArray();
-        for (JsonElement line : order.getAsJsonArray("goods")) {
+        for (JsonElement line : list(order, "goods")) {
             JsonObject good = new JsonObject();
             good.add("vegetableName", line.getAsJsonObject().get("name"));
             good.add("vegetableWeight", line.getAsJsonObject().get("kg"));
@@ -544,7 +545,7 @@ class OrderRoutes {
         data.add("goodsVOS", goods);
         JsonArray pictures = new JsonArray();
         for (int type = 1; type <= 2; type++) {
-            for (JsonElement url : order.getAsJsonArray(type == 1 ? "originPictures" : "checkPictures")) {
+            for (JsonElement url : list(order, type == 1 ? "originPictures" : "checkPictures")) {
                 JsonObject picture = new JsonObject();
                 picture.addProperty("certificateType", type);
                 picture.add("url", url);
@@ -563,7 +564,7 @@ class OrderRoutes {
         data.add("driverMobile", order.get("driverPhone"));
         data.add("ownerName", order.get("senderName"));
         data.add("ownerMobile", order.get("senderPhone"));
-        data.addProperty("vegetableListStr", String.join("、", GSON.fromJson(order.get("vegetableList"), String[].class)));
+        data.addProperty("vegetableListStr", String.join("、", GSON.fromJson(list(order, "vegetableList"), String[].class)));
         data.add("fee", order.get("entryFee"));
         data.add("netPayFee", order.get("alreadyEntryPay"));
         data.add("feeStatus", order.get("entryStatus"));
@@ -574,11 +575,11 @@ class OrderRoutes {
             data.add(field, order.get(field));
         }
         JsonArray images = new JsonArray();
-        images.addAll(order.getAsJsonArray("originPictures"));
-        images.addAll(order.getAsJsonArray("checkPictures"));
+        images.addAll(list(order, "originPictures"));
+        images.addAll(list(order, "checkPictures"));
         data.add("imageList", images);
-        data.add("placeList", order.get("originPictures"));
-        data.add("checkList", order.get("checkPictures"));
+        data.add("placeList", list(order, "originPictures"));
+        data.add("checkList", list(order, "checkPictures"));
         return data;
     }
 
@@ -589,6 +590,11 @@ class OrderRoutes {
             urls.add(picture.getAsJsonObject().get("name"));
         }
         return urls;
+    }
+
+    /** A list field of a row; an empty one where the row has none. */
+    private static JsonArray list(JsonObject row, String field) {
+        return row.has(field) && row.get(field).isJsonArray() ? row.getAsJsonArray(field) : new JsonArray();
     }
 
     private static JsonArray json(String array) {
