@@ -6,7 +6,6 @@ import static com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view
 import static com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.InDoorHomeActivityTest.mine;
 import static com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.InDoorHomeActivityTest.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -60,8 +59,7 @@ public class MyCarActivityTest {
         }
         assertEquals("京B67890", ((TextView) add.findViewById(R.id.mEdCarNum)).getText().toString());
         add.findViewById(R.id.mRl_ok).performClick();
-        DriverAuthSuccessActivity success = NextScreen.open(add, DriverAuthSuccessActivity.class);
-        assertTrue(success.getIntent().getExtras().getString("plate_number").equals("京B67890"));
+        assertEquals("京B67890", NextScreen.intent(add, DriverAuthSuccessActivity.class).getExtras().getString("plate_number"));
         JsonObject car = backend.first("vehicles", "userId", 2);
         assertEquals("京B67890", car.get("plateNumber").getAsString());
         assertEquals("小型货车（2吨以下）", car.get("carryingCapacity").getAsString());
