@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** My vehicles (job 66): the driver's mine tab lists the vehicles; one is deleted and one added from its licence photos. */
+/** My vehicles (job 66): the driver's mine tab lists the vehicles; one is deleted, and
+ * one is added from its licence photos (not without the front). */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarActivityTest {
 
@@ -37,7 +38,7 @@ public class MyCarActivityTest {
             + " {file: 'car-back.jpg', driverPlateNumber: '京B67890', load: '1495kg'}]}");
 
     @Test
-    public void theDriverDeletesAVehicleAndAddsOneFromItsLicence() throws Exception {
+    public void theDriverListsAndDeletesAVehicle() throws Exception {
         MyCarActivity cars = Screens.next(mine("13800000002"), MyCarActivity.class, R.id.item_myCar);
         RecyclerView list = cars.findViewById(R.id.recycler);
         idleUntil("the vehicles", () -> shown(list).getChildCount() == 1);
@@ -49,8 +50,16 @@ public class MyCarActivityTest {
         delete.performClick(); // the first tap arms the delete
         delete.performClick();
         idleUntil("the deletion", () -> backend.table("vehicles").isEmpty());
+    }
 
+    @Test
+    public void withoutTheLicencesFrontNothingIsSavedThenTheLicenceAddsTheVehicle() throws Exception {
+        MyCarActivity cars = Screens.next(mine("13800000002"), MyCarActivity.class, R.id.item_myCar);
         AddDriverCarActivity add = Screens.next(cars, AddDriverCarActivity.class, R.id.mRl_ok);
+        add.findViewById(R.id.mRl_ok).performClick();
+        assertEquals("请识别行驶证正面！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.table("vehicles").size());
+
         idleUntil("the car types", () -> field(add, "typeId") != null);
         for (int side = 0; side < 2; side++) {
             Photos.take(add, side == 0 ? R.id.mImg : R.id.mImgBack, side == 0 ? "car-front.jpg" : "car-back.jpg");
@@ -60,17 +69,8 @@ public class MyCarActivityTest {
         assertEquals("京B67890", ((TextView) add.findViewById(R.id.mEdCarNum)).getText().toString());
         add.findViewById(R.id.mRl_ok).performClick();
         assertEquals("京B67890", NextScreen.intent(add, DriverAuthSuccessActivity.class).getExtras().getString("plate_number"));
-        JsonObject car = backend.first("vehicles", "userId", 2);
+        JsonObject car = backend.table("vehicles").get(1);
         assertEquals("京B67890", car.get("plateNumber").getAsString());
         assertEquals("小型货车（2吨以下）", car.get("carryingCapacity").getAsString());
-    }
-
-    @Test
-    public void savingWithoutTheLicencesFrontIsRefused() throws Exception {
-        MyCarActivity cars = Screens.next(mine("13800000002"), MyCarActivity.class, R.id.item_myCar);
-        AddDriverCarActivity add = Screens.next(cars, AddDriverCarActivity.class, R.id.mRl_ok);
-        add.findViewById(R.id.mRl_ok).performClick();
-        assertEquals("请识别行驶证正面！", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, backend.table("vehicles").size());
     }
 }

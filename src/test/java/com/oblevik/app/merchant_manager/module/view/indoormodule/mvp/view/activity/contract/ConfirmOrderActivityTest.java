@@ -20,6 +20,7 @@ import com.oblevik.app.merchant_manager.module.view.setpassword.activity.UpPassW
 import com.oblevik.app.merchant_manager.utils.security.Md5Security;
 import com.oblevik.app.merchant_manager.widget.PayEditText;
 import com.oblevik.app.merchant_manager.zzz.FreshPriceActivity;
+import com.oblevik.freshfood.common.uitls.SharePUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,7 +50,8 @@ public class ConfirmOrderActivityTest {
         idleUntil("the order", () -> "¥40".equals(((TextView) detail.findViewById(R.id.tvFee)).getText().toString()));
         ConfirmOrderActivity confirm = Screens.next(detail, ConfirmOrderActivity.class, R.id.rlCode);
         assertEquals("¥40.00", ((TextView) confirm.findViewById(R.id.tvFee)).getText().toString());
-        idleUntil("the driver's card", () -> confirm.findViewById(R.id.openBankCard).getVisibility() == View.GONE);
+        idleUntil("the driver's card and pay password", () -> confirm.findViewById(R.id.openBankCard).getVisibility() == View.GONE
+                && !SharePUtil.getInstance().getBoolean("noPassw"));
 
         confirm.findViewById(R.id.confirmOrder).performClick();
         Intent ask = shadowOf(confirm).peekNextStartedActivity();
@@ -78,7 +80,8 @@ public class ConfirmOrderActivityTest {
 
         backend.seed(card).first("users", "id", 2).addProperty("payPassword", Md5Security.getMD5("123456"));
         ConfirmOrderActivity again = Robolectric.buildActivity(ConfirmOrderActivity.class, pay).setup().get();
-        idleUntil("the driver's card", () -> again.findViewById(R.id.openBankCard).getVisibility() == View.GONE);
+        idleUntil("the driver's card and pay password", () -> again.findViewById(R.id.openBankCard).getVisibility() == View.GONE
+                && !SharePUtil.getInstance().getBoolean("noPassw"));
         again.findViewById(R.id.confirmOrder).performClick();
         UpPassWordActivity password = Screens.started(again, UpPassWordActivity.class);
         type(password, "654321");
