@@ -60,9 +60,15 @@ public class Backend extends ExternalResource {
         HomeRoutes.add(this);
         AccountRoutes.add(this);
         BankRoutes.add(this);
+        CashierRoutes.add(this);
+        StatisticsRoutes.add(this);
+        QualityRoutes.add(this);
         OrderRoutes.add(this);
         MerchantRoutes.add(this);
         GoodsRoutes.add(this);
+        StaffRoutes.add(this);
+        BillRoutes.add(this);
+        ServiceRoutes.add(this);
     }
 
     /** Answers POST and GET on a path, given without the leading slash (e.g. API + "register/login"). */
