@@ -165,6 +165,7 @@ public class XFDFragmentPresenter extends BasePresenter {
         list.add("fee_statistics");
         list.add("car_statistics");
         list.add("map");
+        // the staff tiles (shop manager, in/out) read these modules' answers too
         list.add("management");
         list.add("gate");
         list.add("lease");
