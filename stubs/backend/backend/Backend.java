@@ -71,6 +71,8 @@ public class Backend extends ExternalResource {
         MerchantRoutes.add(this);
         GoodsRoutes.add(this);
         StaffRoutes.add(this);
+        LostFoundRoutes.add(this);
+        GateOrderRoutes.add(this);
         BillRoutes.add(this);
         ServiceRoutes.add(this);
     }
