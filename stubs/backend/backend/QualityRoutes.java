@@ -8,6 +8,7 @@ import static backend.MerchantRoutes.number;
 import static backend.MerchantRoutes.text;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.function.Predicate;
  * Backend stand-in routes of the quality tests (job 72, snxy-business/user/…): the caller's quality sheets.
  * Table qualitySheets {id (= qualitySheerId), reportId, userId, name, platNumber, load, proposeTime, status (1 检测中,
  * else reported), qualified (0 未通过, 1 通过), sheetNo, vetetableName, weight, proProvince, productionLocation,
- * vehiclePlateNumber, gmtCreate, responsebilePerson, contactPhone, companyName, images [URLs]}.
+ * vehiclePlateNumber, gmtCreate, responsebilePerson, contactPhone, companyName, images [URLs, or file names that the stand-in serves]}.
  */
 class QualityRoutes {
 
@@ -52,7 +53,11 @@ class QualityRoutes {
 
         backend.route(API + "user/qualitySheet/image", call -> {
             JsonObject sheet = own(backend, call, "reportId", call.param("qualityId"));
-            return ok(sheet == null || !sheet.has("images") ? new JsonArray() : sheet.getAsJsonArray("images"));
+            JsonArray images = new JsonArray();
+            for (JsonElement image : sheet == null || !sheet.has("images") ? new JsonArray() : sheet.getAsJsonArray("images")) {
+                images.add(HomeRoutes.picture(backend, image.getAsString())); // a file name is served by the stand-in
+            }
+            return ok(images);
         });
     }
 

@@ -74,12 +74,8 @@ class StatisticsRoutes {
                 String orderDay = text(order, "payTime").substring(0, 10);
                 if (!orderDay.equals(shown)) {
                     shown = orderDay;
-                    JsonObject vo = new JsonObject();
-                    vo.addProperty("dateStr", orderDay.substring(5, 7) + "月" + orderDay.substring(8) + "日");
+                    JsonObject vo = sums(backend, user, orderDay, orderDay.substring(5, 7) + "月" + orderDay.substring(8) + "日");
                     vo.addProperty("dayStr", orderDay);
-                    vo.addProperty("sumAll", sum(backend, user, orderDay, null));
-                    vo.addProperty("sumWXPAY", sum(backend, user, orderDay, "1"));
-                    vo.addProperty("sumALIPAY", sum(backend, user, orderDay, "2"));
                     row.add("dayStatisticsVO", vo);
                 }
                 rows.add(row);
@@ -114,6 +110,110 @@ class StatisticsRoutes {
             data.add("infoVOList", lines);
             return ok(data);
         });
+
+        backend.route(TRADE + "transactionStatistics/mouthDetail", call -> {
+            JsonObject user = call.user();
+            String mouth = month(call.param("mouth"));
+            String payMethod = call.param("payMethod");
+            // one row a day with paid orders, of the month and earlier, newest first; the first row of each month carries its sums
+            List<String> days = new ArrayList<>();
+            for (JsonObject order : paid(backend, user, null)) {
+                String day = text(order, "payTime").substring(0, 10);
+                if (day.compareTo(mouth + "-99") < 0 && (payMethod == null || payMethod.equals(text(order, "payMethod"))) && !days.contains(day)) {
+                    days.add(day);
+                }
+            }
+            days.sort(java.util.Comparator.reverseOrder());
+            List<JsonObject> rows = new ArrayList<>();
+            String shown = "";
+            for (String day : days) {
+                JsonObject row = new JsonObject();
+                row.addProperty("time", day + " 00:00:00");
+                row.addProperty("timeStr", day.substring(5, 7) + "月" + day.substring(8) + "日");
+                row.addProperty("sumFee", sum(backend, user, day, payMethod));
+                if (!day.substring(0, 7).equals(shown)) {
+                    shown = day.substring(0, 7);
+                    row.add("dayStatisticsVO", sums(backend, user, shown, shown.substring(0, 4) + "年" + shown.substring(5) + "月"));
+                }
+                rows.add(row);
+            }
+            return page(rows, number(call.param("pageNum"), 1), number(call.param("pageSize"), 15));
+        });
+
+        backend.route(TRADE + "transactionStatistics/mouthAnalysis", call -> {
+            JsonObject user = call.user();
+            String mouth = month(call.param("mouth"));
+            List<JsonObject> orders = paid(backend, user, mouth);
+            // each good's money a day, from the month's first day to its last (or today)
+            List<String> names = new ArrayList<>();
+            for (JsonObject order : orders) {
+                for (JsonElement line : lines(order)) {
+                    if (!names.contains(text(line.getAsJsonObject(), "vegetableName"))) {
+                        names.add(text(line.getAsJsonObject(), "vegetableName"));
+                    }
+                }
+            }
+            LocalDate first = LocalDate.parse(mouth + "-01");
+            LocalDate last = first.plusMonths(1).minusDays(1).isAfter(LocalDate.now()) ? LocalDate.now() : first.plusMonths(1).minusDays(1);
+            JsonArray vegetables = new JsonArray();
+            for (String name : names) {
+                JsonArray statistics = new JsonArray();
+                for (LocalDate day = first; !day.isAfter(last); day = day.plusDays(1)) {
+                    BigDecimal fee = BigDecimal.ZERO;
+                    for (JsonObject order : orders) {
+                        for (JsonElement line : text(order, "payTime").startsWith(day.toString()) ? lines(order) : new JsonArray()) {
+                            BigDecimal money = amount(text(line.getAsJsonObject(), "money"));
+                            fee = name.equals(text(line.getAsJsonObject(), "vegetableName")) && money != null ? fee.add(money) : fee;
+                        }
+                    }
+                    JsonObject row = new JsonObject();
+                    row.addProperty("timeStr", day.format(LABEL));
+                    row.addProperty("sumFee", money(fee));
+                    statistics.add(row);
+                }
+                JsonObject vegetable = new JsonObject();
+                vegetable.addProperty("vegetableName", name);
+                vegetable.add("statisticsVOList", statistics);
+                vegetables.add(vegetable);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("sum", orders.size());
+            data.addProperty("sumFee", sum(backend, user, mouth, null));
+            data.add("vegetableStatisticsVOS", vegetables);
+            return ok(data);
+        });
+    }
+
+    /** A period's (a day's or a month's) sums under its label: {dateStr, sumAll, sumWXPAY, sumALIPAY}. */
+    private static JsonObject sums(Backend backend, JsonObject user, String period, String dateStr) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("dateStr", dateStr);
+        vo.addProperty("sumAll", sum(backend, user, period, null));
+        vo.addProperty("sumWXPAY", sum(backend, user, period, "1"));
+        vo.addProperty("sumALIPAY", sum(backend, user, period, "2"));
+        return vo;
+    }
+
+    /** The month asked ("yyyy-MM"), or this month. */
+    private static String month(String mouth) {
+        return String.valueOf(mouth).matches("\\d{4}-\\d{2}") ? mouth : LocalDate.now().toString().substring(0, 7);
+    }
+
+    /** The user's paid orders, of a period (a day or a month) or all. */
+    private static List<JsonObject> paid(Backend backend, JsonObject user, String period) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject order : backend.table("cashierOrders")) {
+            if (text(order, "userId").equals(text(user, "id")) && "1".equals(text(order, "status"))
+                    && text(order, "payTime").length() >= 10 && (period == null || text(order, "payTime").startsWith(period))) {
+                orders.add(order);
+            }
+        }
+        return orders;
+    }
+
+    /** An order's lines. */
+    private static JsonArray lines(JsonObject order) {
+        return order.has("vegetableRespVOList") ? order.getAsJsonArray("vegetableRespVOList") : new JsonArray();
     }
 
     /** The names of an order's goods, as one text. */

@@ -4,13 +4,19 @@ import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static com.oblevik.app.merchant_manager.Screens.next;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
+import com.oblevik.app.merchant_manager.module.view.detection.detactionfragment.ExamineProvedFragment;
+import com.oblevik.app.merchant_manager.module.view.detection.detactionfragment.ExamineingFragment;
+import com.oblevik.app.merchant_manager.module.view.detection.views.ShowImageDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 72: the merchant's quality tests from the home tab's detection tile. */
+/** Job 72: the merchant's quality tests from the home tab's detection tile, a sheet's info, a report and its images. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectionActivityTest {
 
@@ -28,18 +34,42 @@ public class DetectionActivityTest {
     public final Backend backend = new Backend().seed("{\"users\": [{\"id\": 1, \"mobile\": \"13800000001\", \"password\": \"123456\","
             + " \"name\": \"王建国\", \"identities\": [\"商户负责人\"], \"beStaff\": false, \"rights\": {\"merchant\": true}, \"companyId\": 1}],"
             + " \"qualitySheets\": [{\"id\": 1, \"reportId\": 11, \"userId\": 1, \"name\": \"大白菜农残检测\", \"platNumber\": \"京A12345\", \"load\": 3000,"
-            + " \"proposeTime\": \"2026-12-17 08:00\", \"status\": 1, \"qualified\": 1, \"vetetableName\": \"大白菜\"},"
+            + " \"proposeTime\": \"2026-12-17 08:00\", \"status\": 1, \"qualified\": 1, \"vetetableName\": \"大白菜\", \"sheetNo\": \"ZJ001\"},"
+            + " {\"id\": 3, \"reportId\": 13, \"userId\": 1, \"name\": \"土豆农残检测\", \"platNumber\": \"京A12345\", \"load\": 2000,"
+            + " \"proposeTime\": \"2026-12-10 07:30\", \"status\": 2, \"qualified\": 1, \"vetetableName\": \"土豆\", \"sheetNo\": \"ZJ003\","
+            + " \"images\": [\"report13-1.png\", \"report13-2.png\"]},"
             + " {\"id\": 2, \"reportId\": 12, \"userId\": 2, \"name\": \"西瓜农残检测\", \"platNumber\": \"冀B54321\", \"load\": 2000,"
             + " \"proposeTime\": \"2026-12-17 09:00\", \"status\": 1, \"qualified\": 1, \"vetetableName\": \"西瓜\"}]}");
 
     @Test
-    public void theDetectionTileListsTheMerchantsSheetsInTesting() throws Exception {
+    public void theDetectionTileListsTheMerchantsSheetsAndOpensASheetAReportAndItsImages() throws Exception {
         NewHomeActivity home = Screens.home("13800000001", "123456");
         DetectionActivity detection = next(home, DetectionActivity.class, R.id.checkRl);
         idleUntil("the sheet in testing", () -> detection.findViewById(R.id.name) != null
                 && "大白菜农残检测".equals(((TextView) detection.findViewById(R.id.name)).getText().toString()));
         assertEquals("京A12345", ((TextView) detection.findViewById(R.id.chepai)).getText().toString());
         assertEquals("检测中", ((TextView) detection.findViewById(R.id.status)).getText().toString());
+
+        ExamineIngInfoActivity sheet = tapFirstRow(detection, ExamineingFragment.class, ExamineIngInfoActivity.class);
+        idleUntil("the sheet's info", () -> "检测号ZJ001".equals(((TextView) sheet.findViewById(R.id.bianhao)).getText().toString()));
+        assertEquals("大白菜", ((TextView) sheet.findViewById(R.id.name)).getText().toString());
+
+        ExamineProvedInfoActivity report = tapFirstRow(detection, ExamineProvedFragment.class, ExamineProvedInfoActivity.class);
+        idleUntil("the report", () -> "检测号ZJ003".equals(((TextView) report.findViewById(R.id.bianhao)).getText().toString()));
+        assertEquals("合格", ((TextView) report.findViewById(R.id.status)).getText().toString());
+        ShowImageDetailActivity images = next(report, ShowImageDetailActivity.class, R.id.button);
+        RecyclerView pictures = images.findViewById(R.id.pictureDetailRecyclerView);
+        idleUntil("the report's images", () -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 2);
+    }
+
+    /** Taps the first row of the pager's list (once it shows one) and builds the screen the tap starts. */
+    private static <T extends Activity> T tapFirstRow(DetectionActivity detection, Class<? extends Fragment> page, Class<T> type) throws Exception {
+        Fragment fragment = detection.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
+        RecyclerView list = fragment.getView().findViewById(R.id.rc);
+        idleUntil("a row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, list, 0);
+        return Screens.started(detection, type);
     }
 
     @Test

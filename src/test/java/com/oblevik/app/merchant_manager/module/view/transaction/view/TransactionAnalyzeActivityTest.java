@@ -4,6 +4,7 @@ import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static com.oblevik.app.merchant_manager.Screens.next;
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,5 +47,16 @@ public class TransactionAnalyzeActivityTest {
 
         CurrentDayDetailActivity day = next(analyze, CurrentDayDetailActivity.class, R.id.currentDayDetail);
         idleUntil("the day's total", () -> "20.50".equals(((TextView) day.findViewById(R.id.dayMoneyTotal)).getText().toString()));
+
+        MonthDetailTestActivity month = next(analyze, MonthDetailTestActivity.class, R.id.monetMonthAnalyze);
+        RecyclerView days = month.findViewById(com.mapfs.mylibrary.R.id.recyclerView);
+        idleUntil("the month's days", () -> days.getAdapter() != null && days.getAdapter().getItemCount() == 2); // today and last year's day
+        assertEquals(TODAY.substring(0, 4) + "年" + TODAY.substring(5, 7) + "月", ((TextView) month.findViewById(R.id.timeSelect)).getText().toString());
+        assertEquals("20.50", ((TextView) month.findViewById(R.id.moneyTv)).getText().toString());
+
+        MonthAnalyzeChartActivity chart = next(month, MonthAnalyzeChartActivity.class, R.id.moneyAnalyze);
+        idleUntil("the month's analysis", () -> "20.50".equals(((TextView) chart.findViewById(R.id.currentDayMoney)).getText().toString()));
+        assertEquals("共计收入2笔，合计", ((TextView) chart.findViewById(R.id.sum)).getText().toString());
+        assertEquals(TODAY.substring(0, 7).replace("-", "."), ((TextView) chart.findViewById(R.id.time)).getText().toString());
     }
 }
