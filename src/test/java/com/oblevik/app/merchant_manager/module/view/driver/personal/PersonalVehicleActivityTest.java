@@ -1,0 +1,147 @@
+package com.oblevik.app.merchant_manager.module.view.driver.personal;
+
+import static com.oblevik.app.merchant_manager.MainLooper.field;
+import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.MerchantConsole;
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.Screens;
+import com.oblevik.app.merchant_manager.module.view.driver.personal.fragment.PersonnelInfoFragment;
+import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** Staff and vehicles (job 45): the owner's departments with their employees, a department and an employee added, the driver moved, then gone. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalVehicleActivityTest {
+
+    @Rule
+    public final Backend backend = new Backend().seed("{" + MerchantConsole.USERS + ","
+            + " \"depts\": [{\"id\": 1, \"companyId\": 1, \"deptName\": \"销售部\"}], \"drivers\": [{\"userId\": 4}],"
+            + " \"vehicles\": [{\"id\": 1, \"userId\": 4, \"plateNumber\": \"京B67890\", \"carTypeDesc\": \"厢式货车\"}]}");
+
+    @Test
+    public void theOwnerAddsADepartmentAndAnEmployeeThenMovesAndRemovesTheDriver() throws Exception {
+        PersonalVehicleActivity staff = open();
+        assertEquals("王建国", text(staff, R.id.fname));
+        assertEquals("未分组 王建国 孙丽 | 销售部", groups(staff));
+
+        staff.findViewById(R.id.personne_addinto).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.personnelinfo_addinto_et)).setText("配送部");
+        add.findViewById(R.id.personnelinfo_addinto_queding).performClick();
+        idleUntil("the new department", () -> groups(staff).endsWith("| 配送部"));
+
+        staff.findViewById(R.id.personnelinfo_addinfo).performClick();
+        Dialog person = ShadowDialog.getLatestDialog();
+        ((EditText) person.findViewById(R.id.personnelinfo_name)).setText("刘洋");
+        ((EditText) person.findViewById(R.id.personnelinfo_phone)).setText("13800000009");
+        person.findViewById(R.id.personnelinfo_queding).performClick();
+        idleUntil("the new employee", () -> groups(staff).startsWith("未分组 王建国 孙丽 刘洋 |"));
+        assertEquals(0, backend.first("users", "mobile", "13800000009").get("deptId").getAsInt());
+
+        PersonnelInfoFragment fragment = (PersonnelInfoFragment) staff.getSupportFragmentManager().getFragments().get(0);
+        employees(staff, 0).getChildAt(1).findViewById(R.id.personnellnfo_base_child_click).performClick();
+        idleUntil("the departments to pick", () -> ((List<?>) field(fragment, "typeList")).size() == 3);
+        Dialog driver = ShadowDialog.getLatestDialog();
+        RecyclerView cars = driver.findViewById(R.id.personnellnfo_drive_rc);
+        idleUntil("the driver's vehicle", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 1);
+        cars.measure(0, 0);
+        cars.layout(0, 0, 1080, 1920);
+        assertEquals("京B67890", text(cars.getChildAt(0).findViewById(R.id.personnellfo_drive_alg_base_name)));
+        assertEquals("孙丽", text(driver.findViewById(R.id.personnellnfo_drive_name)));
+        assertEquals("未分组", text(driver.findViewById(R.id.spinner_status)));
+        driver.findViewById(R.id.spinner_status).performClick();
+        ListView names = (ListView) ((PopupWindow) field(fragment, "mSpinerPopWindow")).getContentView();
+        assertEquals("配送部", names.getAdapter().getItem(2));
+        names.performItemClick(null, 2, 2);
+        idleUntil("the driver in 配送部", () -> groups(staff).endsWith("| 配送部 孙丽"));
+        JsonObject dept = backend.first("depts", "deptName", "配送部");
+        assertEquals(dept.get("id"), backend.first("users", "id", "4").get("deptId"));
+
+        driver.findViewById(R.id.personnellnfo_drive_button).performClick();
+        idleUntil("the driver gone", () -> groups(staff).endsWith("| 配送部"));
+        assertFalse(backend.first("users", "id", "4").has("companyId"));
+    }
+
+    @Test
+    public void theUngroupedCannotBeDeletedNorABadPhoneAdded() throws Exception {
+        PersonalVehicleActivity staff = open();
+        staff.findViewById(R.id.personne_shanchu).performClick();
+        idleUntil("the delete marks", () -> rows(staff).getChildAt(0).findViewById(R.id.personnellnfo_base_delete)
+                .getVisibility() == View.VISIBLE);
+        rows(staff).getChildAt(0).findViewById(R.id.personnellnfo_base_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lincese_alerdia_buttonright).performClick();
+        assertEquals("未分组不能删除", ShadowToast.getTextOfLatestToast());
+
+        staff.findViewById(R.id.personnelinfo_addinfo).performClick();
+        Dialog person = ShadowDialog.getLatestDialog();
+        ((EditText) person.findViewById(R.id.personnelinfo_name)).setText("刘洋");
+        ((EditText) person.findViewById(R.id.personnelinfo_phone)).setText("1380000");
+        person.findViewById(R.id.personnelinfo_queding).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, backend.table("users").size());
+        assertFalse(groups(staff).contains("刘洋"));
+    }
+
+    private static PersonalVehicleActivity open() throws InterruptedException {
+        MainActivity main = MerchantConsole.open("13800000001");
+        MerchantConsole.tile(main, "人员车辆");
+        PersonalVehicleActivity staff = Screens.started(main, PersonalVehicleActivity.class);
+        idleUntil("the departments", () -> "建国蔬菜批发行".equals(text(staff, R.id.comname)) && rows(staff).getChildCount() == 2);
+        return staff;
+    }
+
+    /** The departments' list, laid out tall enough to show every row. */
+    private static RecyclerView rows(PersonalVehicleActivity staff) {
+        RecyclerView rows = staff.findViewById(R.id.personne_rc);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
+    }
+
+    private static RecyclerView employees(PersonalVehicleActivity staff, int row) {
+        return rows(staff).getChildAt(row).findViewById(R.id.personnellnfo_base_rc);
+    }
+
+    /** The departments as shown, each with its employees' names: "未分组 王建国 | 销售部 孙丽". */
+    private static String groups(PersonalVehicleActivity staff) {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows(staff).getChildCount(); i++) {
+            shown.append(i == 0 ? "" : " | ").append(text(rows(staff).getChildAt(i).findViewById(R.id.personnellnfo_base_name)));
+            RecyclerView names = employees(staff, i);
+            for (int j = 0; j < names.getChildCount(); j++) {
+                shown.append(' ').append(text(names.getChildAt(j).findViewById(R.id.personnellnfo_base_child_name)));
+            }
+        }
+        return shown.toString();
+    }
+
+    private static String text(PersonalVehicleActivity staff, int id) {
+        return text(staff.findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+}
