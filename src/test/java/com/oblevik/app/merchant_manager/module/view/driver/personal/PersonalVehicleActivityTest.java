@@ -4,8 +4,10 @@ import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -99,6 +101,7 @@ public class PersonalVehicleActivityTest {
         ((EditText) person.findViewById(R.id.personnelinfo_name)).setText("刘洋");
         ((EditText) person.findViewById(R.id.personnelinfo_phone)).setText("1380000");
         person.findViewById(R.id.personnelinfo_queding).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click turns taps on again on the next message
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertEquals(2, backend.table("users").size());
         assertFalse(groups(staff).contains("刘洋"));
