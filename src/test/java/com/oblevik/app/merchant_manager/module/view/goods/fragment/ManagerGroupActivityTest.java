@@ -32,9 +32,8 @@ import backend.Backend;
 public class ManagerGroupActivityTest {
 
     @Rule
-    public final Backend backend = new Backend().seed("{" + MerchantConsole.USERS + ","
-            + " \"groups\": [{\"id\": 1, \"companyId\": 1, \"cateName\": \"精品菜\"}, {\"id\": 2, \"companyId\": 2, \"cateName\": \"进口水果\"}],"
-            + " \"vegetables\": [{\"id\": 1, \"companyId\": 1, \"vegeName\": \"大白菜\", \"privace\": \"1.20\", \"unit\": \"元/斤\", \"cateId\": 1}]}");
+    public final Backend backend = new Backend().seed("{" + MerchantConsole.USERS + ", \"groups\": [{\"id\": 1, \"companyId\": 1, \"cateName\": \"精品菜\"},"
+            + " {\"id\": 2, \"companyId\": 2, \"cateName\": \"进口水果\"}], \"vegetables\": [{\"id\": 1, \"companyId\": 1, \"vegeName\": \"大白菜\", \"cateId\": 1}]}");
 
     @Test
     public void theOwnerAddsAGroupAndDeletesAnother() throws Exception {
