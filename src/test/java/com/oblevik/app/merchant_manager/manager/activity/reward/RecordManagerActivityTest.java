@@ -1,0 +1,68 @@
+package com.oblevik.app.merchant_manager.manager.activity.reward;
+
+import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static com.oblevik.app.merchant_manager.manager.StaffConsole.row;
+import static com.oblevik.app.merchant_manager.manager.StaffConsole.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.manager.StaffConsole;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Job 38: the staff opens 违规记录, opens a merchant's penalty and marks it accepted (the merchant's row shows it accepted). */
+@RunWith(RobolectricTestRunner.class)
+public class RecordManagerActivityTest {
+
+    @Rule
+    public final Backend backend = new Backend().seed(StaffConsole.seed(
+            "\"companies\": [{\"id\": 1, \"companyName\": \"新发地鲜蔬商行\"}],"
+            + " \"penalties\": [{\"id\": 1, \"companyId\": 1, \"title\": \"占道经营\", \"content\": \"货物堆放占用通道\","
+            + " \"gmtCreate\": \"2026-12-11 10:00:00\", \"penaltyDesc\": \"罚款200元\", \"punishMethod\": \"到市场管理处缴纳罚款\","
+            + " \"limitTime\": \"2026-12-25\", \"hasPenalty\": 1, \"isAccept\": 0, \"isRead\": 0}]"));
+
+    @Test
+    public void theStaffOpensAPenaltyAndMarksItAccepted() throws Exception {
+        Intent tile = StaffConsole.tile(StaffConsole.open(), "违规记录");
+        RecordManagerActivity records = Robolectric.buildActivity(RecordManagerActivity.class, tile).setup().get();
+        idleUntil("the penalties", () -> list(records) != null && list(records).getAdapter() != null);
+        View penalty = row(list(records), 0);
+        assertEquals("占道经营", text(penalty, R.id.reward));
+        assertEquals("新发地鲜蔬商行", text(penalty, R.id.tv_companyName));
+
+        penalty.findViewById(R.id.mRl).performClick();
+        ManagerPunishDetailActivity detail = Robolectric.buildActivity(ManagerPunishDetailActivity.class, StaffConsole.next(records)).setup().get();
+        RecyclerView merchants = detail.findViewById(com.mapfs.mylibrary.R.id.recyclerView);
+        idleUntil("the penalty's merchants", () -> merchants.getAdapter() != null);
+        assertEquals("到市场管理处缴纳罚款", text(detail.getWindow().getDecorView(), R.id.mTv_way));
+        View merchant = row(merchants, 0);
+        assertEquals("接受处理", text(merchant, R.id.mTv_status));
+        merchant.findViewById(R.id.mTv_status).performClick();
+        idleUntil("the penalty accepted", () -> detail.isFinishing());
+        assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.first("penalties", "id", 1).get("isAccept").getAsInt());
+        assertTrue(backend.first("penalties", "id", 1).has("acceptTime"));
+    }
+
+    private static RecyclerView list(RecordManagerActivity records) {
+        for (Fragment fragment : records.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecordAllFragment && fragment.getView() != null) {
+                return fragment.getView().findViewById(R.id.recycler);
+            }
+        }
+        return null;
+    }
+}
