@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -59,6 +61,16 @@ public final class StaffConsole {
         GridView grid = (GridView) ((List<?>) field(home, "viewPagerList")).get(0);
         grid.performItemClick(null, names.indexOf(name), 0);
         return next(console);
+    }
+
+    /** The list (by its id) of the screen's page of the class, once the page has its view; else null. */
+    public static RecyclerView pageList(FragmentActivity screen, Class<? extends Fragment> page, int id) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment) && fragment.getView() != null) {
+                return fragment.getView().findViewById(id);
+            }
+        }
+        return null;
     }
 
     /** A list's row at the position, laid out as a screen would show it. */

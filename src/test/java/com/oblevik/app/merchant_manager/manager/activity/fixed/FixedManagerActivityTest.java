@@ -2,12 +2,12 @@ package com.oblevik.app.merchant_manager.manager.activity.fixed;
 
 import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static com.oblevik.app.merchant_manager.manager.StaffConsole.pageList;
 import static com.oblevik.app.merchant_manager.manager.StaffConsole.row;
 import static com.oblevik.app.merchant_manager.manager.StaffConsole.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -38,15 +38,6 @@ public class FixedManagerActivityTest {
             + " \"repairers\": [{\"areaId\": 1, \"item\": \"水路维修\", \"name\": \"刘师傅\", \"mobile\": \"13900000001\"},"
             + " {\"areaId\": 1, \"item\": \"电路维修\", \"name\": \"陈师傅\", \"mobile\": \"13900000002\"}]"));
 
-    private static RecyclerView list(FixedManagerActivity fixed, Class<? extends Fragment> page, int id) {
-        for (Fragment fragment : fixed.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(fragment) && fragment.getView() != null) {
-                return fragment.getView().findViewById(id);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theStaffSeesTheAreasRepairAndRepairersAndMarksItHandled() throws Exception {
         Intent tile = StaffConsole.tile(StaffConsole.open(), "水电维修");
@@ -56,10 +47,10 @@ public class FixedManagerActivityTest {
         // listen for the area's broadcast (on a phone the first frame comes first), so the staff picks the area here.
         fixed.findViewById(R.id.mTv_area).performClick();
         ((ListView) ((PopupWindow) field(fixed, "mSpinerPopWindow")).getContentView()).performItemClick(null, 0, 0);
-        idleUntil("the repairs", () -> list(fixed, FixedListFragment.class, R.id.recycler).getAdapter() != null);
-        idleUntil("the repairers", () -> list(fixed, FixerPhoneListFragment.class, R.id.recyclerView).getAdapter() != null);
-        assertEquals(2, list(fixed, FixerPhoneListFragment.class, R.id.recyclerView).getAdapter().getItemCount());
-        View repair = row(list(fixed, FixedListFragment.class, R.id.recycler), 0);
+        idleUntil("the repairs", () -> pageList(fixed, FixedListFragment.class, R.id.recycler).getAdapter() != null);
+        idleUntil("the repairers", () -> pageList(fixed, FixerPhoneListFragment.class, R.id.recyclerView).getAdapter() != null);
+        assertEquals(2, pageList(fixed, FixerPhoneListFragment.class, R.id.recyclerView).getAdapter().getItemCount());
+        View repair = row(pageList(fixed, FixedListFragment.class, R.id.recycler), 0);
         assertEquals("水路维修----赵敏", text(repair, R.id.name));
 
         repair.findViewById(R.id.item).performClick();

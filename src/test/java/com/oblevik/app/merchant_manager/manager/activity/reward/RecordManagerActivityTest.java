@@ -1,13 +1,13 @@
 package com.oblevik.app.merchant_manager.manager.activity.reward;
 
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static com.oblevik.app.merchant_manager.manager.StaffConsole.pageList;
 import static com.oblevik.app.merchant_manager.manager.StaffConsole.row;
 import static com.oblevik.app.merchant_manager.manager.StaffConsole.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -38,8 +38,8 @@ public class RecordManagerActivityTest {
     public void theStaffOpensAPenaltyAndMarksItAccepted() throws Exception {
         Intent tile = StaffConsole.tile(StaffConsole.open(), "违规记录");
         RecordManagerActivity records = Robolectric.buildActivity(RecordManagerActivity.class, tile).setup().get();
-        idleUntil("the penalties", () -> list(records) != null && list(records).getAdapter() != null);
-        View penalty = row(list(records), 0);
+        idleUntil("the penalties", () -> pageList(records, RecordAllFragment.class, R.id.recycler) != null && pageList(records, RecordAllFragment.class, R.id.recycler).getAdapter() != null);
+        View penalty = row(pageList(records, RecordAllFragment.class, R.id.recycler), 0);
         assertEquals("占道经营", text(penalty, R.id.reward));
         assertEquals("新发地鲜蔬商行", text(penalty, R.id.tv_companyName));
 
@@ -55,14 +55,5 @@ public class RecordManagerActivityTest {
         assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.first("penalties", "id", 1).get("isAccept").getAsInt());
         assertTrue(backend.first("penalties", "id", 1).has("acceptTime"));
-    }
-
-    private static RecyclerView list(RecordManagerActivity records) {
-        for (Fragment fragment : records.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RecordAllFragment && fragment.getView() != null) {
-                return fragment.getView().findViewById(R.id.recycler);
-            }
-        }
-        return null;
     }
 }

@@ -1,13 +1,13 @@
 package com.oblevik.app.merchant_manager.manager.activity.reward;
 
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static com.oblevik.app.merchant_manager.manager.StaffConsole.pageList;
 import static com.oblevik.app.merchant_manager.manager.StaffConsole.row;
 import static com.oblevik.app.merchant_manager.manager.StaffConsole.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -38,8 +38,8 @@ public class RewardManagerActivityTest {
     public void theStaffOpensAnAwardAndMarksItTaken() throws Exception {
         Intent tile = StaffConsole.tile(StaffConsole.open(), "表彰奖励");
         RewardManagerActivity rewards = Robolectric.buildActivity(RewardManagerActivity.class, tile).setup().get();
-        idleUntil("the awards", () -> list(rewards) != null && list(rewards).getAdapter() != null);
-        View award = row(list(rewards), 0);
+        idleUntil("the awards", () -> pageList(rewards, RewardAllFragment.class, R.id.recycler) != null && pageList(rewards, RewardAllFragment.class, R.id.recycler).getAdapter() != null);
+        View award = row(pageList(rewards, RewardAllFragment.class, R.id.recycler), 0);
         assertEquals("文明经营商户", text(award, R.id.reward));
         assertEquals("新发地鲜蔬商行", text(award, R.id.tvBoss));
 
@@ -55,14 +55,5 @@ public class RewardManagerActivityTest {
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.first("awards", "id", 1).get("isAccept").getAsInt());
         assertTrue(backend.first("awards", "id", 1).has("acceptTime"));
-    }
-
-    private static RecyclerView list(RewardManagerActivity rewards) {
-        for (Fragment fragment : rewards.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RewardAllFragment && fragment.getView() != null) {
-                return fragment.getView().findViewById(R.id.recycler);
-            }
-        }
-        return null;
     }
 }
