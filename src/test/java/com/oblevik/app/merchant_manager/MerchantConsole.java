@@ -3,14 +3,17 @@ package com.oblevik.app.merchant_manager;
 import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.oblevik.app.merchant_manager.module.bean.main.ProdctBean;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
 import com.oblevik.app.merchant_manager.module.view.main.fragment.HomeFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Test helper of the merchant console (jobs 42-54): its start rows, the way in, and its tiles. */
@@ -51,5 +54,16 @@ public final class MerchantConsole {
             }
         }
         throw new AssertionError("no tile " + name);
+    }
+
+    /** The texts of the view with the id in the rows of the list, laid out tall enough to show every row. */
+    public static List<String> texts(RecyclerView list, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.oblevik.app.merchant_manager.MerchantConsole;
 import com.oblevik.app.merchant_manager.R;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -51,7 +49,7 @@ public class ManagerGroupActivityTest {
         assertEquals("添加分组成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.first("groups", "cateName", "特价菜").get("companyId").getAsInt());
 
-        list(groups).getChildAt(0).performClick();
+        ((RecyclerView) groups.findViewById(R.id.recycler)).getChildAt(0).performClick();
         Dialog delete = ShadowDialog.getLatestDialog();
         delete.findViewById(R.id.mRl_ok).performClick();
         idleUntil("the group deleted", () -> names(groups).equals(List.of("特价菜")));
@@ -60,20 +58,8 @@ public class ManagerGroupActivityTest {
         assertEquals(0, backend.first("vegetables", "id", "1").get("cateId").getAsInt());
     }
 
-    private static RecyclerView list(ManagerGroupActivity groups) {
-        RecyclerView list = groups.findViewById(R.id.recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     /** The group names the screen lists. */
     private static List<String> names(ManagerGroupActivity groups) {
-        List<String> names = new ArrayList<>();
-        RecyclerView list = list(groups);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.groupTv)).getText().toString());
-        }
-        return names;
+        return MerchantConsole.texts(groups.findViewById(R.id.recycler), R.id.groupTv);
     }
 }
