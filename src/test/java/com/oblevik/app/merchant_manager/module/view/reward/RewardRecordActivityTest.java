@@ -1,0 +1,86 @@
+package com.oblevik.app.merchant_manager.module.view.reward;
+
+import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.oblevik.app.merchant_manager.MerchantConsole;
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.Screens;
+import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** The merchant's rewards and penalties (job 52): his company's lists; opening one marks it read. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardRecordActivityTest {
+
+    @Rule
+    public final Backend backend = new Backend().seed("{" + MerchantConsole.USERS + ", \"awards\": ["
+            + "{\"id\": 1, \"companyId\": 1, \"title\": \"文明经营商户\", \"content\": \"全年无投诉\", \"gmtCreate\": \"2026-12-10 09:00:00\","
+            + " \"awardDesc\": \"奖金500元\", \"acceptMethod\": \"到市场管理处领取\", \"limitTime\": \"2026-12-31\", \"hasAward\": 1, \"isAccept\": 0, \"isRead\": 0},"
+            + " {\"id\": 2, \"companyId\": 1, \"title\": \"食品安全示范户\", \"hasAward\": 0, \"isAccept\": 0, \"isRead\": 1},"
+            + " {\"id\": 3, \"companyId\": 2, \"title\": \"诚信商户\", \"hasAward\": 1, \"isAccept\": 0, \"isRead\": 0}],"
+            + " \"penalties\": [{\"id\": 1, \"companyId\": 1, \"title\": \"占道经营\", \"hasPenalty\": 1, \"isAccept\": 0, \"isRead\": 0}]}");
+
+    @Test
+    public void theOwnerReadsAnAwardAndAPenalty() throws Exception {
+        MainActivity main = MerchantConsole.open("13800000001");
+        MerchantConsole.tile(main, "奖惩记录");
+        RewardRecordActivity record = Screens.started(main, RewardRecordActivity.class);
+        Fragment rewards = record.getSupportFragmentManager().getFragments().get(0);
+        idleUntil("the awards", () -> titles(rewards).equals(List.of("文明经营商户", "食品安全示范户")));
+        assertEquals("全部（2)", text(rewards.getView(), R.id.rb1));
+        idleUntil("the award to take", () -> "待领取奖励（1)".equals(text(rewards.getView(), R.id.rb2)));
+        assertEquals(View.VISIBLE, row(rewards, 0).findViewById(R.id.unReadImg).getVisibility());
+
+        row(rewards, 0).findViewById(R.id.mRl).performClick();
+        RewardDetailActivity award = Screens.started(record, RewardDetailActivity.class);
+        idleUntil("the award", () -> "文明经营商户".equals(text(award.getWindow().getDecorView(), R.id.title)));
+        assertEquals("奖金500元", text(award.getWindow().getDecorView(), R.id.mTv_name));
+        assertEquals("建国蔬菜批发行", text(award.getWindow().getDecorView(), R.id.mTv_merchant_name));
+        assertEquals(1, backend.first("awards", "id", "1").get("isRead").getAsInt());
+        award.findViewById(R.id.mRl).performClick();
+        idleUntil("the award shown read", () -> row(rewards, 0).findViewById(R.id.unReadImg).getVisibility() == View.GONE);
+
+        Fragment penalties = record.getSupportFragmentManager().getFragments().get(1);
+        idleUntil("the penalties", () -> titles(penalties).equals(List.of("占道经营")));
+        row(penalties, 0).findViewById(R.id.mRl).performClick();
+        Intent penalty = shadowOf(record).getNextStartedActivity();
+        assertEquals(PunishDetailActivity.class.getName(), penalty.getComponent().getClassName());
+        assertEquals(1, penalty.getIntExtra("penaltyId", 0));
+        idleUntil("the penalty read", () -> backend.first("penalties", "id", "1").get("isRead").getAsInt() == 1);
+    }
+
+    /** The list of the tab's first page (all of them). */
+    private static RecyclerView list(Fragment tab) {
+        return tab.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler);
+    }
+
+    private static List<String> titles(Fragment tab) {
+        return MerchantConsole.texts(list(tab), R.id.reward);
+    }
+
+    private static View row(Fragment tab, int position) {
+        titles(tab);
+        return list(tab).getChildAt(position);
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
