@@ -29,13 +29,16 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class RewardRecordActivityTest {
 
-    @Rule
-    public final Backend backend = new Backend().seed("{" + MerchantConsole.USERS + ", \"awards\": ["
+    /** Two awards and a penalty of the owner's company, an award of another. */
+    private static final String ROWS = "\"awards\": ["
             + "{\"id\": 1, \"companyId\": 1, \"title\": \"文明经营商户\", \"content\": \"全年无投诉\", \"gmtCreate\": \"2026-12-10 09:00:00\","
             + " \"awardDesc\": \"奖金500元\", \"acceptMethod\": \"到市场管理处领取\", \"limitTime\": \"2026-12-31\", \"hasAward\": 1, \"isAccept\": 0, \"isRead\": 0},"
             + " {\"id\": 2, \"companyId\": 1, \"title\": \"食品安全示范户\", \"hasAward\": 0, \"isAccept\": 0, \"isRead\": 1},"
             + " {\"id\": 3, \"companyId\": 2, \"title\": \"诚信商户\", \"hasAward\": 1, \"isAccept\": 0, \"isRead\": 0}],"
-            + " \"penalties\": [{\"id\": 1, \"companyId\": 1, \"title\": \"占道经营\", \"hasPenalty\": 1, \"isAccept\": 0, \"isRead\": 0}]}");
+            + " \"penalties\": [{\"id\": 1, \"companyId\": 1, \"title\": \"占道经营\", \"hasPenalty\": 1, \"isAccept\": 0, \"isRead\": 0}]";
+
+    @Rule
+    public final Backend backend = new Backend().seed("{" + MerchantConsole.USERS + ", " + ROWS + "}");
 
     @Test
     public void theOwnerReadsAnAwardAndAPenalty() throws Exception {
