@@ -71,6 +71,7 @@ public class Backend extends ExternalResource {
         MerchantRoutes.add(this);
         GoodsRoutes.add(this);
         StaffRoutes.add(this);
+        SafetyLogRoutes.add(this);
         LostFoundRoutes.add(this);
         GateOrderRoutes.add(this);
         BillRoutes.add(this);

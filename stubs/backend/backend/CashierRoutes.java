@@ -147,7 +147,7 @@ class CashierRoutes {
     }
 
     /** The user of the token a JSON body carries; without a valid one the call is answered with code 4040. */
-    private static JsonObject bodyUser(Backend backend, JsonObject body) {
+    static JsonObject bodyUser(Backend backend, JsonObject body) {
         JsonObject token = backend.first("tokens", "token", text(body, "token"));
         if (token == null) {
             throw new Backend.Refused(reply(false, 4040, "登录已过期，请重新登录", null));
