@@ -65,7 +65,8 @@ class MerchantRoutes {
 
         backend.route(API + "index/important/item", call -> {
             JsonObject company = company(backend, call);
-            String id = company == null ? "" : text(company, "id");
+            // the staff (no company of their own) sees the whole market: no company id counts every row
+            String id = company == null ? ("true".equals(text(call.user(), "beStaff")) ? null : "") : text(company, "id");
             JsonObject data = new JsonObject();
             data.addProperty("signContract", count(backend, "contracts", id, null, null));
             data.addProperty("effectiveContract", count(backend, "contracts", id, "status", "正常"));
@@ -537,20 +538,20 @@ class MerchantRoutes {
         return rows;
     }
 
-    /** How many rows of the company the table holds (those whose field has the value, if one is given). */
+    /** How many rows of the company (null: of every company) the table holds (those whose field has the value, if one is given). */
     private static int count(Backend backend, String table, String companyId, String field, String value) {
         int count = 0;
-        for (JsonObject row : rows(backend, table, "companyId", companyId)) {
+        for (JsonObject row : companyId == null ? backend.table(table) : rows(backend, table, "companyId", companyId)) {
             count += field == null || text(row, field).equals(value) ? 1 : 0;
         }
         return count;
     }
 
-    /** How many rewards or penalties name the company (those with the flag on and not yet accepted, if a flag is given). */
+    /** How many rewards or penalties name the company, or any if null (those with the flag on and not yet accepted, if a flag is given). */
     private static int accepts(Backend backend, String table, String companyId, String flag) {
         int count = 0;
         for (JsonObject item : backend.table(table)) {
-            JsonObject accept = ServiceRoutes.accept(item, companyId);
+            JsonObject accept = companyId == null ? item : ServiceRoutes.accept(item, companyId);
             count += accept != null && (flag == null || "1".equals(text(item, flag)) && "0".equals(text(accept, "isAccept"))) ? 1 : 0;
         }
         return count;
