@@ -4,6 +4,7 @@ import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 
 import android.support.v7.widget.RecyclerView;
+import android.app.Activity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -38,6 +39,13 @@ public final class MerchantConsole {
         idleUntil("the shop-manager tile", () -> home.findViewById(R.id.shopManager).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.shopManager).performClick();
         return Screens.started(home, MainActivity.class);
+    }
+
+    /** Signs the user in and opens the screen that the named tile of the merchant home starts. */
+    public static <T extends Activity> T tile(String mobile, String name, Class<T> type) throws InterruptedException {
+        MainActivity main = open(mobile);
+        tile(main, name);
+        return Screens.started(main, type);
     }
 
     /** Taps the named tile of the merchant home. */

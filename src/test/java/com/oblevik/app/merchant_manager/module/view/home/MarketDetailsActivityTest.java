@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.oblevik.app.merchant_manager.MerchantConsole;
 import com.oblevik.app.merchant_manager.R;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -54,19 +52,7 @@ public class MarketDetailsActivityTest {
         assertEquals(Arrays.asList("4.20/斤"), rows(boards.get(1), R.id.junjia));
     }
 
-    /** The texts of one column of a board's shown rows. */
     private static List<String> rows(Fragment board, int column) {
-        RecyclerView list = (RecyclerView) field(board, "rc");
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(column);
-            if (text != null) {
-                texts.add(text.getText().toString());
-            }
-        }
-        return texts;
+        return MerchantConsole.texts((RecyclerView) field(board, "rc"), column);
     }
 }

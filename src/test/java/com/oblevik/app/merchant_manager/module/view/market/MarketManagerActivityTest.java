@@ -20,8 +20,6 @@ import com.google.gson.JsonParser;
 import com.oblevik.app.merchant_manager.MerchantConsole;
 import com.oblevik.app.merchant_manager.Photos;
 import com.oblevik.app.merchant_manager.R;
-import com.oblevik.app.merchant_manager.Screens;
-import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
 import com.oblevik.app.merchant_manager.widget.RepaireDialog;
 import com.oblevik.app.merchant_manager.widget.ZFlowLayout;
 
@@ -36,6 +34,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import backend.Backend;
 
@@ -46,8 +45,7 @@ public class MarketManagerActivityTest {
     @Rule
     public final Backend backend = new Backend().seed("{" + MerchantConsole.USERS.replace("\"users\": [", "\"users\": ["
             + "{\"id\": 3, \"mobile\": \"13800000003\", \"password\": \"123456\", \"name\": \"赵敏\", \"beStaff\": true},")
-            + ", \"tokens\": [{\"token\": \"staff\", \"userId\": 3}],"
-            + " \"areas\": [{\"id\": 1, \"areaName\": \"蔬菜一区\", \"staffIds\": [3]}],"
+            + ", \"tokens\": [{\"token\": \"staff\", \"userId\": 3}], \"areas\": [{\"id\": 1, \"areaName\": \"蔬菜一区\", \"staffIds\": [3]}],"
             + " \"repairers\": [{\"areaId\": 1, \"item\": \"水路维修\", \"name\": \"刘师傅\", \"mobile\": \"13900000001\"},"
             + " {\"areaId\": 1, \"item\": \"电路维修\", \"name\": \"陈师傅\", \"mobile\": \"13900000002\"}]}");
 
@@ -56,9 +54,7 @@ public class MarketManagerActivityTest {
         MarketManagerActivity market = open();
         RecyclerView staff = (RecyclerView) field(market.getSupportFragmentManager().getFragments().get(0), "recyclerView");
         idleUntil("the area's staff", () -> staff.getAdapter() != null && staff.getAdapter().getItemCount() == 1);
-        staff.measure(0, 0);
-        staff.layout(0, 0, 1080, 1920);
-        assertEquals("赵敏", ((TextView) staff.getChildAt(0).findViewById(R.id.nameTv)).getText().toString());
+        assertEquals(Arrays.asList("赵敏"), MerchantConsole.texts(staff, R.id.nameTv));
         staff.getChildAt(0).findViewById(R.id.contactTv).performClick();
         Intent dial = shadowOf(market).getNextStartedActivity();
         assertEquals("tel:13800000003", dial.getDataString());
@@ -108,9 +104,7 @@ public class MarketManagerActivityTest {
     }
 
     private static MarketManagerActivity open() throws InterruptedException {
-        MainActivity main = MerchantConsole.open("13800000001");
-        MerchantConsole.tile(main, "市场服务");
-        return Screens.started(main, MarketManagerActivity.class);
+        return MerchantConsole.tile("13800000001", "市场服务", MarketManagerActivity.class);
     }
 
     /** The repair items of the owner's area, once the form has them. */
