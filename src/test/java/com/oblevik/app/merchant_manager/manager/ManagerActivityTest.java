@@ -4,8 +4,10 @@ import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static com.oblevik.app.merchant_manager.manager.StaffConsole.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -70,6 +72,7 @@ public class ManagerActivityTest {
         idleUntil("the counters refreshed", () -> "0".equals(text(counters, R.id.daiweigui)));
 
         counters.findViewById(R.id.yuqihetong_click).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click turns taps on again on the next message
         Intent overdue = StaffConsole.next(console);
         assertEquals(ContractManagerActivity.class.getName(), overdue.getComponent().getClassName());
         assertEquals("逾期", overdue.getBundleExtra("bundle").getString("status"));
