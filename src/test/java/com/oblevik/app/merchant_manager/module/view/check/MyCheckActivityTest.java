@@ -1,0 +1,109 @@
+package com.oblevik.app.merchant_manager.module.view.check;
+
+import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.MerchantConsole;
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.Screens;
+import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.contract.AddBankCardActivity;
+import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
+import com.oblevik.app.merchant_manager.module.view.setpassword.activity.UpPassWordActivity;
+import com.oblevik.app.merchant_manager.utils.security.Md5Security;
+import com.oblevik.app.merchant_manager.widget.PayEditText;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Bills and paying one (jobs 48, 49): the owner's pending rent bill, its details, paid by card with the pay password. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCheckActivityTest {
+
+    @Rule
+    public final Backend backend = new Backend().seed("{" + MerchantConsole.USERS + ", \"bills\": [{\"id\": 1, \"companyId\": 1,"
+            + " \"type\": 6, \"status\": 0, \"contractNo\": \"HT2026001\", \"contractName\": \"摊位租赁合同\", \"contactType\": \"3\","
+            + " \"rentLocation\": \"蔬菜一区A12号\", \"startTime\": \"2026-12-01\", \"endTime\": \"2026-12-31\", \"rentFee\": \"3000.00\","
+            + " \"totalFee\": \"3000.00\", \"blackFee\": \"3000.00\", \"money\": \"0.00\"}]}");
+
+    private final String card = "{\"cards\": [{\"id\": 1, \"userId\": 1, \"payname\": \"王建国\", \"payacc\": \"6222021234567890123\","
+            + " \"phone\": \"13800000001\", \"idno\": \"110101198001010010\", \"bankName\": \"中国工商银行\", \"verified\": true}]}";
+
+    @Test
+    public void theOwnerPaysAPendingRentBillByCard() throws Exception {
+        backend.seed(card).first("users", "id", 1).addProperty("payPassword", Md5Security.getMD5("123456"));
+        SurePayActivity pay = surePay();
+        idleUntil("the owner's card", () -> pay.findViewById(R.id.openBankCard).getVisibility() == View.GONE);
+        assertEquals("¥ 3000.00", ((TextView) pay.findViewById(R.id.tvFeeSure)).getText().toString());
+
+        pay.findViewById(R.id.surePay).performClick();
+        Intent ask = shadowOf(pay).peekNextStartedActivity();
+        UpPassWordActivity password = Screens.started(pay, UpPassWordActivity.class);
+        type(password, "123456");
+        password.findViewById(R.id.sureTv).performClick();
+        idleUntil("the checked password", password::isFinishing);
+        shadowOf(pay).receiveResult(ask, shadowOf(password).getResultCode(), null);
+        idleUntil("the payment", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        JsonObject bill = backend.first("bills", "id", 1);
+        assertEquals(1, bill.get("status").getAsInt());
+        assertEquals("0.00", bill.get("blackFee").getAsString());
+        assertFalse(backend.first("users", "id", 1).get("payChecked").getAsBoolean());
+    }
+
+    @Test
+    public void withoutACardItOffersOneAndAWrongPayPasswordIsRefused() throws Exception {
+        SurePayActivity pay = surePay();
+        idleUntil("no card", () -> pay.findViewById(R.id.openBankCard).getVisibility() == View.VISIBLE);
+        Screens.next(pay, AddBankCardActivity.class, R.id.openBankCard);
+
+        backend.seed(card).first("users", "id", 1).addProperty("payPassword", Md5Security.getMD5("123456"));
+        SurePayActivity again = Robolectric.buildActivity(SurePayActivity.class, pay.getIntent()).setup().get();
+        idleUntil("the owner's card", () -> again.findViewById(R.id.openBankCard).getVisibility() == View.GONE);
+        again.findViewById(R.id.surePay).performClick();
+        UpPassWordActivity password = Screens.started(again, UpPassWordActivity.class);
+        type(password, "654321");
+        password.findViewById(R.id.sureTv).performClick();
+        idleUntil("the refusal", () -> "密码不正确！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(password.isFinishing());
+        assertEquals(0, backend.first("bills", "id", 1).get("status").getAsInt());
+    }
+
+    /** From the bills tile: the pending list, the rent bill's details, then its pay button. */
+    private static SurePayActivity surePay() throws InterruptedException {
+        MainActivity main = MerchantConsole.open("13800000001");
+        MerchantConsole.tile(main, "待缴账单");
+        MyCheckActivity check = Screens.started(main, MyCheckActivity.class);
+        RecyclerView list = check.findViewById(R.id.pending_xr);
+        idleUntil("the pending bills", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewById(R.id.check_button);
+        assertEquals("合同号HT2026001", ((TextView) list.findViewById(R.id.check_id)).getText().toString());
+        row.performClick();
+        BilldetailsActivity bill = Screens.started(check, BilldetailsActivity.class);
+        idleUntil("the bill", () -> "¥3000.00".equals(((TextView) bill.findViewById(R.id.hy)).getText().toString()));
+        assertEquals("合同号HT2026001", ((TextView) bill.findViewById(R.id.bill_id)).getText().toString());
+        return Screens.next(bill, SurePayActivity.class, R.id.bandCard);
+    }
+
+    private static void type(UpPassWordActivity screen, String digits) {
+        PayEditText payEdit = screen.findViewById(R.id.payEdit);
+        for (char digit : digits.toCharArray()) {
+            payEdit.add(String.valueOf(digit));
+        }
+    }
+}
