@@ -110,7 +110,7 @@ public class SettingActivityTest {
         ChangePhoneNumActivity phone = NextScreen.open(safe, ChangePhoneNumActivity.class);
         ((EditText) phone.findViewById(R.id.pass)).setText("123456");
         phone.findViewById(R.id.ok).performClick();
-        idleUntil("the new phone step", () -> phone.findViewById(R.id.mRl).getVisibility() == View.VISIBLE);
+        idleUntil("the new phone step", () -> phone.findViewById(R.id.mRl1).getVisibility() == View.GONE); // the layout shows every panel at first
         ((EditText) phone.findViewById(R.id.acount)).setText(newPhone);
         phone.findViewById(R.id.mTv_getSms).performClick();
         idleUntil("the SMS code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
