@@ -10,6 +10,7 @@ import com.oblevik.app.merchant_manager.module.bean.main.ProdctBean;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
 import com.oblevik.app.merchant_manager.module.view.main.fragment.HomeFragment;
+import com.oblevik.app.merchant_manager.module.view.merchant.manager.MerChantInfoActivity;
 
 import java.util.List;
 
@@ -35,6 +36,13 @@ public final class MerchantConsole {
         idleUntil("the shop-manager tile", () -> home.findViewById(R.id.shopManager).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.shopManager).performClick();
         return Screens.started(home, MainActivity.class);
+    }
+
+    /** Signs the user in and opens the business info (job 43) from the merchant home's 商户信息 tile. */
+    public static MerChantInfoActivity merchantInfo(String mobile) throws InterruptedException {
+        MainActivity main = open(mobile);
+        tile(main, "商户信息");
+        return Screens.started(main, MerChantInfoActivity.class);
     }
 
     /** Taps the named tile of the merchant home. */

@@ -1,0 +1,81 @@
+package com.oblevik.app.merchant_manager.module.view.main.fragment.merchan;
+
+import static com.oblevik.app.merchant_manager.MainLooper.field;
+import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.oblevik.app.merchant_manager.MerchantConsole;
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.Screens;
+import com.oblevik.app.merchant_manager.module.view.merchant.manager.MerChantInfoActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Responsible persons (job 44): from the business info's edit, the owner adds an authorised person. */
+@RunWith(RobolectricTestRunner.class)
+public class ChargePersonActivityTest {
+
+    @Rule
+    public final Backend backend = new Backend().seed("{" + MerchantConsole.USERS + ","
+            + " \"authPersons\": [{\"id\": 1, \"companyId\": 1, \"name\": \"王建华\", \"mobile\": \"13800000011\"}]}");
+
+    @Test
+    public void theOwnerAddsAnAuthorisedPerson() throws Exception {
+        ActivityController<ChargePersonActivity> charge = chargePersons();
+        RecyclerView list = charge.get().findViewById(R.id.charge_rc);
+        AccredSelectActivity add = Screens.next(charge.get(), AccredSelectActivity.class, R.id.charge_sytianjia);
+        ((EditText) add.findViewById(R.id.select_name)).setText("李强");
+        ((EditText) add.findViewById(R.id.select_phone)).setText("13800000012");
+        add.findViewById(R.id.select_button).performClick();
+        idleUntil("the saved person", add::isFinishing);
+        assertEquals("1", backend.first("authPersons", "name", "李强").get("companyId").getAsString());
+
+        charge.pause().resume(); // back on the persons screen
+        idleUntil("the new person", () -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("李强", ((TextView) list.getChildAt(1).findViewById(R.id.charge_base_name)).getText().toString());
+        assertEquals("13800000012", ((TextView) list.getChildAt(1).findViewById(R.id.charge_base_phone)).getText().toString());
+    }
+
+    @Test
+    public void aBadlyFormedPhoneIsRefused() throws Exception {
+        AccredSelectActivity add = Screens.next(chargePersons().get(), AccredSelectActivity.class, R.id.charge_sytianjia);
+        ((EditText) add.findViewById(R.id.select_name)).setText("李强");
+        ((EditText) add.findViewById(R.id.select_phone)).setText("1380000");
+        add.findViewById(R.id.select_button).performClick();
+        assertEquals("请输入正确格式", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(1, backend.table("authPersons").size());
+    }
+
+    /** The business info's edit, then its responsible person row, once that screen shows the owner and the authorised persons. */
+    private static ActivityController<ChargePersonActivity> chargePersons() throws InterruptedException {
+        MerChantInfoActivity info = MerchantConsole.merchantInfo("13800000001");
+        View page = ((RunMessageFragment) field(info, "runMessageFragment")).getView();
+        idleUntil("the business info", () -> "王建国、王建华".equals(((TextView) page.findViewById(R.id.run_fzname)).getText().toString()));
+        page.findViewById(R.id.run_bianji).performClick();
+        page.findViewById(R.id.run_fzname2).performClick();
+        ActivityController<ChargePersonActivity> charge = Robolectric.buildActivity(ChargePersonActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup();
+        idleUntil("the persons", () -> "13800000001".equals(((EditText) charge.get().findViewById(R.id.charge_phone)).getText().toString()));
+        assertEquals("王建国", ((EditText) charge.get().findViewById(R.id.charge_name)).getText().toString());
+        assertEquals(View.VISIBLE, charge.get().findViewById(R.id.charge_sytianjia).getVisibility());
+        return charge;
+    }
+}
