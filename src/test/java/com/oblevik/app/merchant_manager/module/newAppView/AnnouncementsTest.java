@@ -52,7 +52,9 @@ public class AnnouncementsTest {
         detail.onBackPressed();
         BannerActivity list = Robolectric.buildActivity(BannerActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler);
-        idleUntil("the announcements", () -> recycler.getChildCount() == 2);
+        idleUntil("the announcements", () -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 1920); // room for both rows: the default screen holds one once its picture has come
         assertEquals("停车场改造", ((TextView) recycler.getChildAt(0).findViewById(R.id.mTv_title)).getText().toString());
         recycler.getChildAt(1).findViewById(R.id.mLiner).performClick();
         intent = shadowOf(list).getNextStartedActivity();
