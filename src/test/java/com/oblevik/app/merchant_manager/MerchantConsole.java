@@ -4,6 +4,7 @@ import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 
 import android.support.v7.widget.RecyclerView;
+import android.app.Activity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import com.oblevik.app.merchant_manager.module.bean.main.ProdctBean;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
 import com.oblevik.app.merchant_manager.module.view.main.fragment.HomeFragment;
-import com.oblevik.app.merchant_manager.module.view.merchant.manager.MerChantInfoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,11 +41,11 @@ public final class MerchantConsole {
         return Screens.started(home, MainActivity.class);
     }
 
-    /** Signs the user in and opens the business info (job 43) from the merchant home's 商户信息 tile. */
-    public static MerChantInfoActivity merchantInfo(String mobile) throws InterruptedException {
+    /** Signs the user in and opens the screen that the named tile of the merchant home starts. */
+    public static <T extends Activity> T tile(String mobile, String name, Class<T> type) throws InterruptedException {
         MainActivity main = open(mobile);
-        tile(main, "商户信息");
-        return Screens.started(main, MerChantInfoActivity.class);
+        tile(main, name);
+        return Screens.started(main, type);
     }
 
     /** Taps the named tile of the merchant home. */

@@ -44,7 +44,7 @@ public class MerChantInfoActivityTest {
 
     @Test
     public void theOwnerEditsTheBusinessScopeAndAddsALicence() throws Exception {
-        MerChantInfoActivity info = MerchantConsole.merchantInfo("13800000001");
+        MerChantInfoActivity info = MerchantConsole.tile("13800000001", "商户信息", MerChantInfoActivity.class);
         View page = ((RunMessageFragment) field(info, "runMessageFragment")).getView();
         idleUntil("the business info", () -> "建国蔬菜批发行".equals(text(page, R.id.run_sname)));
         assertEquals("蔬菜批发", text(page, R.id.run_type));
@@ -70,7 +70,7 @@ public class MerChantInfoActivityTest {
 
     @Test
     public void aLicenceWithoutANameIsRefused() throws Exception {
-        LicenseFragment licences = (LicenseFragment) field(MerchantConsole.merchantInfo("13800000001"), "licenseFragment");
+        LicenseFragment licences = (LicenseFragment) field(MerchantConsole.tile("13800000001", "商户信息", MerChantInfoActivity.class), "licenseFragment");
         AlertDialog name = nameDialog(licences);
         name.findViewById(R.id.button_click).performClick();
         assertEquals("请先填写企业执照名称", ShadowToast.getTextOfLatestToast());

@@ -66,7 +66,7 @@ public class ChargePersonActivityTest {
 
     /** The business info's edit, then its responsible person row, once that screen shows the owner and the authorised persons. */
     private static ActivityController<ChargePersonActivity> chargePersons() throws InterruptedException {
-        MerChantInfoActivity info = MerchantConsole.merchantInfo("13800000001");
+        MerChantInfoActivity info = MerchantConsole.tile("13800000001", "商户信息", MerChantInfoActivity.class);
         View page = ((RunMessageFragment) field(info, "runMessageFragment")).getView();
         idleUntil("the business info", () -> "王建国、王建华".equals(((TextView) page.findViewById(R.id.run_fzname)).getText().toString()));
         page.findViewById(R.id.run_bianji).performClick();
