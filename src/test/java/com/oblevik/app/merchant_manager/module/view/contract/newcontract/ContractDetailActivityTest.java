@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -129,5 +130,6 @@ public class ContractDetailActivityTest {
         AddContractPhotoActivity add = addPhoto(detail());
         add.findViewById(R.id.upLoad).performClick();
         assertEquals("请选择照片在上传", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click turns taps on again on the next message
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -62,6 +63,7 @@ public class ChargePersonActivityTest {
         assertEquals("请输入正确格式", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(1, backend.table("authPersons").size());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click (the add row) turns taps on again on the next message
     }
 
     /** The business info's edit, then its responsible person row, once that screen shows the owner and the authorised persons. */
