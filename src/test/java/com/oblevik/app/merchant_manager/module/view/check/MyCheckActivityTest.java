@@ -19,6 +19,7 @@ import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
 import com.oblevik.app.merchant_manager.module.view.setpassword.activity.UpPassWordActivity;
 import com.oblevik.app.merchant_manager.utils.security.Md5Security;
 import com.oblevik.app.merchant_manager.widget.PayEditText;
+import com.oblevik.freshfood.common.uitls.SharePUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,13 +67,17 @@ public class MyCheckActivityTest {
 
     @Test
     public void withoutACardItOffersOneAndAWrongPayPasswordIsRefused() throws Exception {
+        SharePUtil.getInstance().putBoolean("noPassw", false);
         SurePayActivity pay = surePay();
-        idleUntil("no card", () -> pay.findViewById(R.id.openBankCard).getVisibility() == View.VISIBLE);
+        // the first screen's answers are in before the second asks, or a late "no pay password" wins
+        idleUntil("no card", () -> pay.findViewById(R.id.openBankCard).getVisibility() == View.VISIBLE
+                && SharePUtil.getInstance().getBoolean("noPassw"));
         Screens.next(pay, AddBankCardActivity.class, R.id.openBankCard);
 
         backend.seed(card).first("users", "id", 1).addProperty("payPassword", Md5Security.getMD5("123456"));
         SurePayActivity again = Robolectric.buildActivity(SurePayActivity.class, pay.getIntent()).setup().get();
-        idleUntil("the owner's card", () -> again.findViewById(R.id.openBankCard).getVisibility() == View.GONE);
+        idleUntil("the owner's card", () -> again.findViewById(R.id.openBankCard).getVisibility() == View.GONE
+                && !SharePUtil.getInstance().getBoolean("noPassw"));
         again.findViewById(R.id.surePay).performClick();
         UpPassWordActivity password = Screens.started(again, UpPassWordActivity.class);
         type(password, "654321");

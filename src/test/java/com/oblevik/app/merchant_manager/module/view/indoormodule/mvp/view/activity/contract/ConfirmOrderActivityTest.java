@@ -71,10 +71,13 @@ public class ConfirmOrderActivityTest {
 
     @Test
     public void withoutACardItOffersOneAndAWrongPayPasswordIsRefused() throws Exception {
+        SharePUtil.getInstance().putBoolean("noPassw", false);
         InDoorHomeActivity gate = gateHome("13800000002");
         ((RecyclerView) gate.findViewById(R.id.pending_xr)).getChildAt(0).findViewById(R.id.image_click).performClick();
         Intent pay = shadowOf(gate).peekNextStartedActivity();
         ConfirmOrderActivity confirm = Screens.started(gate, ConfirmOrderActivity.class);
+        // the first screen's "no pay password" is in before the second asks, or it may come last
+        idleUntil("no pay password", () -> SharePUtil.getInstance().getBoolean("noPassw"));
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.openBankCard).getVisibility());
         Screens.next(confirm, AddBankCardActivity.class, R.id.openBankCard);
 
