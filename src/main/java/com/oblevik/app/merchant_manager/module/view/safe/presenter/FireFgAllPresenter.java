@@ -25,6 +25,9 @@ public class FireFgAllPresenter extends BasePresenter {
     public FireFgAllPresenter(LifecycleProvider provider,AllFireIview allFireIview) {
         this.view=allFireIview;
         userGroupModel=new UserGroupModel(provider);
+        Calendar today = Calendar.getInstance(); // the lists start on today: an end date before it is checked too
+        today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        startTempTime = today.getTimeInMillis() / 1000 * 1000;
 
     }
     public void initTimePicker(Activity context, final int flag, Calendar startTime) {//flag 1：开始日期，2：结束日期

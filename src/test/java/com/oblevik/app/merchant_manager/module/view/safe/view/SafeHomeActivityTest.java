@@ -1,0 +1,170 @@
+package com.oblevik.app.merchant_manager.module.view.safe.view;
+
+import static com.oblevik.app.merchant_manager.MainLooper.field;
+import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static com.oblevik.app.merchant_manager.manager.StaffConsole.row;
+import static com.oblevik.app.merchant_manager.manager.StaffConsole.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.oblevik.app.merchant_manager.NextScreen;
+import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.manager.StaffConsole;
+import com.oblevik.app.merchant_manager.module.view.safe.view.detail.HistoryDetailActivity;
+import com.oblevik.app.merchant_manager.module.view.safe.view.firresafe.AllRecordesFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+
+import backend.Backend;
+
+/**
+ * Job 39: the staff opens 日志管理, reads today's fire-safety log, writes one with a rule broken and a photo,
+ * opens it from the list and notifies the shop's merchant, whose messages then hold the notice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SafeHomeActivityTest {
+
+    @Rule
+    public final Backend backend = new Backend().seed(StaffConsole.seed(
+            "\"areas\": [{\"id\": 1, \"areaName\": \"蔬菜一区\", \"staffIds\": [3]}],"
+            + " \"sites\": [{\"siteNo\": \"A12\", \"siteName\": \"A12号商铺\", \"siteType\": 1, \"areaId\": 1, \"companyId\": 1,"
+            + " \"mainCamp\": [], \"gpsVOList\": []}],"
+            + " \"irregularities\": [{\"id\": 1, \"type\": \"1\", \"irregularities\": \"消防通道堵塞\"}],"
+            + " \"safetyLogs\": [{\"id\": 1, \"logType\": \"1\", \"content\": \"早班巡查\", \"systemUserId\": \"3\", \"operatorName\": \"赵敏\","
+            + " \"daysAgo\": 0, \"time\": \"00:00:00\", \"records\": []}],"
+            + " \"tokens\": [{\"token\": \"merchant-session\", \"userId\": 1}]"))
+            .seed("{\"users\": [{\"id\": 1, \"mobile\": \"13800000001\", \"name\": \"王建国\", \"companyId\": 1}]}");
+
+    @Test
+    public void theStaffWritesALogWithAPhotoAndNotifiesTheMerchant() throws Exception {
+        ActivityController<SafeHomeActivity> controller = Robolectric.buildActivity(SafeHomeActivity.class,
+                StaffConsole.tile(StaffConsole.open(), "日志管理")).setup();
+        SafeHomeActivity home = controller.get();
+        RecyclerView list = list(home);
+        idleUntil("today's logs", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("赵敏", text(row(list, 0), R.id.recordUserName));
+
+        home.getmToolbarRight().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fireFl).performClick();
+        CreateFireSafeActivity create = NextScreen.open(home, CreateFireSafeActivity.class);
+        RecyclerView blocks = create.findViewById(R.id.recyclerView);
+        idleUntil("the rules and areas", () -> blocks.getAdapter() != null && !create.getListRent().isEmpty());
+        View block = row(blocks, 0);
+        block.findViewById(R.id.address).performClick();
+        ((ListView) create.getMSpinerPopWindow().getContentView()).performItemClick(null, 0, 0);
+        View rule = row(block.findViewById(R.id.recyclerViewChild), 0);
+        ((CheckBox) rule.findViewById(R.id.checkbox)).setChecked(true);
+        ((EditText) rule.findViewById(R.id.marker)).setText("纸箱堆在通道口");
+        row(blocks, 0).findViewById(R.id.addPic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.selectbypicture).performClick();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "passage.jpg");
+        Files.write(photo.toPath(), "photo".getBytes());
+        Intent pick = NextScreen.intent(create, PictureSelectorActivity.class);
+        pick.putStringArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(photo.getPath())));
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        shadowOf(create).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ((EditText) create.findViewById(R.id.content)).setText("午班巡查");
+        create.findViewById(R.id.commitTv).performClick();
+        idleUntil("the log and its photo sent", create::isFinishing);
+
+        JsonObject stored = backend.first("safetyLogs", "content", "午班巡查");
+        JsonObject shop = stored.getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("A12号商铺", shop.get("siteName").getAsString());
+        assertEquals("纸箱堆在通道口", shop.getAsJsonArray("violationRecordIrregularitiesVOList").get(0).getAsJsonObject().get("remark").getAsString());
+        assertTrue(shop.getAsJsonArray("imageUrlList").get(0).getAsString().startsWith(backend.url() + "files/"));
+
+        controller.pause().resume();
+        idleUntil("the new log listed", () -> list.getAdapter().getItemCount() == 2);
+        row(list, 0).performClick();
+        HistoryDetailActivity detail = NextScreen.open(home, HistoryDetailActivity.class);
+        RecyclerView shops = detail.findViewById(R.id.recyclerView);
+        idleUntil("the log's detail", () -> shops.getAdapter() != null);
+        assertEquals("午班巡查", text(detail.getWindow().getDecorView(), R.id.content));
+        View shown = row(shops, 0);
+        assertEquals("蔬菜一区A12号商铺", text(shown, R.id.addressTv));
+        assertEquals(1, ((RecyclerView) shown.findViewById(R.id.pictureDetailRecyclerView)).getAdapter().getItemCount());
+
+        detail.findViewById(R.id.notify).performClick();
+        idleUntil("the merchant notified", detail::isFinishing);
+        assertEquals("已发送通知！", ShadowToast.getTextOfLatestToast());
+        HttpURLConnection messages = (HttpURLConnection) new URL(backend.url() + Backend.API
+                + "page/notice?token=merchant-session&pageNum=1&pageSize=10").openConnection();
+        String answer = new String(messages.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("蔬菜一区A12号商铺 安全检查：消防通道堵塞（纸箱堆在通道口）；午班巡查"));
+    }
+
+    @Test
+    public void aStartDateAfterTheEndDateIsRefused() throws Exception {
+        SafeHomeActivity home = Robolectric.buildActivity(SafeHomeActivity.class,
+                StaffConsole.tile(StaffConsole.open(), "日志管理")).setup().get();
+        RecyclerView list = list(home);
+        idleUntil("today's logs", () -> list.getAdapter() != null);
+        View screen = ((AllRecordesFragment) ((FireSafeFragment) field(home, "fireSafeFragment")).getAllFragment()).getView();
+        String today = text(screen, R.id.endTimeTv);
+
+        pick(screen, R.id.endTime, 1); // the start shown is today
+        assertEquals("结束时间不得小于开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(today, text(screen, R.id.endTimeTv));
+
+        pick(screen, R.id.startTime, 2);
+        pick(screen, R.id.endTime, 1);
+        pick(screen, R.id.startTime, 0);
+        assertEquals("开始时间不得大于结束时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(new SimpleDateFormat("yyyy.MM.dd").format(daysAgo(2).getTime()), text(screen, R.id.startTimeTv));
+    }
+
+    /** Taps a date field and picks the day that many days before today in its dialog. */
+    private static void pick(View screen, int field, int daysAgo) {
+        screen.findViewById(field).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = daysAgo(daysAgo);
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Calendar daysAgo(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -days);
+        return day;
+    }
+
+    /** The fire-safety tab's list of all records. */
+    private static RecyclerView list(SafeHomeActivity home) throws InterruptedException {
+        FireSafeFragment fire = (FireSafeFragment) field(home, "fireSafeFragment");
+        idleUntil("the records page", () -> fire.getAllFragment().getView() != null);
+        return fire.getAllFragment().getView().findViewById(R.id.recyclerView);
+    }
+}
