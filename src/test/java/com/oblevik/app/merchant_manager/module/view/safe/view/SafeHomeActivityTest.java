@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -131,11 +132,17 @@ public class SafeHomeActivityTest {
         RecyclerView list = list(home);
         idleUntil("today's logs", () -> list.getAdapter() != null);
         View screen = ((AllRecordesFragment) ((FireSafeFragment) field(home, "fireSafeFragment")).getAllFragment()).getView();
-        pick(screen, R.id.startTime, 3);
-        pick(screen, R.id.endTime, 2);
-        pick(screen, R.id.startTime, 1);
-        idleUntil("the refusal", () -> ShadowToast.showedToast("开始时间不得大于结束时间"));
-        assertEquals(new SimpleDateFormat("yyyy.MM.dd").format(daysAgo(3).getTime()), text(screen, R.id.startTimeTv));
+        String today = text(screen, R.id.endTimeTv);
+
+        pick(screen, R.id.endTime, 1); // the start shown is today
+        assertEquals("结束时间不得小于开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(today, text(screen, R.id.endTimeTv));
+
+        pick(screen, R.id.startTime, 2);
+        pick(screen, R.id.endTime, 1);
+        pick(screen, R.id.startTime, 0);
+        assertEquals("开始时间不得大于结束时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(new SimpleDateFormat("yyyy.MM.dd").format(daysAgo(2).getTime()), text(screen, R.id.startTimeTv));
     }
 
     /** Taps a date field and picks the day that many days before today in its dialog. */
@@ -145,6 +152,7 @@ public class SafeHomeActivityTest {
         Calendar day = daysAgo(daysAgo);
         dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Calendar daysAgo(int days) {
