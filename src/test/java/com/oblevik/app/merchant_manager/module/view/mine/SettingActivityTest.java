@@ -16,6 +16,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.oblevik.app.merchant_manager.DoubleTap;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MineTab;
 import com.oblevik.app.merchant_manager.NextScreen;
 import com.oblevik.app.merchant_manager.R;
@@ -68,7 +69,7 @@ public class SettingActivityTest {
     /** The settings' account security screen, once it shows the account. */
     private AcountSafeActivity accountSecurity() throws InterruptedException {
         SettingActivity settings = settings();
-        settings.findViewById(R.id.acount).performClick();
+        Finger.tap(settings, "账户与安全");
         AcountSafeActivity safe = NextScreen.open(settings, AcountSafeActivity.class);
         idleUntil("the account", () -> "13800000001".equals(text(safe, R.id.phone)));
         assertEquals("13800000001", text(safe, R.id.acount));
@@ -144,7 +145,7 @@ public class SettingActivityTest {
         SettingActivity settings = settings();
         ((Switch) settings.findViewById(R.id.mSwitch)).setChecked(true);
         assertTrue(SharePUtil.getInstance().getBoolean("accp"));
-        settings.findViewById(R.id.about).performClick();
+        Finger.tap(settings, "关于我们");
         AboutOurActivity about = NextScreen.open(settings, AboutOurActivity.class);
         String versionName = settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0).versionName;
         assertEquals("V" + versionName, text(about, R.id.checkUpdata));
@@ -185,7 +186,7 @@ public class SettingActivityTest {
     public void theUpdateDownloadsTheNewReleaseAndInstallsIt() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a device with its storage
         SettingActivity settings = settings();
-        settings.findViewById(R.id.about).performClick();
+        Finger.tap(settings, "关于我们");
         AboutOurActivity about = NextScreen.open(settings, AboutOurActivity.class);
         about.findViewById(R.id.updata).performClick();
         idleUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
