@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.oblevik.app.merchant_manager.MerchantConsole;
+import com.oblevik.app.merchant_manager.PayKeypad;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.contract.AddBankCardActivity;
 import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
 import com.oblevik.app.merchant_manager.module.view.setpassword.activity.UpPassWordActivity;
 import com.oblevik.app.merchant_manager.utils.security.Md5Security;
-import com.oblevik.app.merchant_manager.widget.PayEditText;
 import com.oblevik.freshfood.common.uitls.SharePUtil;
 
 import org.junit.Rule;
@@ -53,7 +53,7 @@ public class MyCheckActivityTest {
         pay.findViewById(R.id.surePay).performClick();
         Intent ask = shadowOf(pay).peekNextStartedActivity();
         UpPassWordActivity password = Screens.started(pay, UpPassWordActivity.class);
-        type(password, "123456");
+        PayKeypad.type(password, "123456");
         password.findViewById(R.id.sureTv).performClick();
         idleUntil("the checked password", password::isFinishing);
         shadowOf(pay).receiveResult(ask, shadowOf(password).getResultCode(), null);
@@ -80,7 +80,7 @@ public class MyCheckActivityTest {
                 && !SharePUtil.getInstance().getBoolean("noPassw"));
         again.findViewById(R.id.surePay).performClick();
         UpPassWordActivity password = Screens.started(again, UpPassWordActivity.class);
-        type(password, "654321");
+        PayKeypad.type(password, "654321");
         password.findViewById(R.id.sureTv).performClick();
         idleUntil("the refusal", () -> "密码不正确！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(password.isFinishing());
@@ -103,12 +103,5 @@ public class MyCheckActivityTest {
         idleUntil("the bill", () -> "¥3000.00".equals(((TextView) bill.findViewById(R.id.hy)).getText().toString()));
         assertEquals("合同号HT2026001", ((TextView) bill.findViewById(R.id.bill_id)).getText().toString());
         return Screens.next(bill, SurePayActivity.class, R.id.bandCard);
-    }
-
-    private static void type(UpPassWordActivity screen, String digits) {
-        PayEditText payEdit = screen.findViewById(R.id.payEdit);
-        for (char digit : digits.toCharArray()) {
-            payEdit.add(String.valueOf(digit));
-        }
     }
 }

@@ -1,7 +1,7 @@
 package com.oblevik.app.merchant_manager.module.view.detection;
 
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
-import static com.oblevik.app.merchant_manager.Screens.next;
+import static com.oblevik.app.merchant_manager.Screens.started;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
@@ -44,31 +44,34 @@ public class DetectionActivityTest {
     @Test
     public void theDetectionTileListsTheMerchantsSheetsAndOpensASheetAReportAndItsImages() throws Exception {
         NewHomeActivity home = Screens.home("13800000001", "123456");
-        DetectionActivity detection = next(home, DetectionActivity.class, R.id.checkRl);
+        Finger.tap(home, "检测");
+        DetectionActivity detection = started(home, DetectionActivity.class);
         idleUntil("the sheet in testing", () -> detection.findViewById(R.id.name) != null
                 && "大白菜农残检测".equals(((TextView) detection.findViewById(R.id.name)).getText().toString()));
         assertEquals("京A12345", ((TextView) detection.findViewById(R.id.chepai)).getText().toString());
         assertEquals("检测中", ((TextView) detection.findViewById(R.id.status)).getText().toString());
 
-        ExamineIngInfoActivity sheet = tapFirstRow(detection, ExamineingFragment.class, ExamineIngInfoActivity.class);
+        ExamineIngInfoActivity sheet = tapRow(detection, ExamineingFragment.class, "大白菜农残检测", ExamineIngInfoActivity.class);
         idleUntil("the sheet's info", () -> "检测号ZJ001".equals(((TextView) sheet.findViewById(R.id.bianhao)).getText().toString()));
         assertEquals("大白菜", ((TextView) sheet.findViewById(R.id.name)).getText().toString());
 
-        ExamineProvedInfoActivity report = tapFirstRow(detection, ExamineProvedFragment.class, ExamineProvedInfoActivity.class);
+        Finger.tap(detection, "检测证明");
+        ExamineProvedInfoActivity report = tapRow(detection, ExamineProvedFragment.class, "土豆农残检测", ExamineProvedInfoActivity.class);
         idleUntil("the report", () -> "检测号ZJ003".equals(((TextView) report.findViewById(R.id.bianhao)).getText().toString()));
         assertEquals("合格", ((TextView) report.findViewById(R.id.status)).getText().toString());
-        ShowImageDetailActivity images = next(report, ShowImageDetailActivity.class, R.id.button);
+        Finger.tap(report, "确定");
+        ShowImageDetailActivity images = started(report, ShowImageDetailActivity.class);
         RecyclerView pictures = images.findViewById(R.id.pictureDetailRecyclerView);
         idleUntil("the report's images", () -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 2);
     }
 
-    /** Taps the first row of the pager's list (once it shows one) and builds the screen the tap starts. */
-    private static <T extends Activity> T tapFirstRow(DetectionActivity detection, Class<? extends Fragment> page, Class<T> type) throws Exception {
+    /** Taps the row of the pager's list that shows the name (once the list has rows) and builds the screen the tap starts. */
+    private static <T extends Activity> T tapRow(DetectionActivity detection, Class<? extends Fragment> page, String name, Class<T> type)
+            throws Exception {
         Fragment fragment = detection.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
         RecyclerView list = fragment.getView().findViewById(R.id.rc);
         idleUntil("a row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        rows.getOnItemClickListener().onItemClick(rows, list, 0);
+        Finger.tap(list, name);
         return Screens.started(detection, type);
     }
 

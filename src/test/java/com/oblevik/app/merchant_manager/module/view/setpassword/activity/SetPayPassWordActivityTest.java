@@ -1,7 +1,6 @@
 package com.oblevik.app.merchant_manager.module.view.setpassword.activity;
 
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
-import static com.oblevik.app.merchant_manager.Screens.next;
 import static com.oblevik.app.merchant_manager.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,13 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.Finger;
+import com.oblevik.app.merchant_manager.PayKeypad;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.contract.BankCardActivity;
 import com.oblevik.app.merchant_manager.utils.security.Md5Security;
-import com.oblevik.app.merchant_manager.widget.PayEditText;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,13 +45,15 @@ public class SetPayPassWordActivityTest {
         Screens.home("13800000001", "123456");
         BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class).setup().get();
         idleUntil("the pay password row", () -> cards.findViewById(R.id.setPayPassW).getVisibility() == View.VISIBLE);
-        SetPayPassWordActivity set = next(cards, SetPayPassWordActivity.class, R.id.setPayPassW);
+        Finger.tap(cards, "支付密码设置");
+        SetPayPassWordActivity set = started(cards, SetPayPassWordActivity.class);
         ((EditText) set.findViewById(R.id.pass1)).setText("135790");
         ((EditText) set.findViewById(R.id.pass2)).setText("135790");
-        CheckPhoneActivity check = next(set, CheckPhoneActivity.class, R.id.sure);
+        Finger.tap(set, "确定");
+        CheckPhoneActivity check = started(set, CheckPhoneActivity.class);
         idleUntil("the SMS code", () -> backend.first("sms", "mobile", "13800000001") != null);
         ((EditText) check.findViewById(R.id.checkCode)).setText(backend.first("sms", "mobile", "13800000001").get("code").getAsString());
-        check.findViewById(R.id.sure).performClick();
+        Finger.tap(check, "确定");
         idleUntil("the password set", check::isFinishing);
         assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
         JsonObject user = backend.first("users", "id", 1);
@@ -58,10 +61,13 @@ public class SetPayPassWordActivityTest {
 
         BankCardActivity again = Robolectric.buildActivity(BankCardActivity.class).setup().get();
         idleUntil("the pay password row", () -> again.findViewById(R.id.setPayPassW).getVisibility() == View.VISIBLE);
-        PasswordMannagerActivity manager = next(again, PasswordMannagerActivity.class, R.id.setPayPassW);
-        UpPassWordActivity old = next(manager, UpPassWordActivity.class, R.id.upDataPassWord);
-        type(old, "135790");
-        old.findViewById(R.id.sureTv).performClick();
+        Finger.tap(again, "支付密码设置");
+        PasswordMannagerActivity manager = started(again, PasswordMannagerActivity.class);
+        Finger.tap(manager, "修改支付密码");
+        UpPassWordActivity old = started(manager, UpPassWordActivity.class);
+        assertEquals("请输入旧密码，以验证身份", ((TextView) old.findViewById(R.id.remindTv)).getText().toString());
+        PayKeypad.type(old, "135790");
+        Finger.tap(old, "确定");
         idleUntil("the new password screen", () -> shadowOf(old).peekNextStartedActivity() != null);
         started(old, SetPayPassWordActivity.class);
         assertTrue(user.get("payChecked").getAsBoolean());
@@ -74,17 +80,17 @@ public class SetPayPassWordActivityTest {
         SetPayPassWordActivity set = Robolectric.buildActivity(SetPayPassWordActivity.class).setup().get();
         ((EditText) set.findViewById(R.id.pass1)).setText("135790");
         ((EditText) set.findViewById(R.id.pass2)).setText("135791");
-        set.findViewById(R.id.sure).performClick();
+        Finger.tap(set, "确定");
         assertEquals("您两次输入的密码不一致，请重新输入！", ShadowToast.getTextOfLatestToast());
         ((EditText) set.findViewById(R.id.pass1)).setText("1357");
         ((EditText) set.findViewById(R.id.pass2)).setText("1357");
-        set.findViewById(R.id.sure).performClick();
+        Finger.tap(set, "确定");
         assertEquals("请重新输入6位数支付密码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(set).getNextStartedActivity());
 
         UpPassWordActivity old = Robolectric.buildActivity(UpPassWordActivity.class, new Intent().putExtra("type", "up")).setup().get();
-        type(old, "246802");
-        old.findViewById(R.id.sureTv).performClick();
+        PayKeypad.type(old, "246802");
+        Finger.tap(old, "确定");
         idleUntil("the refusal", () -> "密码不正确！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(backend.first("users", "id", 1).get("payChecked").getAsBoolean());
 
@@ -94,12 +100,5 @@ public class SetPayPassWordActivityTest {
         forgot.findViewById(R.id.next).performClick();
         idleUntil("the refusal", () -> "身份匹配不正确，请修改后再认证！".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(forgot).getNextStartedActivity());
-    }
-
-    private static void type(UpPassWordActivity screen, String digits) {
-        PayEditText payEdit = screen.findViewById(R.id.payEdit);
-        for (char digit : digits.toCharArray()) {
-            payEdit.add(String.valueOf(digit));
-        }
     }
 }

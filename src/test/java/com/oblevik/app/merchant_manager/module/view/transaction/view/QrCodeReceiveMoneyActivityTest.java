@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mapfs.mylibrary.activity.CaptureActivity;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
@@ -40,25 +41,36 @@ public class QrCodeReceiveMoneyActivityTest {
     public final Backend backend = new Backend().seed("{\"users\": [{\"id\": 1, \"mobile\": \"13800000001\", \"password\": \"123456\","
             + " \"name\": \"王建国\", \"identities\": [\"商户负责人\"], \"beStaff\": false, \"rights\": {\"merchant\": true}, \"companyId\": 1}],"
             + " \"vegetables\": [{\"id\": 1, \"companyId\": 1, \"vegeName\": \"大白菜\", \"privace\": \"1.20\", \"unit\": \"元/斤\"},"
-            + " {\"id\": 2, \"companyId\": 2, \"vegeName\": \"西瓜\", \"privace\": \"2.00\", \"unit\": \"元/斤\"}]}");
+            + " {\"id\": 2, \"companyId\": 2, \"vegeName\": \"西瓜\", \"privace\": \"2.00\", \"unit\": \"元/斤\"},"
+            + " {\"id\": 3, \"companyId\": 1, \"vegeName\": \"土豆\", \"privace\": \"2.50\", \"unit\": \"元/斤\"}]}");
 
     @Test
     public void theMerchantSellsGoodsAndTakesTheMoneyByScanningTheBuyersCode() throws Exception {
         QrCodeReceiveMoneyActivity cashier = openCashier();
         ((EditText) cashier.findViewById(R.id.weigtEdit)).setText("10");
         assertEquals("12.00", ((EditText) cashier.findViewById(R.id.fee)).getText().toString());
-        cashier.findViewById(R.id.sureFeePrice).performClick();
+        Finger.tap(cashier, "确定");
         assertEquals("12.00", ((EditText) cashier.findViewById(R.id.totalFeeNum)).getText().toString());
-        cashier.findViewById(R.id.commit).performClick();
+        Finger.tap(cashier, "土豆"); // from the waiting goods into the chosen tiles
+        Finger.tap(cashier, "土豆"); // its tile: the active line
+        assertEquals("(土豆)", ((TextView) cashier.findViewById(R.id.seleceCategory)).getText().toString());
+        assertEquals("2.50", ((EditText) cashier.findViewById(R.id.moneyEdit)).getText().toString());
+        ((EditText) cashier.findViewById(R.id.weigtEdit)).setText("4");
+        Finger.tap(cashier, "确定");
+        assertEquals("22.00", ((EditText) cashier.findViewById(R.id.totalFeeNum)).getText().toString());
+        Finger.tap(cashier, "收款");
         idleUntil("the order saved", () -> shadowOf(cashier).peekNextStartedActivity() != null);
         JsonObject order = backend.table("cashierOrders").get(0);
-        assertEquals("12.00", order.get("allActualFee").getAsString());
+        assertEquals("22.00", order.get("allActualFee").getAsString());
         assertEquals("大白菜", order.getAsJsonArray("vegetableRespVOList").get(0).getAsJsonObject().get("vegetableName").getAsString());
+        JsonObject potatoes = order.getAsJsonArray("vegetableRespVOList").get(1).getAsJsonObject();
+        assertEquals("土豆 4 10.00", potatoes.get("vegetableName").getAsString() + " " + potatoes.get("weight").getAsString()
+                + " " + potatoes.get("money").getAsString());
 
         ReceivablesActivity receivables = started(cashier, ReceivablesActivity.class);
-        assertEquals("12.00", ((TextView) receivables.findViewById(R.id.moneyTv)).getText().toString());
+        assertEquals("22.00", ((TextView) receivables.findViewById(R.id.moneyTv)).getText().toString());
         idleUntil("the WeChat code", () -> backend.first("cashierTrades", "payMethod", "1") != null);
-        receivables.findViewById(R.id.weChatScan).performClick();
+        Finger.tap(receivables, "扫码收款"); // WeChat's
         ShadowActivity.IntentForResult scan = shadowOf(receivables).getNextStartedActivityForResult();
         assertEquals(596, scan.requestCode);
         assertEquals(CaptureActivity.class.getName(), shadowOf(receivables).getNextStartedActivity().getComponent().getClassName());
@@ -72,7 +84,7 @@ public class QrCodeReceiveMoneyActivityTest {
         trade.addProperty("status", "1"); // WeChat can't be had: the buyer's payment is set by the test
         idleUntil("the success screen", () -> shadowOf(receivables).peekNextStartedActivity() != null);
         ReceiveMoneySuccessActivity success = started(receivables, ReceiveMoneySuccessActivity.class);
-        assertEquals("12.00", ((TextView) success.findViewById(R.id.moneyTv)).getText().toString());
+        assertEquals("22.00", ((TextView) success.findViewById(R.id.moneyTv)).getText().toString());
         assertEquals("1", order.get("status").getAsString());
         assertEquals("1", order.get("payMethod").getAsString());
         assertTrue(receivables.isFinishing());

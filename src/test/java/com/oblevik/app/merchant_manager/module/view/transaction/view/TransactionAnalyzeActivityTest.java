@@ -2,12 +2,14 @@ package com.oblevik.app.merchant_manager.module.view.transaction.view;
 
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static com.oblevik.app.merchant_manager.Screens.next;
+import static com.oblevik.app.merchant_manager.Screens.started;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
@@ -21,7 +23,10 @@ import java.time.LocalDate;
 
 import backend.Backend;
 
-/** Job 71: the merchant's transaction figures (started as XFDFragment's hidden safe entry starts them), from the paid cashier orders. */
+/**
+ * Job 71: the merchant's transaction figures (started as XFDFragment's hidden safe entry starts them), from the paid cashier orders;
+ * an order of today's list opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionAnalyzeActivityTest {
 
@@ -45,16 +50,26 @@ public class TransactionAnalyzeActivityTest {
         assertEquals("8.50", ((TextView) analyze.findViewById(R.id.aliMoney)).getText().toString());
         assertEquals("¥20.50", ((TextView) analyze.findViewById(R.id.monthMoney)).getText().toString());
 
-        CurrentDayDetailActivity day = next(analyze, CurrentDayDetailActivity.class, R.id.currentDayDetail);
+        Finger.tap(analyze, "今日明细");
+        CurrentDayDetailActivity day = started(analyze, CurrentDayDetailActivity.class);
         idleUntil("the day's total", () -> "20.50".equals(((TextView) day.findViewById(R.id.dayMoneyTotal)).getText().toString()));
+        RecyclerView orders = day.findViewById(R.id.recyclerView);
+        idleUntil("the day's orders", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 3); // and last year's
+        Finger.tap(orders, "¥8.50"); // the latest, at the top
+        OrderDetailActivity order = started(day, OrderDetailActivity.class);
+        idleUntil("the order", () -> "8.50".equals(((TextView) order.findViewById(R.id.currentDayMoney)).getText().toString()));
+        assertEquals("已支付", ((TextView) order.findViewById(R.id.payStatus)).getText().toString());
+        assertEquals("支付宝", ((TextView) order.findViewById(R.id.payMethod)).getText().toString());
 
-        MonthDetailTestActivity month = next(analyze, MonthDetailTestActivity.class, R.id.monetMonthAnalyze);
+        Finger.tap(analyze, "月度分析");
+        MonthDetailTestActivity month = started(analyze, MonthDetailTestActivity.class);
         RecyclerView days = month.findViewById(com.mapfs.mylibrary.R.id.recyclerView);
         idleUntil("the month's days", () -> days.getAdapter() != null && days.getAdapter().getItemCount() == 2); // today and last year's day
         assertEquals(TODAY.substring(0, 4) + "年" + TODAY.substring(5, 7) + "月", ((TextView) month.findViewById(R.id.timeSelect)).getText().toString());
         assertEquals("20.50", ((TextView) month.findViewById(R.id.moneyTv)).getText().toString());
 
-        MonthAnalyzeChartActivity chart = next(month, MonthAnalyzeChartActivity.class, R.id.moneyAnalyze);
+        Finger.tap(month, "收款分析");
+        MonthAnalyzeChartActivity chart = started(month, MonthAnalyzeChartActivity.class);
         idleUntil("the month's analysis", () -> "20.50".equals(((TextView) chart.findViewById(R.id.currentDayMoney)).getText().toString()));
         assertEquals("共计收入2笔，合计", ((TextView) chart.findViewById(R.id.sum)).getText().toString());
         assertEquals(TODAY.substring(0, 7).replace("-", "."), ((TextView) chart.findViewById(R.id.time)).getText().toString());

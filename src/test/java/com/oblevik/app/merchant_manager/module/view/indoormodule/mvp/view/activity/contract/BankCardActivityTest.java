@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
@@ -42,10 +43,11 @@ public class BankCardActivityTest {
     public void theMerchantBindsACardWithTheSmsCodeAndUnbindsIt() throws Exception {
         BankCardActivity cards = openCards();
         idleUntil("no card yet", () -> cards.findViewById(R.id.rlNoBankcard).getVisibility() == View.VISIBLE);
-        AddBankCardActivity add = next(cards, AddBankCardActivity.class, R.id.rlNoBankcard);
+        Finger.tap(cards, "添加银行卡");
+        AddBankCardActivity add = started(cards, AddBankCardActivity.class);
         fill(add, "王建国", "110101198001010010", "6222 0212 3456 7890 123", "13800000001");
-        add.findViewById(R.id.select).performClick();
-        add.findViewById(R.id.confirmContract).performClick();
+        Finger.tap(add, "同意");
+        Finger.tap(add, "确认签约");
         idleUntil("the phone check", () -> shadowOf(add).peekNextStartedActivity() != null);
         JsonObject card = backend.table("cards").get(0);
         assertEquals("6222021234567890123", card.get("payacc").getAsString());
@@ -53,7 +55,7 @@ public class BankCardActivityTest {
 
         AuthPhoneActivity auth = started(add, AuthPhoneActivity.class);
         ((EditText) auth.findViewById(R.id.edSms)).setText(backend.first("sms", "mobile", "13800000001").get("code").getAsString());
-        auth.findViewById(R.id.mRlOk).performClick();
+        Finger.tap(auth, "确定");
         idleUntil("the bind success", () -> shadowOf(auth).peekNextStartedActivity() != null);
         assertEquals(BindBankCardSuccessActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
         assertTrue(card.get("verified").getAsBoolean());
@@ -64,14 +66,15 @@ public class BankCardActivityTest {
         assertEquals("6222021234567890123", ((TextView) list.findViewById(R.id.bankCardNum)).getText().toString());
         assertEquals(View.VISIBLE, list.findViewById(R.id.setPayPassW).getVisibility());
 
-        FinishContractActivity finish = next(list, FinishContractActivity.class, R.id.finishContract);
+        Finger.tap(list, "解约");
+        FinishContractActivity finish = started(list, FinishContractActivity.class);
         idleUntil("the card detail", () -> "王建国".equals(text(finish, R.id.name)));
-        finish.findViewById(R.id.finishContract).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.add).performClick();
+        Finger.tap(finish.findViewById(R.id.finishContract), "解约"); // the button, not the title
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加");
         idleUntil("the phone check", () -> shadowOf(finish).peekNextStartedActivity() != null);
         AuthPhoneActivity unbind = started(finish, AuthPhoneActivity.class);
         ((EditText) unbind.findViewById(R.id.edSms)).setText(backend.first("sms", "mobile", "13800000001").get("code").getAsString());
-        unbind.findViewById(R.id.mRlOk).performClick();
+        Finger.tap(unbind, "确定");
         idleUntil("the unbind success", () -> shadowOf(unbind).peekNextStartedActivity() != null);
         assertEquals(UnbindBankCardSuccessActivity.class.getName(), shadowOf(unbind).getNextStartedActivity().getComponent().getClassName());
         assertTrue(backend.table("cards").isEmpty());
@@ -82,16 +85,16 @@ public class BankCardActivityTest {
         Screens.home("13800000001", "123456");
         AddBankCardActivity add = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
         fill(add, "王建国", "", "6222 0212 3456 7890 123", "13800000001");
-        add.findViewById(R.id.confirmContract).performClick();
+        Finger.tap(add, "确认签约");
         assertEquals("请完善签约信息", ShadowToast.getTextOfLatestToast());
 
         fill(add, "王建国", "110101198001010010", "6222 0212 3456 7890 123", "13800000001");
-        add.findViewById(R.id.confirmContract).performClick();
+        Finger.tap(add, "确认签约");
         assertEquals("请勾选签约协议", ShadowToast.getTextOfLatestToast());
 
-        add.findViewById(R.id.select).performClick();
+        Finger.tap(add, "同意");
         fill(add, "王建国", "11010119800101", "6222 0212 3456 7890 123", "13800000001");
-        add.findViewById(R.id.confirmContract).performClick();
+        Finger.tap(add, "确认签约");
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(add).getNextStartedActivity());
         assertTrue(backend.table("cards").isEmpty());

@@ -13,12 +13,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.PayKeypad;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.InDoorHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.setpassword.activity.UpPassWordActivity;
 import com.oblevik.app.merchant_manager.utils.security.Md5Security;
-import com.oblevik.app.merchant_manager.widget.PayEditText;
 import com.oblevik.app.merchant_manager.zzz.FreshPriceActivity;
 import com.oblevik.freshfood.common.uitls.SharePUtil;
 
@@ -56,7 +56,7 @@ public class ConfirmOrderActivityTest {
         confirm.findViewById(R.id.confirmOrder).performClick();
         Intent ask = shadowOf(confirm).peekNextStartedActivity();
         UpPassWordActivity password = Screens.started(confirm, UpPassWordActivity.class);
-        type(password, "123456");
+        PayKeypad.type(password, "123456");
         password.findViewById(R.id.sureTv).performClick();
         idleUntil("the checked password", password::isFinishing);
         shadowOf(confirm).receiveResult(ask, shadowOf(password).getResultCode(), null);
@@ -87,17 +87,10 @@ public class ConfirmOrderActivityTest {
                 && !SharePUtil.getInstance().getBoolean("noPassw"));
         again.findViewById(R.id.confirmOrder).performClick();
         UpPassWordActivity password = Screens.started(again, UpPassWordActivity.class);
-        type(password, "654321");
+        PayKeypad.type(password, "654321");
         password.findViewById(R.id.sureTv).performClick();
         idleUntil("the refusal", () -> "密码不正确！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(password.isFinishing());
         assertEquals(2, backend.first("deliveryOrders", "id", 2).get("code").getAsInt());
-    }
-
-    private static void type(UpPassWordActivity screen, String digits) {
-        PayEditText payEdit = screen.findViewById(R.id.payEdit);
-        for (char digit : digits.toCharArray()) {
-            payEdit.add(String.valueOf(digit));
-        }
     }
 }
