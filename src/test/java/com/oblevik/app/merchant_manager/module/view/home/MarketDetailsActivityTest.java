@@ -7,12 +7,12 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MerchantConsole;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
-import com.oblevik.app.merchant_manager.widget.ModifyTabLayout;
+import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,16 +36,16 @@ public class MarketDetailsActivityTest {
 
     @Test
     public void eachCategoryTabShowsItsOwnPrices() throws Exception {
-        MarketDetailsActivity prices = Screens.next(MerchantConsole.open("13800000001"), MarketDetailsActivity.class,
-                R.id.mRl_price_detail);
+        MainActivity main = MerchantConsole.open("13800000001");
+        Finger.tap(main, "价格详情");
+        MarketDetailsActivity prices = Screens.started(main, MarketDetailsActivity.class);
         @SuppressWarnings("unchecked")
         List<Fragment> boards = (List<Fragment>) field(prices, "list");
         idleUntil("the vegetables' prices", () -> rows(boards.get(0), R.id.pinming).size() == 2);
         assertEquals(Arrays.asList("大白菜", "土豆"), rows(boards.get(0), R.id.pinming));
         assertEquals(Arrays.asList("0.80/斤", "0.90/斤"), rows(boards.get(0), R.id.dijia));
 
-        ModifyTabLayout tabs = prices.findViewById(R.id.market_modTabl);
-        ((View) tabs.getTextView(1).getParent()).performClick();
+        Finger.tap(prices, "水果");
         assertEquals(1, ((ViewPager) prices.findViewById(R.id.market_vp)).getCurrentItem());
         idleUntil("the fruits' prices", () -> rows(boards.get(1), R.id.pinming).size() == 1);
         assertEquals(Arrays.asList("富士苹果"), rows(boards.get(1), R.id.pinming));

@@ -444,9 +444,9 @@ public class CategroyAddActivity extends BaseActivity implements GoodView, ShowV
         selectShowPresenter.getSuccess(params);
     }
     /**
-     * Uses the same create, replace or append scheme as `getGoodShow`, keyed on `page`. Here the
-     * item's last value is the category id rather than the goods id, so `groupid` differs
-     * depending on which path filled the grid.
+     * Uses the same create, replace or append scheme as `getGoodShow`, keyed on `page`. As there,
+     * the item's last value is the goods id, so a picked search row returns its own good as
+     * `groupid`.
      */
     @Override
     public void getSelectShow(SelectShowBean bean) {
@@ -456,7 +456,7 @@ public class CategroyAddActivity extends BaseActivity implements GoodView, ShowV
             if (list.size() > 0) {
                 if (categroyThreeAdapter == null) {
                     for (int i = 0; i < list.size(); i++) {
-                        threeList.add(new InfoBean(list.get(i).getGoodsName(),list.get(i).getGoodsImg(), "", list.get(i).getCategoryName(),list.get(i).getCategoryId()));
+                        threeList.add(new InfoBean(list.get(i).getGoodsName(),list.get(i).getGoodsImg(), "", list.get(i).getCategoryName(),list.get(i).getGoodsId()));
                     }
                     categroyThreeAdapter = new CategroyThreeAdapter(getActivity(), threeList);
                     categroyTwoRc.setAdapter(categroyThreeAdapter);
@@ -465,13 +465,13 @@ public class CategroyAddActivity extends BaseActivity implements GoodView, ShowV
                     if (page == 1) {
                         threeList.clear();
                         for (int i = 0; i < list.size(); i++) {
-                            threeList.add(new InfoBean(list.get(i).getGoodsName(),list.get(i).getGoodsImg(), "", list.get(i).getCategoryName(),list.get(i).getCategoryId()));
+                            threeList.add(new InfoBean(list.get(i).getGoodsName(),list.get(i).getGoodsImg(), "", list.get(i).getCategoryName(),list.get(i).getGoodsId()));
                         }
                         categroyThreeAdapter.notifyDataSetChanged();
 
                     } else {
                         for (int i = 0; i < list.size(); i++) {
-                            threeList.add(new InfoBean(list.get(i).getGoodsName(),list.get(i).getGoodsImg(), "", list.get(i).getCategoryName(),list.get(i).getCategoryId()));
+                            threeList.add(new InfoBean(list.get(i).getGoodsName(),list.get(i).getGoodsImg(), "", list.get(i).getCategoryName(),list.get(i).getGoodsId()));
                         }
                         categroyThreeAdapter.notifyDataSetChanged();
                     }

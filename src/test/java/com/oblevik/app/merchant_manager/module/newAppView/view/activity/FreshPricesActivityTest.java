@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
@@ -49,7 +50,7 @@ public class FreshPricesActivityTest {
     @Test
     public void aProductsPricesAndIntroductionThenASearchByName() throws Exception {
         NewHomeActivity home = SignIn.home("13800000001", "123456");
-        home.findViewById(R.id.freshLl).performClick();
+        Finger.tap(home, "生鲜价格");
         FreshPricesActivity prices = Robolectric.buildActivity(FreshPricesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idleUntil("the first category's products", () -> list(prices) != null && list(prices).getAdapter() != null);
         BaseQuickAdapter<?, ?> products = (BaseQuickAdapter<?, ?>) list(prices).getAdapter();
@@ -57,7 +58,7 @@ public class FreshPricesActivityTest {
         FreshPriceDetailEntity.DataBeanX.DataBean cabbage = (FreshPriceDetailEntity.DataBeanX.DataBean) products.getItem(0);
         assertEquals("0.80", cabbage.getAvgprice());
 
-        products.getOnItemClickListener().onItemClick(products, list(prices), 0);
+        Finger.tap(prices, "大白菜");
         Intent intent = shadowOf(prices).getNextStartedActivity();
         FreshDetailActivity detail = Robolectric.buildActivity(FreshDetailActivity.class, intent).setup().get();
         idleUntil("the product's prices", () -> "大白菜".equals(((TextView) detail.findViewById(R.id.name)).getText().toString()));
@@ -69,7 +70,7 @@ public class FreshPricesActivityTest {
             return dialog != null && "北方冬储菜".equals(dialog.getStringExtra("content"));
         });
 
-        prices.findViewById(R.id.rlSearch).performClick();
+        Finger.tap(prices, "搜索");
         FreshSearchActivity search = Robolectric.buildActivity(FreshSearchActivity.class, shadowOf(prices).getNextStartedActivity()).setup().get();
         ((EditText) search.findViewById(R.id.searchEdit)).setText("西红");
         RecyclerView found = search.findViewById(R.id.recyclerView);

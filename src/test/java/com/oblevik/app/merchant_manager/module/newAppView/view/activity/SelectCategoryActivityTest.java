@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
@@ -47,10 +48,10 @@ public class SelectCategoryActivityTest {
         idleUntil("the market's defaults", () -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 2);
         SelectCategoryActivity select = open(home);
         assertEquals("油菜", ((TextView) select.findViewById(R.id.readySelectTv2)).getText().toString());
-        ((ViewGroup) select.findViewById(R.id.flowlayout)).getChildAt(2).performClick();
+        Finger.tap(select, "生菜");
         assertEquals("生菜", ((TextView) select.findViewById(R.id.readySelectTv3)).getText().toString());
 
-        select.getToolbarRight().performClick();
+        Finger.tap(select, "保存");
         idleUntil("the saved choice", () -> select.isFinishing());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("[\"1\",\"2\",\"3\"]", backend.first("users", "id", 1).get("displays").toString());
@@ -60,14 +61,14 @@ public class SelectCategoryActivityTest {
     @Test
     public void aSixthCategoryAndNoneAreRefused() throws Exception {
         SelectCategoryActivity select = open(SignIn.home("13800000004", "123456"));
-        ((ViewGroup) select.findViewById(R.id.flowlayout)).getChildAt(5).performClick();
+        Finger.tap(select, "香菜");
         assertEquals("最多只能添加五个菜品", ShadowToast.getTextOfLatestToast());
         assertEquals("韭菜", ((TextView) select.findViewById(R.id.readySelectTv5)).getText().toString());
 
         for (int i = 0; i < 5; i++) {
-            select.findViewById(R.id.readySelectTv1).performClick();
+            Finger.tap(select, R.id.readySelectTv1);
         }
-        select.getToolbarRight().performClick();
+        Finger.tap(select, "保存");
         assertEquals("最少添加一条纪录", ShadowToast.getTextOfLatestToast());
         assertEquals(5, backend.first("users", "id", 4).getAsJsonArray("displays").size());
         assertTrue(!select.isFinishing());
@@ -75,7 +76,7 @@ public class SelectCategoryActivityTest {
 
     /** The screen as the home's "+" opens it, once it shows the user's choice and the first kind's categories. */
     private static SelectCategoryActivity open(NewHomeActivity home) throws InterruptedException {
-        home.findViewById(R.id.addFl).performClick();
+        Finger.tap(home, "添加品类");
         SelectCategoryActivity select = Robolectric.buildActivity(SelectCategoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idleUntil("the categories", () -> ((ViewGroup) select.findViewById(R.id.flowlayout)).getChildCount() == 6
                 && select.findViewById(R.id.readySelectTv1).getVisibility() == View.VISIBLE);

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MerchantConsole;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
@@ -38,20 +38,21 @@ public class ManagerGroupActivityTest {
         MainActivity main = MerchantConsole.open("13800000001");
         MerchantConsole.tile(main, "商品信息");
         GoodsInfoActivity goods = Screens.started(main, GoodsInfoActivity.class);
-        ManagerGroupActivity groups = Screens.next(goods, ManagerGroupActivity.class, R.id.addGroup);
+        Finger.tap(goods, "管理分组");
+        ManagerGroupActivity groups = Screens.started(goods, ManagerGroupActivity.class);
         idleUntil("the groups", () -> names(groups).equals(List.of("精品菜")));
 
-        groups.findViewById(R.id.ll_addGroup).performClick();
+        Finger.tap(groups, "添加分组");
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.mEd_groupName)).setText("特价菜");
-        add.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(add.getWindow().getDecorView(), "确认添加");
         idleUntil("the added group", () -> names(groups).equals(List.of("精品菜", "特价菜")));
         assertEquals("添加分组成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.first("groups", "cateName", "特价菜").get("companyId").getAsInt());
 
-        ((RecyclerView) groups.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        Finger.tap(groups, "精品菜");
         Dialog delete = ShadowDialog.getLatestDialog();
-        delete.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(delete.getWindow().getDecorView(), "确定");
         idleUntil("the group deleted", () -> names(groups).equals(List.of("特价菜")));
         assertEquals("删除分组成功", ShadowToast.getTextOfLatestToast());
         assertNull(backend.first("groups", "id", "1"));

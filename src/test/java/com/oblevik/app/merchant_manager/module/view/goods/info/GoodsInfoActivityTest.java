@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MerchantConsole;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.R;
@@ -40,8 +41,9 @@ public class GoodsInfoActivityTest {
     @Rule
     public final Backend backend = new Backend().seed("{" + MerchantConsole.USERS + ","
             + " \"goodsCategories\": [{\"id\": 1, \"vegetableCategoryName\": \"蔬菜\", \"parentId\": 0},"
-            + " {\"id\": 2, \"vegetableCategoryName\": \"根茎类\", \"parentId\": 1}],"
-            + " \"goods\": [{\"id\": 3, \"goodsName\": \"土豆\", \"goodsImg\": \"tudou.png\", \"categoryId\": 2}],"
+            + " {\"id\": 2, \"vegetableCategoryName\": \"根茎类\", \"parentId\": 1}, {\"id\": 3, \"vegetableCategoryName\": \"直根类\", \"parentId\": 1}],"
+            + " \"goods\": [{\"id\": 3, \"goodsName\": \"土豆\", \"goodsImg\": \"tudou.png\", \"categoryId\": 2},"
+            + " {\"id\": 4, \"goodsName\": \"胡萝卜\", \"goodsImg\": \"huluobo.png\", \"categoryId\": 3}],"
             + " \"units\": [{\"unitName\": \"斤\"}], \"groups\": [{\"id\": 1, \"companyId\": 1, \"cateName\": \"精品菜\"}],"
             + " \"vegetables\": [{\"id\": 1, \"companyId\": 1, \"vegeName\": \"大白菜\", \"privace\": \"1.20\", \"unit\": \"元/斤\", \"cateId\": 1}]}");
 
@@ -52,27 +54,21 @@ public class GoodsInfoActivityTest {
         ListView groups = goods.findViewById(R.id.listview);
         assertEquals(3, groups.getAdapter().getCount());
 
-        goods.findViewById(R.id.mBtn_add).performClick();
+        Finger.tap(goods, "添加商品");
         AddCategroyActivity add = Screens.started(goods, AddCategroyActivity.class);
         idleUntil("the units", () -> "元/斤".equals(((TextView) add.findViewById(R.id.dan_select)).getText().toString()));
-        add.findViewById(R.id.image_click).performClick();
-        Intent pick = shadowOf(add).getNextStartedActivity();
+        Intent pick = pick(add);
         CategroyAddActivity picker = org.robolectric.Robolectric.buildActivity(CategroyAddActivity.class, pick).setup().get();
         RecyclerView categories = picker.findViewById(R.id.gategroy_rc);
         idleUntil("the categories", () -> categories.getAdapter() != null);
-        categories.measure(0, 0);
-        categories.layout(0, 0, 1080, 1920);
-        categories.getChildAt(0).performClick(); // 全部
-        RecyclerView catalogue = picker.findViewById(R.id.categroy_two_rc);
-        idleUntil("the catalogue", () -> catalogue.getAdapter() != null && catalogue.getAdapter().getItemCount() == 1);
-        catalogue.measure(0, 0);
-        catalogue.layout(0, 0, 1080, 1920);
-        catalogue.getChildAt(0).findViewById(R.id.three_rl).performClick();
+        Finger.tap(picker, "全部");
+        catalogue(picker, 2);
+        Finger.tap(picker, "土豆"); // the catalogue row, as a finger picks it
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("土豆 ", ((EditText) add.findViewById(R.id.add_categroy_name)).getText().toString());
 
         ((EditText) add.findViewById(R.id.nan_ed)).setText("0.90");
-        add.findViewById(R.id.add_categroy_button).performClick();
+        Finger.tap(add, "添加");
         idleUntil("the stored good", () -> backend.table("vegetables").size() == 2);
         JsonObject good = backend.table("vegetables").get(1);
         assertEquals("土豆", good.get("vegeName").getAsString());
@@ -82,17 +78,52 @@ public class GoodsInfoActivityTest {
     }
 
     @Test
+    public void aGoodPickedFromASearchIsStoredWithItsOwnIdAndPicture() throws Exception {
+        GoodsInfoActivity goods = open();
+        Finger.tap(goods, "添加商品");
+        AddCategroyActivity add = Screens.started(goods, AddCategroyActivity.class);
+        Intent pick = pick(add);
+        CategroyAddActivity picker = org.robolectric.Robolectric.buildActivity(CategroyAddActivity.class, pick).setup().get();
+        catalogue(picker, 2);
+        ((EditText) picker.findViewById(R.id.mEd_search)).setText("胡萝卜");
+        Finger.tap(picker, "搜索");
+        catalogue(picker, 1);
+        Finger.tap(picker.findViewById(R.id.categroy_two_rc), "胡萝卜"); // the found row, not the typed search
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idleUntil("the units", () -> "元/斤".equals(((TextView) add.findViewById(R.id.dan_select)).getText().toString()));
+        ((EditText) add.findViewById(R.id.nan_ed)).setText("1.50");
+        Finger.tap(add, "添加");
+        idleUntil("the stored good", () -> backend.table("vegetables").size() == 2);
+        JsonObject good = backend.table("vegetables").get(1);
+        assertEquals("胡萝卜", good.get("vegeName").getAsString());
+        assertEquals(4, good.get("goodsId").getAsInt());
+        assertEquals("huluobo.png", good.get("url").getAsString());
+    }
+
+    @Test
     public void anEmptySearchOrFormIsRefused() throws Exception {
         GoodsInfoActivity goods = open();
-        goods.findViewById(R.id.mTv_search).performClick();
+        Finger.tap(goods, "搜索");
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
-        goods.findViewById(R.id.mBtn_add).performClick();
+        Finger.tap(goods, "添加商品");
         AddCategroyActivity add = Screens.started(goods, AddCategroyActivity.class);
         ((EditText) add.findViewById(R.id.add_categroy_name)).setText("土豆 ");
-        add.findViewById(R.id.add_categroy_button).performClick();
+        Finger.tap(add, "添加");
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.table("vegetables").size());
+    }
+
+    /** Taps the picture that opens the catalogue picker; the intent it starts. */
+    private static Intent pick(AddCategroyActivity add) {
+        Finger.tap(add, R.id.image_click);
+        return shadowOf(add).getNextStartedActivity();
+    }
+
+    /** Waits until the picker's catalogue lists that many goods. */
+    private static void catalogue(CategroyAddActivity picker, int goods) throws InterruptedException {
+        RecyclerView catalogue = picker.findViewById(R.id.categroy_two_rc);
+        idleUntil("the catalogue", () -> catalogue.getAdapter() != null && catalogue.getAdapter().getItemCount() == goods);
     }
 
     private static GoodsInfoActivity open() throws InterruptedException {
