@@ -13,7 +13,6 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Backend stand-in routes of the home screen (NewHomeActivity / XFDFragment) and of the market news:
@@ -24,7 +23,7 @@ import java.util.Map;
  * announcements {announcementId, title, img, publishTime, content}, articles {aid, title, contents},
  * categories {vegetableCollectionId, vegetableCollectionName}, prices {vegetableCollectionId, date, price},
  * sites {siteName, siteType, mainCamp [names], gpsVOList [{lat, lng}]},
- * deliveryOrders {id, userId, finished}; users gain modules [names] and rights {key: on}.
+ * deliveryOrders {id, userId, finished}; users gain modules [names] and rights {key: on} (rent/auth answers merchant and rent, false when not held).
  */
 class HomeRoutes {
 
@@ -88,11 +87,12 @@ class HomeRoutes {
         });
 
         backend.route(API + "rent/auth", call -> {
+            JsonObject held = field(call.user(), "rights", new JsonObject()).getAsJsonObject();
             JsonArray rights = new JsonArray();
-            for (Map.Entry<String, JsonElement> right : field(call.user(), "rights", new JsonObject()).getAsJsonObject().entrySet()) {
+            for (String right : new String[] {"merchant", "rent"}) { // every user's answer names both, false when not held
                 JsonObject row = new JsonObject();
-                row.addProperty("key", right.getKey());
-                row.add("value", right.getValue());
+                row.addProperty("key", right);
+                row.addProperty("value", held.has(right) && held.get(right).getAsBoolean());
                 rights.add(row);
             }
             return ok(rights);

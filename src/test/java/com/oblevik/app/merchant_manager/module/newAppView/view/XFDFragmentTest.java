@@ -59,4 +59,13 @@ public class XFDFragmentTest {
         home.findViewById(R.id.inDoorRl).performClick();
         assertEquals(ManageIndoorActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aDriverWithoutMerchantRightsSeesNeitherMerchantConsoleNorLease() throws Exception {
+        backend.seed("{\"users\": [{\"id\": 2, \"mobile\": \"13800000002\", \"password\": \"123456\", \"name\": \"李师傅\","
+                + " \"identities\": [\"司机\"], \"beStaff\": false}]}");
+        NewHomeActivity home = SignIn.home("13800000002", "123456");
+        idleUntil("商户管理 hidden by the merchant right", () -> home.findViewById(R.id.shopManager).getVisibility() == View.GONE);
+        assertEquals(View.GONE, home.findViewById(R.id.rentInfo).getVisibility()); // 租赁信息
+    }
 }

@@ -41,4 +41,14 @@ public class XFDMineFragmentTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.personCar).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.item_myCar).getVisibility());
     }
+
+    @Test
+    public void aDriverWithoutTheRentRightHasNoMerchantRows() throws Exception {
+        backend.seed("{\"users\": [{\"id\": 2, \"mobile\": \"13800000002\", \"password\": \"123456\", \"name\": \"李师傅\","
+                + " \"identities\": [\"司机\"], \"beStaff\": false}]}");
+        NewHomeActivity home = MineTab.open("13800000002");
+        idleUntil("the rows hidden by the rent right", () -> home.findViewById(R.id.shopper).getVisibility() == View.GONE);
+        assertEquals(View.GONE, home.findViewById(R.id.personCar).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.item_myCar).getVisibility()); // the driver's own rows stay
+    }
 }
