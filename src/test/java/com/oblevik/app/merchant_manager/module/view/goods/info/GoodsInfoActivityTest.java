@@ -67,10 +67,7 @@ public class GoodsInfoActivityTest {
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("土豆 ", ((EditText) add.findViewById(R.id.add_categroy_name)).getText().toString());
 
-        ((EditText) add.findViewById(R.id.nan_ed)).setText("0.90");
-        Finger.tap(add, "添加");
-        idleUntil("the stored good", () -> backend.table("vegetables").size() == 2);
-        JsonObject good = backend.table("vegetables").get(1);
+        JsonObject good = added(add, "0.90");
         assertEquals("土豆", good.get("vegeName").getAsString());
         assertEquals(3, good.get("goodsId").getAsInt());
         assertEquals(0, good.get("cateId").getAsInt());
@@ -91,10 +88,7 @@ public class GoodsInfoActivityTest {
         Finger.tap(picker.findViewById(R.id.categroy_two_rc), "胡萝卜"); // the found row, not the typed search
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         idleUntil("the units", () -> "元/斤".equals(((TextView) add.findViewById(R.id.dan_select)).getText().toString()));
-        ((EditText) add.findViewById(R.id.nan_ed)).setText("1.50");
-        Finger.tap(add, "添加");
-        idleUntil("the stored good", () -> backend.table("vegetables").size() == 2);
-        JsonObject good = backend.table("vegetables").get(1);
+        JsonObject good = added(add, "1.50");
         assertEquals("胡萝卜", good.get("vegeName").getAsString());
         assertEquals(4, good.get("goodsId").getAsInt());
         assertEquals("huluobo.png", good.get("url").getAsString());
@@ -124,6 +118,14 @@ public class GoodsInfoActivityTest {
     private static void catalogue(CategroyAddActivity picker, int goods) throws InterruptedException {
         RecyclerView catalogue = picker.findViewById(R.id.categroy_two_rc);
         idleUntil("the catalogue", () -> catalogue.getAdapter() != null && catalogue.getAdapter().getItemCount() == goods);
+    }
+
+    /** Types the price, taps 添加; the good the stand-in stored. */
+    private JsonObject added(AddCategroyActivity add, String price) throws InterruptedException {
+        ((EditText) add.findViewById(R.id.nan_ed)).setText(price);
+        Finger.tap(add, "添加");
+        idleUntil("the stored good", () -> backend.table("vegetables").size() == 2);
+        return backend.table("vegetables").get(1);
     }
 
     private static GoodsInfoActivity open() throws InterruptedException {
