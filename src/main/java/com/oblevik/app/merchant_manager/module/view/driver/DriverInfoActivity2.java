@@ -347,6 +347,7 @@ public class DriverInfoActivity2 extends BaseActivity implements DriverInfoView 
                 }
                 spinner.attachDataSource(stringList);
                 typeId = data.get(0).getId();
+                tonnage = data.get(0).getCarryingCapacity();
                 spinner.addOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MineTab;
 import com.oblevik.app.merchant_manager.NextScreen;
 import com.oblevik.app.merchant_manager.Photos;
@@ -51,18 +52,19 @@ public class DriverInfoActivityTest {
         recognised(driver, R.id.mRl_front, "id-front.jpg");
         recognised(driver, R.id.mRl_verso, "id-back.jpg");
         recognised(driver, R.id.mRl_front2, "licence.jpg");
-        driver.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(driver, "确定");
 
         DriverInfoActivity2 vehicle = NextScreen.open(driver, DriverInfoActivity2.class);
         recognised(vehicle, R.id.mRl_front, "vehicle.jpg");
         recognised(vehicle, R.id.mRl_verso, "vehicle-back.jpg");
         assertEquals("京A12345", ((TextView) vehicle.findViewById(R.id.mEd_carNum)).getText().toString());
         assertEquals("1495kg", ((TextView) vehicle.findViewById(R.id.bh_rule)).getText().toString());
-        vehicle.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(vehicle, "确定"); // the car type shown first is kept
 
         DriverAuthSuccessActivity success = NextScreen.open(vehicle, DriverAuthSuccessActivity.class);
         assertEquals("京A12345", ((TextView) success.findViewById(R.id.mTv_carNum)).getText().toString());
         assertEquals("轻型厢式货车", ((TextView) success.findViewById(R.id.mTv_car)).getText().toString());
+        assertEquals("小型货车（2吨以下）", ((TextView) success.findViewById(R.id.mTv_weigt)).getText().toString());
 
         assertEquals("110106198005011234", backend.first("drivers", "userId", 1).get("identityNO").getAsString());
         JsonObject car = backend.first("vehicles", "userId", 1);
@@ -76,7 +78,7 @@ public class DriverInfoActivityTest {
         DriverInfoActivity driver = driverInfo();
         recognised(driver, R.id.mRl_front, "id-front.jpg");
         recognised(driver, R.id.mRl_front2, "licence.jpg");
-        driver.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(driver, "确定");
         assertEquals("请上传身份证反面照片", ShadowToast.getTextOfLatestToast());
         assertNull(backend.first("drivers", "userId", 1));
     }

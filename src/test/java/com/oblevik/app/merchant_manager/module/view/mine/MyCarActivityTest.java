@@ -12,12 +12,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.NextScreen;
 import com.oblevik.app.merchant_manager.Photos;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.view.driver.AddDriverCarActivity;
 import com.oblevik.app.merchant_manager.module.view.driver.DriverAuthSuccessActivity;
+import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.InDoorHomeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,24 +41,26 @@ public class MyCarActivityTest {
 
     @Test
     public void theDriverListsAndDeletesAVehicle() throws Exception {
-        MyCarActivity cars = Screens.next(mine("13800000002"), MyCarActivity.class, R.id.item_myCar);
+        MyCarActivity cars = myCars();
         RecyclerView list = cars.findViewById(R.id.recycler);
         idleUntil("the vehicles", () -> shown(list).getChildCount() == 1);
         assertEquals("京A12345", ((TextView) list.getChildAt(0).findViewById(R.id.carNum)).getText().toString());
         Object shown = field(cars, "adapter");
-        cars.findViewById(R.id.rlEdit).performClick();
+        Finger.tap(cars, "编辑");
         idleUntil("the list to delete from", () -> field(cars, "adapter") != shown);
+        assertEquals("完成", ((TextView) cars.findViewById(R.id.tvEdit)).getText().toString());
         View delete = shown(list).getChildAt(0).findViewById(R.id.deleteCar);
-        delete.performClick(); // the first tap arms the delete
-        delete.performClick();
+        Finger.tap(delete); // the first tap arms the delete
+        Finger.tap(delete);
         idleUntil("the deletion", () -> backend.table("vehicles").isEmpty());
     }
 
     @Test
     public void withoutTheLicencesFrontNothingIsSavedThenTheLicenceAddsTheVehicle() throws Exception {
-        MyCarActivity cars = Screens.next(mine("13800000002"), MyCarActivity.class, R.id.item_myCar);
-        AddDriverCarActivity add = Screens.next(cars, AddDriverCarActivity.class, R.id.mRl_ok);
-        add.findViewById(R.id.mRl_ok).performClick();
+        MyCarActivity cars = myCars();
+        Finger.tap(cars, "确定");
+        AddDriverCarActivity add = Screens.started(cars, AddDriverCarActivity.class);
+        Finger.tap(add, "确定");
         assertEquals("请识别行驶证正面！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.table("vehicles").size());
 
@@ -67,10 +71,17 @@ public class MyCarActivityTest {
             ShadowToast.reset();
         }
         assertEquals("京B67890", ((TextView) add.findViewById(R.id.mEdCarNum)).getText().toString());
-        add.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(add, "确定");
         assertEquals("京B67890", NextScreen.intent(add, DriverAuthSuccessActivity.class).getExtras().getString("plate_number"));
         JsonObject car = backend.table("vehicles").get(1);
         assertEquals("京B67890", car.get("plateNumber").getAsString());
         assertEquals("小型货车（2吨以下）", car.get("carryingCapacity").getAsString());
+    }
+
+    /** The gate home's mine tab → 我的车辆. */
+    private static MyCarActivity myCars() throws InterruptedException {
+        InDoorHomeActivity gate = mine("13800000002");
+        Finger.tap(gate, "我的车辆");
+        return Screens.started(gate, MyCarActivity.class);
     }
 }

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.bean.IdBean;
@@ -39,48 +40,63 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Job 58: the gate home's centre button opens the order form; its goods lines are picked in SelectVarietyActivity by line. */
+/** Job 58: the gate home's centre button (开单) opens the order form; the unloading point is a market gate (map → 搜索地址); its goods lines are picked in SelectVarietyActivity by line. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderActivityTest {
 
     @Rule
     public final Backend backend = new Backend().seed(InDoorHomeActivityTest.ORDERS).seed("{goodsCategories: [{id: 1,"
             + " vegetableCategoryName: '蔬菜', parentId: 0}, {id: 2, vegetableCategoryName: '叶菜类', parentId: 1}],"
-            + " goods: [{id: 3, goodsName: '大白菜', goodsImg: 'baicai.png', categoryId: 2}]}");
+            + " goods: [{id: 3, goodsName: '大白菜', goodsImg: 'baicai.png', categoryId: 2}],"
+            + " gates: [{id: 1, gateName: '北门下货口', latitude: 39.8178, longitude: 116.3421}]}");
 
     @Test
     public void theDriverCreatesAnOrderWithGoodsAndAnOriginCertificate() throws Exception {
         InDoorHomeActivity gate = InDoorHomeActivityTest.gateHome("13800000002");
-        CreateOrderActivity form = Screens.next(gate, CreateOrderActivity.class, R.id.center);
-        int[] fields = {R.id.start_name, R.id.start_phone, R.id.start_dz, R.id.end_name, R.id.end_phone, R.id.end_dz, R.id.car_name, R.id.car_phone, R.id.kg, R.id.money};
-        String[] values = {"王建国", "13800000001", "山东寿光", "张三", "13900000009", "北门下货口", "李师傅", "13800000002", "2000", "50"};
+        tap(gate.getWindow().getDecorView(), "开单");
+        CreateOrderActivity form = Screens.started(gate, CreateOrderActivity.class);
+        int[] fields = {R.id.start_name, R.id.start_phone, R.id.start_dz, R.id.end_name, R.id.end_phone, R.id.car_name, R.id.car_phone, R.id.kg, R.id.money};
+        String[] values = {"王建国", "13800000001", "山东寿光", "张三", "13900000009", "李师傅", "13800000002", "2000", "50"};
         for (int i = 0; i < fields.length; i++) {
             ((EditText) form.findViewById(fields[i])).setText(values[i]);
         }
-        tap(form.findViewById(R.id.click));
+        tap(form.getWindow().getDecorView(), "地图选择收货地址");
+        Intent address = shadowOf(form).peekNextStartedActivity();
+        SelectAddressActivity map = Screens.started(form, SelectAddressActivity.class);
+        tap(map.getWindow().getDecorView(), "搜索地址");
+        Intent search = shadowOf(map).peekNextStartedActivity();
+        GpsSelectActivity gates = Screens.started(map, GpsSelectActivity.class);
+        idleUntil("the market's gates", () -> ((RecyclerView) gates.findViewById(R.id.gr)).getAdapter() != null);
+        Finger.tap(gates.findViewById(R.id.gr), "北门下货口");
+        shadowOf(map).receiveResult(search, shadowOf(gates).getResultCode(), shadowOf(gates).getResultIntent());
+        tap(map.getWindow().getDecorView(), "确定");
+        shadowOf(form).receiveResult(address, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("北门下货口", ((EditText) form.findViewById(R.id.end_dz)).getText().toString());
+
+        tap(form.getWindow().getDecorView(), "品类");
         Intent pick = shadowOf(form).peekNextStartedActivity();
         SelectVarietyActivity variety = Screens.started(form, SelectVarietyActivity.class);
         RecyclerView goods = variety.findViewById(R.id.pending_xr);
         idleUntil("the market's goods", () -> InDoorHomeActivityTest.shown(goods).getChildCount() == 1);
-        goods.getChildAt(0).findViewById(R.id.r_click).performClick();
+        Finger.tap(goods.getChildAt(0), "大白菜");
         shadowOf(form).receiveResult(pick, shadowOf(variety).getResultCode(), shadowOf(variety).getResultIntent());
         assertEquals("大白菜", ((TextView) form.findViewById(R.id.type_name)).getText().toString());
 
-        tap(form.findViewById(R.id.certificate_click));
+        tap(form.getWindow().getDecorView(), "产地证明");
         Intent certificate = shadowOf(form).peekNextStartedActivity();
         CertifictateOrigin origin = Screens.started(form, CertifictateOrigin.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        InDoorHomeActivityTest.shown(origin.findViewById(R.id.rc)).getChildAt(0).findViewById(R.id.rl).performClick();
+        Finger.tap(origin.findViewById(R.id.rc), "添加");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         File photo = File.createTempFile("origin", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(origin).receiveResult(shadowOf(origin).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idleUntil("the uploaded certificate", () -> !((List<?>) field(origin, "list")).isEmpty());
-        tap(origin.findViewById(R.id.sure));
+        tap(origin.getWindow().getDecorView(), "确定");
         shadowOf(form).receiveResult(certificate, shadowOf(origin).getResultCode(), shadowOf(origin).getResultIntent());
 
-        tap(form.findViewById(R.id.place));
+        tap(form.getWindow().getDecorView(), "提交订单");
         idleUntil("the saved order", form::isFinishing);
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
         JsonObject order = backend.first("deliveryOrders", "id", 3);
@@ -97,22 +113,18 @@ public class CreateOrderActivityTest {
         CreateOrderActivity activity = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
 
-        activity.findViewById(R.id.click).performClick();
+        tap(activity.getWindow().getDecorView(), "品类");
         Intent pick = shadow.getNextStartedActivity();
         assertEquals(SelectVarietyActivity.class.getName(), pick.getComponent().getClassName());
         assertNull(pick.getStringExtra("pos"));
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("name", "白菜").putExtra("id", 7));
         assertEquals("白菜", ((TextView) activity.findViewById(R.id.type_name)).getText().toString());
 
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.rl_add_click).performClick();
+        tap(activity.getWindow().getDecorView(), "添加货品");
         RecyclerView rc = activity.findViewById(R.id.categoryRc);
-        rc.measure(0, 0);
-        rc.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.layout(rc.getRootView());
         assertEquals(1, rc.getAdapter().getItemCount());
-        rc.getChildAt(0).findViewById(R.id.select_click).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(rc.getChildAt(0), "选择");
         Intent pick2 = shadow.getNextStartedActivity();
         assertEquals("0", pick2.getStringExtra("pos"));
         ArrayList<IdBean> chosen = pick2.getParcelableArrayListExtra("idlist");
@@ -123,9 +135,9 @@ public class CreateOrderActivityTest {
         assertEquals("土豆", ((EditText) rc.getChildAt(0).findViewById(R.id.type_name)).getText().toString());
     }
 
-    /** Taps a view bound by ButterKnife, whose clicks are taken once a frame: the main looper runs before the next one. */
-    private static void tap(android.view.View view) {
-        view.performClick();
+    /** Taps the shown text as a finger does; a ButterKnife-bound view takes clicks once a frame, so the main looper runs before the next one. */
+    private static void tap(android.view.View within, String text) {
+        Finger.tap(within, text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.Photos;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
@@ -30,11 +31,14 @@ public class MyDriverInfoActivityTest {
 
     @Test
     public void theDriversInfoShowsAndIsReplacedFromNewPhotos() throws Exception {
-        MyDriverInfoActivity info = Screens.next(mine("13800000002"), MyDriverInfoActivity.class, R.id.item_driverInfo);
+        InDoorHomeActivity gate = mine("13800000002");
+        Finger.tap(gate, "司机信息");
+        MyDriverInfoActivity info = Screens.started(gate, MyDriverInfoActivity.class);
         idleUntil("the driver's info", () -> "李师傅".equals(text(info, R.id.name_tv)));
         assertEquals("130722198001011234", text(info, R.id.idNum));
 
-        AddDriverInfoActivity edit = Screens.next(info, AddDriverInfoActivity.class, R.id.rlEdit);
+        Finger.tap(info, "编辑");
+        AddDriverInfoActivity edit = Screens.started(info, AddDriverInfoActivity.class);
         int[] rows = {R.id.rlIdFront, R.id.rlIdVerso, R.id.rlDriverFront};
         String[] photos = {"id-front.jpg", "id-back.jpg", "licence.jpg"};
         for (int i = 0; i < rows.length; i++) {
@@ -42,7 +46,7 @@ public class MyDriverInfoActivityTest {
             idleUntil(photos[i] + " recognised", () -> "识别成功".equals(ShadowToast.getTextOfLatestToast()));
             ShadowToast.reset();
         }
-        edit.findViewById(R.id.mRlOk).performClick();
+        edit.findViewById(R.id.mRlOk).performClick(); // activity_add_driver_info has no scroll: the photos push 确定 off a phone's screen
         idleUntil("the saved info", edit::isFinishing);
         idleUntil("the info shown again", () -> "李强".equals(text(info, R.id.name_tv)));
         assertEquals("130722198503121234", backend.first("drivers", "userId", 2).get("identityNO").getAsString());
