@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
@@ -34,8 +35,17 @@ public final class Photos {
      * dialog), picks "拍照" and hands the picker a photo file of that name.
      */
     public static void take(Activity screen, int row, String fileName) throws IOException, InterruptedException {
+        take(screen, fileName, () -> screen.findViewById(row).performClick());
+    }
+
+    /** As take, with the photo cell tapped as a finger does (Finger.tap): it must show something and have a size. */
+    public static void take(Activity screen, View cell, String fileName) throws IOException, InterruptedException {
+        take(screen, fileName, () -> Finger.tap(cell));
+    }
+
+    private static void take(Activity screen, String fileName, Runnable tap) throws IOException, InterruptedException {
         int dialogs = ShadowDialog.getShownDialogs().size();
-        screen.findViewById(row).performClick();
+        tap.run();
         if (ShadowDialog.getShownDialogs().size() == dialogs) { // the app asked for the permissions first
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(InitPermissionUtils.permissions);
             int[] granted = new int[InitPermissionUtils.permissions.length];

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.oblevik.app.merchant_manager.R;
@@ -167,7 +166,7 @@ public class PaymenthisstoryAdapter extends RecyclerView.Adapter<Paymenthisstory
     class PaymenthisstoryViewholder extends RecyclerView.ViewHolder {
         public Button pay_type;
         public TextView pay_button, id, name, yj, yiover, date;
-        public RelativeLayout rr_click;
+        public View rr_click;
 
         public PaymenthisstoryViewholder(@NonNull View itemView) {
             super(itemView);

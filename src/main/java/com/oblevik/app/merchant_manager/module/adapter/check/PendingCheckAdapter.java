@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.oblevik.app.merchant_manager.R;
@@ -180,7 +179,7 @@ public class PendingCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     class PendingCheckViewHolder extends RecyclerView.ViewHolder {
-        public RelativeLayout rr;
+        public View rr;
         public TextView checkButton, id, name, date, type, money, lei;
 
         public PendingCheckViewHolder(@NonNull View itemView) {

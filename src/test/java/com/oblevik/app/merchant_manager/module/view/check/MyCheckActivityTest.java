@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MerchantConsole;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Bills and paying one (jobs 48, 49): the owner's pending rent bill, its details, paid by card with the pay password. */
+/** Bills and paying one (jobs 48, 49): a paid bill's details from the history, the owner's pending rent bill, its details, paid by card with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCheckActivityTest {
 
@@ -46,11 +47,25 @@ public class MyCheckActivityTest {
     @Test
     public void theOwnerPaysAPendingRentBillByCard() throws Exception {
         backend.seed(card).first("users", "id", 1).addProperty("payPassword", Md5Security.getMD5("123456"));
-        SurePayActivity pay = surePay();
+        backend.seed("{\"bills\": [{\"id\": 2, \"companyId\": 1, \"type\": 6, \"status\": 1, \"contractNo\": \"HT2026000\","
+                + " \"contractName\": \"摊位租赁合同\", \"rentLocation\": \"蔬菜一区A11号\", \"startTime\": \"2026-11-01\","
+                + " \"endTime\": \"2026-11-30\", \"rentFee\": \"2800.00\", \"totalFee\": \"2800.00\", \"blackFee\": \"0.00\","
+                + " \"money\": \"2800.00\", \"payTime\": \"2026-11-05 10:00:00\"}]}");
+        MyCheckActivity check = bills();
+        Finger.tap(check, "缴费历史");
+        RecyclerView paid = check.findViewById(R.id.pay_xc);
+        idleUntil("the paid bills", () -> paid.getAdapter() != null && paid.getAdapter().getItemCount() > 0);
+        Finger.tap(check, "合同号HT2026000");
+        PayMentBilldetailsActivity detail = Screens.started(check, PayMentBilldetailsActivity.class);
+        idleUntil("the paid bill", () -> "¥2800.00".equals(((TextView) detail.findViewById(R.id.pay_bill_yj)).getText().toString()));
+        assertEquals("蔬菜一区A11号", ((TextView) detail.findViewById(R.id.pay_name)).getText().toString());
+
+        Finger.tap(check, "待缴账单");
+        SurePayActivity pay = surePay(check);
         idleUntil("the owner's card", () -> pay.findViewById(R.id.openBankCard).getVisibility() == View.GONE);
         assertEquals("¥ 3000.00", ((TextView) pay.findViewById(R.id.tvFeeSure)).getText().toString());
 
-        pay.findViewById(R.id.surePay).performClick();
+        Finger.tap(pay, "确认支付");
         Intent ask = shadowOf(pay).peekNextStartedActivity();
         UpPassWordActivity password = Screens.started(pay, UpPassWordActivity.class);
         type(password, "123456");
@@ -68,17 +83,18 @@ public class MyCheckActivityTest {
     @Test
     public void withoutACardItOffersOneAndAWrongPayPasswordIsRefused() throws Exception {
         SharePUtil.getInstance().putBoolean("noPassw", false);
-        SurePayActivity pay = surePay();
+        SurePayActivity pay = surePay(bills());
         // the first screen's answers are in before the second asks, or a late "no pay password" wins
         idleUntil("no card", () -> pay.findViewById(R.id.openBankCard).getVisibility() == View.VISIBLE
                 && SharePUtil.getInstance().getBoolean("noPassw"));
-        Screens.next(pay, AddBankCardActivity.class, R.id.openBankCard);
+        Finger.tap(pay, "开通银行卡");
+        Screens.started(pay, AddBankCardActivity.class);
 
         backend.seed(card).first("users", "id", 1).addProperty("payPassword", Md5Security.getMD5("123456"));
         SurePayActivity again = Robolectric.buildActivity(SurePayActivity.class, pay.getIntent()).setup().get();
         idleUntil("the owner's card", () -> again.findViewById(R.id.openBankCard).getVisibility() == View.GONE
                 && !SharePUtil.getInstance().getBoolean("noPassw"));
-        again.findViewById(R.id.surePay).performClick();
+        Finger.tap(again, "确认支付");
         UpPassWordActivity password = Screens.started(again, UpPassWordActivity.class);
         type(password, "654321");
         password.findViewById(R.id.sureTv).performClick();
@@ -87,22 +103,23 @@ public class MyCheckActivityTest {
         assertEquals(0, backend.first("bills", "id", 1).get("status").getAsInt());
     }
 
-    /** From the bills tile: the pending list, the rent bill's details, then its pay button. */
-    private static SurePayActivity surePay() throws InterruptedException {
+    /** The bills tile's screen. */
+    private static MyCheckActivity bills() throws InterruptedException {
         MainActivity main = MerchantConsole.open("13800000001");
         MerchantConsole.tile(main, "待缴账单");
-        MyCheckActivity check = Screens.started(main, MyCheckActivity.class);
+        return Screens.started(main, MyCheckActivity.class);
+    }
+
+    /** The pending list, the rent bill's details (its row), then its pay button. */
+    private static SurePayActivity surePay(MyCheckActivity check) throws InterruptedException {
         RecyclerView list = check.findViewById(R.id.pending_xr);
         idleUntil("the pending bills", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewById(R.id.check_button);
-        assertEquals("合同号HT2026001", ((TextView) list.findViewById(R.id.check_id)).getText().toString());
-        row.performClick();
+        Finger.tap(list, "合同号HT2026001");
         BilldetailsActivity bill = Screens.started(check, BilldetailsActivity.class);
         idleUntil("the bill", () -> "¥3000.00".equals(((TextView) bill.findViewById(R.id.hy)).getText().toString()));
         assertEquals("合同号HT2026001", ((TextView) bill.findViewById(R.id.bill_id)).getText().toString());
-        return Screens.next(bill, SurePayActivity.class, R.id.bandCard);
+        Finger.tap(bill, "银行卡");
+        return Screens.started(bill, SurePayActivity.class);
     }
 
     private static void type(UpPassWordActivity screen, String digits) {

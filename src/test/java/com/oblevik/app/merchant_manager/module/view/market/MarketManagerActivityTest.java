@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MerchantConsole;
 import com.oblevik.app.merchant_manager.Photos;
 import com.oblevik.app.merchant_manager.R;
@@ -55,16 +56,17 @@ public class MarketManagerActivityTest {
         RecyclerView staff = (RecyclerView) field(market.getSupportFragmentManager().getFragments().get(0), "recyclerView");
         idleUntil("the area's staff", () -> staff.getAdapter() != null && staff.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("赵敏"), MerchantConsole.texts(staff, R.id.nameTv));
-        staff.getChildAt(0).findViewById(R.id.contactTv).performClick();
+        Finger.tap(staff.getChildAt(0), "联系");
         Intent dial = shadowOf(market).getNextStartedActivity();
         assertEquals("tel:13800000003", dial.getDataString());
 
-        ZFlowLayout items = labels(market);
-        items.getChildAt(1).performClick(); // 电路维修
+        labels(market);
+        Finger.tap(market, "水电报修");
+        Finger.tap(market, "电路维修");
         ((EditText) market.findViewById(R.id.mEd_des)).setText("摊位电线老化");
-        Photos.take(market, R.id.mImg1, "wire1.jpg");
-        Photos.take(market, R.id.mImg2, "wire2.jpg");
-        market.findViewById(R.id.mTv_ok).performClick();
+        Photos.take(market, market.findViewById(R.id.mImg1), "wire1.jpg");
+        Photos.take(market, market.findViewById(R.id.mImg2), "wire2.jpg");
+        Finger.tap(market, R.id.mTv_ok);
         idleUntil("the report's answer", () -> ShadowDialog.getLatestDialog() instanceof RepaireDialog);
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(done.isShowing());
@@ -90,15 +92,16 @@ public class MarketManagerActivityTest {
     @Test
     public void anIncompleteRepairFormIsRefused() throws Exception {
         MarketManagerActivity market = open();
-        ZFlowLayout items = labels(market);
+        labels(market);
+        Finger.tap(market, "水电报修");
         ((EditText) market.findViewById(R.id.mEd_des)).setText("摊位电线老化");
-        market.findViewById(R.id.mTv_ok).performClick();
+        Finger.tap(market, R.id.mTv_ok);
         assertEquals("请完善报修单内容", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        items.getChildAt(0).performClick();
+        Finger.tap(market, "水路维修");
         ((EditText) market.findViewById(R.id.mEd_des)).setText("");
-        market.findViewById(R.id.mTv_ok).performClick();
+        Finger.tap(market, R.id.mTv_ok);
         assertEquals("请完善报修单内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.table("repairs").size());
     }

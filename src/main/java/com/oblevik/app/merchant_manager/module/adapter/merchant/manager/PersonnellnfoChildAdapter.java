@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.oblevik.app.merchant_manager.R;
@@ -87,7 +86,7 @@ public class PersonnellnfoChildAdapter extends RecyclerView.Adapter<Personnellnf
         public ImageView image;
         public TextView name;
         public TextView phone;
-        public RelativeLayout click;
+        public View click;
 
         public PersonnellnfoChildViewHolder(@NonNull View itemView) {
             super(itemView);

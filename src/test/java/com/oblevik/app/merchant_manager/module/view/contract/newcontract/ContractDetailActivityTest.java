@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.NextScreen;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.manager.StaffConsole;
@@ -63,7 +64,7 @@ public class ContractDetailActivityTest {
                 StaffConsole.tile(StaffConsole.open(), "合同管理")).setup().get();
         RecyclerView list = contracts.findViewById(R.id.recycler);
         idleUntil("the contracts", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        row(list, 0).performClick();
+        Finger.tap(row(list, 0));
         ContractDetailActivity detail = Robolectric.buildActivity(ContractDetailActivity.class, StaffConsole.next(contracts)).setup().get();
         RecyclerView categories = detail.findViewById(R.id.recyclerViewParent);
         idleUntil("the contract's fields", () -> categories.getAdapter() != null);
@@ -72,7 +73,7 @@ public class ContractDetailActivityTest {
 
     /** The photo screen that the detail's picture row opens for a contract without photos. */
     private static AddContractPhotoActivity addPhoto(ContractDetailActivity detail) throws InterruptedException {
-        detail.findViewById(R.id.contractDetailPictureLl).performClick();
+        Finger.tap(detail, "合同附件");
         return NextScreen.open(detail, AddContractPhotoActivity.class);
     }
 
@@ -87,7 +88,7 @@ public class ContractDetailActivityTest {
         assertEquals("年租金:", text(fee, R.id.contentName));
         assertEquals("36000元", text(fee, R.id.mTvContent));
 
-        detail.findViewById(R.id.contractDetailLl).performClick();
+        Finger.tap(detail, "合同详情");
         ContractFullCodeActivity full = NextScreen.open(detail, ContractFullCodeActivity.class);
         String page = shadowOf((WebView) ((RelativeLayout) full.findViewById(R.id.relativeLayout)).getChildAt(0)).getLastLoadedUrl();
         String path = "snxy-business/contract/overview?contractId=1&token=" + backend.table("tokens").get(0).get("token").getAsString();
@@ -106,7 +107,7 @@ public class ContractDetailActivityTest {
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, camera).setup().get();
         shadowOf(add).receiveResult(camera, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(2, grid.getAdapter().getItemCount()); // the photo and the camera cell
-        add.findViewById(R.id.upLoad).performClick();
+        Finger.tap(add, "上传");
         idleUntil("the photo uploaded", add::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.first("contracts", "id", 1).getAsJsonArray("images").size());
@@ -114,12 +115,12 @@ public class ContractDetailActivityTest {
         Intent addIntent = add.getIntent();
         shadowOf(detail).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
         idleUntil("the detail reloaded", () -> ((NewContractDetailEntity) field(detail, "contractDetailEntity1")).getData().getContractImages().size() == 1);
-        detail.findViewById(R.id.contractDetailPictureLl).performClick();
+        Finger.tap(detail, "合同附件");
         ShowContractPhotoActivity photos = NextScreen.open(detail, ShowContractPhotoActivity.class);
         row(photos.findViewById(R.id.gv_recyclerview), 0).performClick();
         ShowDetailPhotoActivity shown = NextScreen.open(photos, ShowDetailPhotoActivity.class);
-        ((CustomToolbar) shown.findViewById(R.id.toolbar)).getRightTv().performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        Finger.tap(((CustomToolbar) shown.findViewById(R.id.toolbar)).getRightTv());
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         idleUntil("the photo deleted", shown::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.first("contracts", "id", 1).getAsJsonArray("images").size());
@@ -128,7 +129,7 @@ public class ContractDetailActivityTest {
     @Test
     public void uploadingWithNoPhotoAsksForOne() throws Exception {
         AddContractPhotoActivity add = addPhoto(detail());
-        add.findViewById(R.id.upLoad).performClick();
+        Finger.tap(add, "上传");
         assertEquals("请选择照片在上传", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click turns taps on again on the next message
     }

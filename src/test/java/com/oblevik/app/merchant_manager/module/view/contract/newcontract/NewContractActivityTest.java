@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MerchantConsole;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
@@ -56,7 +57,7 @@ public class NewContractActivityTest {
         pick(contracts, R.id.spinner_status, "全部");
         idleUntil("all signed in half a year", () -> numbers(contracts).equals(List.of("合同号: HT001")));
 
-        ((RecyclerView) contracts.findViewById(R.id.mLv)).getChildAt(0).findViewById(R.id.mRl).performClick();
+        Finger.tap(((RecyclerView) contracts.findViewById(R.id.mLv)).getChildAt(0), "查看");
         Intent detail = shadowOf(contracts).getNextStartedActivity();
         assertEquals(ContractDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("contractId"));
@@ -64,7 +65,7 @@ public class NewContractActivityTest {
 
     /** Opens the filter's drop-down and picks the entry. */
     private static void pick(NewContractActivity contracts, int filter, String entry) {
-        contracts.findViewById(filter).performClick();
+        Finger.tap(contracts, filter);
         Object fragment = contracts.getSupportFragmentManager().getFragments().get(0);
         ListView entries = (ListView) ((PopupWindow) field(fragment, "mSpinerPopWindow")).getContentView();
         for (int i = 0; i < entries.getAdapter().getCount(); i++) {

@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MerchantConsole;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
@@ -48,22 +49,22 @@ public class PersonalVehicleActivityTest {
         assertEquals("王建国", text(staff, R.id.fname));
         assertEquals("未分组 王建国 孙丽 | 销售部", groups(staff));
 
-        staff.findViewById(R.id.personne_addinto).performClick();
+        Finger.tap(staff, "添加");
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.personnelinfo_addinto_et)).setText("配送部");
-        add.findViewById(R.id.personnelinfo_addinto_queding).performClick();
+        Finger.tap(add.getWindow().getDecorView(), "确定");
         idleUntil("the new department", () -> groups(staff).endsWith("| 配送部"));
 
-        staff.findViewById(R.id.personnelinfo_addinfo).performClick();
+        Finger.tap(staff, "添加人员");
         Dialog person = ShadowDialog.getLatestDialog();
         ((EditText) person.findViewById(R.id.personnelinfo_name)).setText("刘洋");
         ((EditText) person.findViewById(R.id.personnelinfo_phone)).setText("13800000009");
-        person.findViewById(R.id.personnelinfo_queding).performClick();
+        Finger.tap(person.getWindow().getDecorView(), "确定");
         idleUntil("the new employee", () -> groups(staff).startsWith("未分组 王建国 孙丽 刘洋 |"));
         assertEquals(0, backend.first("users", "mobile", "13800000009").get("deptId").getAsInt());
 
         PersonnelInfoFragment fragment = (PersonnelInfoFragment) staff.getSupportFragmentManager().getFragments().get(0);
-        employees(staff, 0).getChildAt(1).findViewById(R.id.personnellnfo_base_child_click).performClick();
+        Finger.tap(employees(staff, 0), "孙丽");
         idleUntil("the departments to pick", () -> ((List<?>) field(fragment, "typeList")).size() == 3);
         Dialog driver = ShadowDialog.getLatestDialog();
         RecyclerView cars = driver.findViewById(R.id.personnellnfo_drive_rc);
@@ -73,7 +74,7 @@ public class PersonalVehicleActivityTest {
         assertEquals("京B67890", text(cars.getChildAt(0).findViewById(R.id.personnellfo_drive_alg_base_name)));
         assertEquals("孙丽", text(driver.findViewById(R.id.personnellnfo_drive_name)));
         assertEquals("未分组", text(driver.findViewById(R.id.spinner_status)));
-        driver.findViewById(R.id.spinner_status).performClick();
+        Finger.tap(driver.getWindow().getDecorView(), "未分组");
         ListView names = (ListView) ((PopupWindow) field(fragment, "mSpinerPopWindow")).getContentView();
         assertEquals("配送部", names.getAdapter().getItem(2));
         names.performItemClick(null, 2, 2);
@@ -81,7 +82,7 @@ public class PersonalVehicleActivityTest {
         JsonObject dept = backend.first("depts", "deptName", "配送部");
         assertEquals(dept.get("id"), backend.first("users", "id", "4").get("deptId"));
 
-        driver.findViewById(R.id.personnellnfo_drive_button).performClick();
+        Finger.tap(driver.getWindow().getDecorView(), "确定");
         idleUntil("the driver gone", () -> groups(staff).endsWith("| 配送部"));
         assertFalse(backend.first("users", "id", "4").has("companyId"));
     }
@@ -89,18 +90,18 @@ public class PersonalVehicleActivityTest {
     @Test
     public void theUngroupedCannotBeDeletedNorABadPhoneAdded() throws Exception {
         PersonalVehicleActivity staff = open();
-        staff.findViewById(R.id.personne_shanchu).performClick();
+        Finger.tap(staff, "删除");
         idleUntil("the delete marks", () -> rows(staff).getChildAt(0).findViewById(R.id.personnellnfo_base_delete)
                 .getVisibility() == View.VISIBLE);
-        rows(staff).getChildAt(0).findViewById(R.id.personnellnfo_base_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.lincese_alerdia_buttonright).performClick();
+        Finger.tap(rows(staff).getChildAt(0).findViewById(R.id.personnellnfo_base_delete));
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("未分组不能删除", ShadowToast.getTextOfLatestToast());
 
-        staff.findViewById(R.id.personnelinfo_addinfo).performClick();
+        Finger.tap(staff, "添加人员");
         Dialog person = ShadowDialog.getLatestDialog();
         ((EditText) person.findViewById(R.id.personnelinfo_name)).setText("刘洋");
         ((EditText) person.findViewById(R.id.personnelinfo_phone)).setText("1380000");
-        person.findViewById(R.id.personnelinfo_queding).performClick();
+        Finger.tap(person.getWindow().getDecorView(), "确定");
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click turns taps on again on the next message
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertEquals(2, backend.table("users").size());

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MerchantConsole;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.module.view.main.fragment.HomeFragment;
@@ -78,12 +79,12 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(shown(main, HomeFragment.class));
 
-        main.findViewById(R.id.mLin_message).performClick();
+        Finger.tap(main.findViewById(R.id.mLin_message), "消息");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main, MessageFragment.class));
         assertFalse(shown(main, HomeFragment.class));
 
-        main.findViewById(R.id.mLin_mine).performClick();
+        Finger.tap(main.findViewById(R.id.mLin_mine), "我的");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main, MineFragment.class));
         assertFalse(shown(main, MessageFragment.class));

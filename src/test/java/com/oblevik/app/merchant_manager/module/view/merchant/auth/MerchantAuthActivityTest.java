@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MineTab;
 import com.oblevik.app.merchant_manager.NextScreen;
 import com.oblevik.app.merchant_manager.Photos;
@@ -58,9 +59,9 @@ public class MerchantAuthActivityTest {
         assertEquals("王建国", text(company, R.id.tv_content2));
         assertEquals("13800000001", text(company, R.id.tv_content3));
         assertEquals("已认证", text(company, R.id.tv_content4));
-        company.findViewById(R.id.rl_ok).performClick();
+        Finger.tap(company, "确定");
         idleUntil("the notice", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         NextScreen.intent(company, NewHomeActivity.class);
 
         JsonObject request = backend.table("applicants").get(0);
@@ -71,12 +72,12 @@ public class MerchantAuthActivityTest {
     @Test
     public void aNewCompanyIsRegisteredFromItsLicencePhoto() throws Exception {
         MerchantAuthActivity auth = merchantAuth();
-        Photos.take(auth, R.id.mRl_photo, "licence.jpg");
+        Photos.take(auth, Finger.shown(auth.getWindow().getDecorView(), "上传照片"), "licence.jpg");
         idleUntil("the recognised credit code", () -> "91110106MA01WXYZ3K".equals(text(auth, R.id.mEd_socialCode)));
         ((EditText) auth.findViewById(R.id.mEd_companyName)).setText("李记果蔬");
         ((EditText) auth.findViewById(R.id.mEd_principalName)).setText("李强");
         ((EditText) auth.findViewById(R.id.mEd_principalPhone)).setText("13800000002");
-        auth.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(auth, "确定");
         NextScreen.open(auth, AuthSuccessActivity.class);
 
         JsonObject company = backend.first("companies", "companyName", "李记果蔬");
@@ -92,10 +93,10 @@ public class MerchantAuthActivityTest {
         MerchantAuthActivity auth = merchantAuth();
         ((EditText) auth.findViewById(R.id.mEd_principalName)).setText("李强");
         ((EditText) auth.findViewById(R.id.mEd_principalPhone)).setText("13800000002");
-        auth.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(auth, "确定");
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
 
-        Photos.take(auth, R.id.mRl_photo, "blurred.jpg");
+        Photos.take(auth, Finger.shown(auth.getWindow().getDecorView(), "上传照片"), "blurred.jpg");
         idleUntil("the refusal", () -> "图片不正确,请重新上传".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(auth, R.id.mEd_socialCode));
         assertNull(backend.first("companies", "headName", "李强"));

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MerchantConsole;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.module.view.main.fragment.merchan.LicenseFragment;
@@ -49,9 +50,9 @@ public class MerChantInfoActivityTest {
         idleUntil("the business info", () -> "建国蔬菜批发行".equals(text(page, R.id.run_sname)));
         assertEquals("蔬菜批发", text(page, R.id.run_type));
         assertEquals("王建国", text(page, R.id.run_fzname));
-        page.findViewById(R.id.run_bianji).performClick();
+        Finger.tap(page, "编辑");
         ((EditText) page.findViewById(R.id.run_type2)).setText("蔬菜水果批发");
-        page.findViewById(R.id.run_bianjibutt).performClick();
+        Finger.tap(page, "保存");
         idleUntil("the saved info", () -> "修改完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("蔬菜水果批发", backend.first("companies", "id", 1).get("businessScope").getAsString());
         idleUntil("the info read again", () -> "蔬菜水果批发".equals(text(page, R.id.run_type)));
@@ -59,7 +60,7 @@ public class MerChantInfoActivityTest {
         LicenseFragment licences = (LicenseFragment) field(info, "licenseFragment");
         AlertDialog name = nameDialog(licences);
         ((EditText) name.findViewById(R.id.edit)).setText("食品经营许可证");
-        name.findViewById(R.id.button_click).performClick();
+        Finger.tap(name.getWindow().getDecorView(), "确定");
         RecyclerView list = licences.getView().findViewById(R.id.gdDelete);
         idleUntil("the new licence", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
@@ -72,7 +73,7 @@ public class MerChantInfoActivityTest {
     public void aLicenceWithoutANameIsRefused() throws Exception {
         LicenseFragment licences = (LicenseFragment) field(MerchantConsole.tile("13800000001", "商户信息", MerChantInfoActivity.class), "licenseFragment");
         AlertDialog name = nameDialog(licences);
-        name.findViewById(R.id.button_click).performClick();
+        Finger.tap(name.getWindow().getDecorView(), "确定");
         assertEquals("请先填写企业执照名称", ShadowToast.getTextOfLatestToast());
         assertTrue(name.isShowing());
         assertEquals(1, backend.table("licenses").size());
@@ -82,11 +83,9 @@ public class MerChantInfoActivityTest {
     private static AlertDialog nameDialog(LicenseFragment licences) throws Exception {
         RecyclerView list = licences.getView().findViewById(R.id.gdDelete);
         idleUntil("the licences", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        licences.getView().findViewById(R.id.run_bianji).performClick();
+        Finger.tap(licences.getView(), "编辑");
         idleUntil("the add tile", () -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.r11).performClick();
+        Finger.tap(list, "查看");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // 选择本地照片
 
         Activity screen = licences.getActivity();

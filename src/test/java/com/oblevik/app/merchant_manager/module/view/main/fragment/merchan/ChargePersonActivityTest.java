@@ -4,6 +4,7 @@ import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MerchantConsole;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
@@ -23,11 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Responsible persons (job 44): from the business info's edit, the owner adds an authorised person. */
+/** Responsible persons (job 44): from the business info's edit, the owner adds an authorised person, then deletes one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargePersonActivityTest {
 
@@ -36,13 +39,13 @@ public class ChargePersonActivityTest {
             + " \"authPersons\": [{\"id\": 1, \"companyId\": 1, \"name\": \"王建华\", \"mobile\": \"13800000011\"}]}");
 
     @Test
-    public void theOwnerAddsAnAuthorisedPerson() throws Exception {
+    public void theOwnerAddsAnAuthorisedPersonThenDeletesOne() throws Exception {
         ActivityController<ChargePersonActivity> charge = chargePersons();
         RecyclerView list = charge.get().findViewById(R.id.charge_rc);
-        AccredSelectActivity add = Screens.next(charge.get(), AccredSelectActivity.class, R.id.charge_sytianjia);
+        AccredSelectActivity add = add(charge.get());
         ((EditText) add.findViewById(R.id.select_name)).setText("李强");
         ((EditText) add.findViewById(R.id.select_phone)).setText("13800000012");
-        add.findViewById(R.id.select_button).performClick();
+        Finger.tap(add, "确定");
         idleUntil("the saved person", add::isFinishing);
         assertEquals("1", backend.first("authPersons", "name", "李强").get("companyId").getAsString());
 
@@ -52,14 +55,20 @@ public class ChargePersonActivityTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("李强", ((TextView) list.getChildAt(1).findViewById(R.id.charge_base_name)).getText().toString());
         assertEquals("13800000012", ((TextView) list.getChildAt(1).findViewById(R.id.charge_base_phone)).getText().toString());
+
+        Finger.tap(list.getChildAt(0), "删除");
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        idleUntil("王建华 gone", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("[李强]", MerchantConsole.texts(list, R.id.charge_base_name).toString());
+        assertNull(backend.first("authPersons", "name", "王建华"));
     }
 
     @Test
     public void aBadlyFormedPhoneIsRefused() throws Exception {
-        AccredSelectActivity add = Screens.next(chargePersons().get(), AccredSelectActivity.class, R.id.charge_sytianjia);
+        AccredSelectActivity add = add(chargePersons().get());
         ((EditText) add.findViewById(R.id.select_name)).setText("李强");
         ((EditText) add.findViewById(R.id.select_phone)).setText("1380000");
-        add.findViewById(R.id.select_button).performClick();
+        Finger.tap(add, "确定");
         assertEquals("请输入正确格式", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(1, backend.table("authPersons").size());
@@ -71,7 +80,7 @@ public class ChargePersonActivityTest {
         MerChantInfoActivity info = MerchantConsole.tile("13800000001", "商户信息", MerChantInfoActivity.class);
         View page = ((RunMessageFragment) field(info, "runMessageFragment")).getView();
         idleUntil("the business info", () -> "王建国、王建华".equals(((TextView) page.findViewById(R.id.run_fzname)).getText().toString()));
-        page.findViewById(R.id.run_bianji).performClick();
+        Finger.tap(page, "编辑");
         page.findViewById(R.id.run_fzname2).performClick();
         ActivityController<ChargePersonActivity> charge = Robolectric.buildActivity(ChargePersonActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup();
@@ -79,5 +88,11 @@ public class ChargePersonActivityTest {
         assertEquals("王建国", ((EditText) charge.get().findViewById(R.id.charge_name)).getText().toString());
         assertEquals(View.VISIBLE, charge.get().findViewById(R.id.charge_sytianjia).getVisibility());
         return charge;
+    }
+
+    /** Taps the authorised persons' 添加, which opens their add screen. */
+    private static AccredSelectActivity add(ChargePersonActivity charge) {
+        Finger.tap(charge.findViewById(R.id.charge_sytianjia), "添加");
+        return Screens.started(charge, AccredSelectActivity.class);
     }
 }
