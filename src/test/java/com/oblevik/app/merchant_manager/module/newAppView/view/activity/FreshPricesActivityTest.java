@@ -65,7 +65,7 @@ public class FreshPricesActivityTest {
         assertEquals("0.80元/斤", ((TextView) detail.findViewById(R.id.averagePrice)).getText().toString());
         assertEquals("更新时间 " + LocalDate.now(), ((TextView) detail.findViewById(R.id.upTimeTv)).getText().toString());
         idleUntil("the introduction", () -> {
-            detail.findViewById(R.id.imageDetail).performClick();
+            Finger.tap(detail, R.id.imageDetail);
             Intent dialog = shadowOf(detail).getNextStartedActivity();
             return dialog != null && "北方冬储菜".equals(dialog.getStringExtra("content"));
         });

@@ -46,7 +46,7 @@ public class MyDriverInfoActivityTest {
             idleUntil(photos[i] + " recognised", () -> "识别成功".equals(ShadowToast.getTextOfLatestToast()));
             ShadowToast.reset();
         }
-        edit.findViewById(R.id.mRlOk).performClick(); // activity_add_driver_info has no scroll: the photos push 确定 off a phone's screen
+        Finger.tap(edit, "确定");
         idleUntil("the saved info", edit::isFinishing);
         idleUntil("the info shown again", () -> "李强".equals(text(info, R.id.name_tv)));
         assertEquals("130722198503121234", backend.first("drivers", "userId", 2).get("identityNO").getAsString());
