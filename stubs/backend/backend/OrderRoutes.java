@@ -33,7 +33,8 @@ import java.util.List;
  * depositDesc, depositFeeDesc, isAuthPay, isHaveQuality ("0" / "1"), goods [{name, kg, money, id}],
  * vegetableDeliveryRelationList [{vegetableName}], vegetableList [names], originPictures / checkPictures [urls],
  * gateName, arrivalTime, createTime, payTime, payerName, payerPhone, operatorName, remark,
- * nodes [{status, statusName, date, operationDesc}] (one for each step the order went through)}.</li>
+ * nodes [{status (the step's code: 1 待确认, 2 运输中, 3 已到达, 4 已收费, -1 已关闭), statusName, date, operationDesc}]
+ * (one for each step the order went through)}.</li>
  * <li>gpsPoints {id, deliveryOrderId, userId, latitude, longitude, time}: the points of gps/upload/location.</li>
  * <li>trades {id, userId, deliveryOrderId, feeNo, type (进门费, 押金…), inOut (the order's type), payStatus (1 paid, 2 refunded),
  * payMethod (1 WeChat, 2 Alipay, 3 bank card, 100 cash, 1001 VIP card), fee, time}: the driver's payments (jobs 61 to 63).</li>
@@ -98,7 +99,7 @@ class OrderRoutes {
             order.add("deliveryOrderId", order.get("id"));
             order.addProperty("deliveryOrderNo", "JM" + now().substring(0, 10).replace("-", "") + String.format("%04d", order.get("id").getAsInt()));
             state(order, 1, "待司机确认", 1, "1");
-            node(order, "创建订单", user.get("name").getAsString() + "创建了进门单");
+            node(order, 1, "创建订单", user.get("name").getAsString() + "创建了进门单");
             return reply(true, 0, "下单成功", null);
         });
 
@@ -177,7 +178,7 @@ class OrderRoutes {
                 order.add("vehicleId", vehicle.get("id"));
                 order.addProperty("driverPlateNumber", text(vehicle, "plateNumber"));
                 state(order, 2, "待支付", 2, "1");
-                node(order, "司机确认", user.get("name").getAsString() + "确认发货，车牌" + text(vehicle, "plateNumber"));
+                node(order, 2, "司机确认", user.get("name").getAsString() + "确认发货，车牌" + text(vehicle, "plateNumber"));
                 return reply(true, 0, "确认成功", null);
             }
             // paying the entry fee: one correct pay password check (BankRoutes' payChecked) allows one payment
@@ -194,7 +195,7 @@ class OrderRoutes {
             order.add("payerName", user.get("name"));
             order.add("payerPhone", user.get("mobile"));
             state(order, 3, "已支付", 3, "1");
-            node(order, "支付进门费", user.get("name").getAsString() + "支付进门费" + text(order, "entryFee") + "元");
+            node(order, 4, "支付进门费", user.get("name").getAsString() + "支付进门费" + text(order, "entryFee") + "元");
             JsonObject trade = new JsonObject();
             trade.add("userId", user.get("id"));
             trade.add("deliveryOrderId", order.get("id"));
@@ -216,7 +217,7 @@ class OrderRoutes {
                 return fail("订单不存在或已结束");
             }
             state(order, order.get("code").getAsInt(), "已关闭", 4, "3");
-            node(order, "结单", user.get("name").getAsString() + "关闭了订单");
+            node(order, -1, "结单", user.get("name").getAsString() + "关闭了订单");
             return reply(true, 0, "结单成功", null);
         });
 
@@ -468,12 +469,12 @@ class OrderRoutes {
         order.addProperty("finished", !"1".equals(orderStatus));
     }
 
-    /** Adds a status node for a step the order went through. */
-    static void node(JsonObject order, String statusName, String operationDesc) {
+    /** Adds a status node for a step the order went through, with the step's code (see nodes above) that the detail's step list reads. */
+    static void node(JsonObject order, int code, String statusName, String operationDesc) {
         JsonArray nodes = list(order, "nodes");
         order.add("nodes", nodes);
         JsonObject node = new JsonObject();
-        node.addProperty("status", nodes.size() + 1);
+        node.addProperty("status", code);
         node.addProperty("statusName", statusName);
         node.addProperty("date", now());
         node.addProperty("operationDesc", operationDesc);

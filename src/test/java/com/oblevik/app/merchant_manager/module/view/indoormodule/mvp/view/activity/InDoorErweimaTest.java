@@ -12,6 +12,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 
@@ -38,7 +39,7 @@ public class InDoorErweimaTest {
     public void aPaidOrdersQrHoldsItsNumber() throws Exception {
         backend.first("deliveryOrders", "id", 2).addProperty("code", 3);
         InDoorHomeActivity gate = gateHome("13800000002");
-        ((RecyclerView) gate.findViewById(R.id.pending_xr)).getChildAt(0).findViewById(R.id.image_click).performClick();
+        Finger.tap(((RecyclerView) gate.findViewById(R.id.pending_xr)).getChildAt(0).findViewById(R.id.image)); // the row's QR icon
         InDoorErweima qr = Screens.started(gate, InDoorErweima.class);
         assertEquals("单号： JM202612170002", ((TextView) qr.findViewById(R.id.id)).getText().toString());
         File folder = qr.getFilesDir(); // the screen's folder while no external storage is mounted

@@ -5,13 +5,14 @@ import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
+import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.driver.DriverInfoActivity;
 
 import org.junit.Rule;
@@ -64,10 +65,9 @@ public class InDoorHomeActivityTest {
         assertEquals("确认发货", ((TextView) shown(list).getChildAt(1).findViewById(R.id.text_click)).getText().toString());
         idleUntil("the driver's vehicles", () -> !((List<?>) field(field(gate, "orderListFragment"), "carlist")).isEmpty());
 
-        shown(list).getChildAt(1).findViewById(R.id.image_click).performClick();
+        Finger.tap(gate, "确认发货");
         RecyclerView vehicles = shown(ShadowDialog.getLatestDialog().findViewById(R.id.rc));
-        assertEquals("京A12345", ((TextView) vehicles.getChildAt(0).findViewById(R.id.name2)).getText().toString());
-        vehicles.getChildAt(0).findViewById(R.id.rl).performClick();
+        Finger.tap(vehicles.getChildAt(0), "京A12345");
 
         JsonObject order = backend.first("deliveryOrders", "id", 1);
         idleUntil("the confirmation", () -> order.get("code").getAsInt() == 2 && backend.table("gpsPoints").size() == 3);
@@ -80,17 +80,17 @@ public class InDoorHomeActivityTest {
     @Test
     public void aUserWhoIsNoDriverIsAskedToCertifyFirst() throws Exception {
         InDoorHomeActivity gate = gateHome("13800000001");
-        RecyclerView list = gate.findViewById(R.id.pending_xr);
-        shown(list).getChildAt(1).findViewById(R.id.image_click).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.yes).performClick();
+        Finger.tap(gate, "确认发货");
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(DriverInfoActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, backend.first("deliveryOrders", "id", 1).get("code").getAsInt());
     }
 
     /** Signs in, taps the home's in/out tile and opens the gate home it starts, once its list shows. */
     public static InDoorHomeActivity gateHome(String mobile) throws InterruptedException {
-        InDoorHomeActivity gate = Screens.next(Screens.home(mobile, "123456"), InDoorHomeActivity.class, R.id.inDoorRl);
+        NewHomeActivity home = Screens.home(mobile, "123456");
+        Finger.tap(home, "进门");
+        InDoorHomeActivity gate = Screens.started(home, InDoorHomeActivity.class);
         RecyclerView list = gate.findViewById(R.id.pending_xr);
         idleUntil("the gate home's orders", () -> shown(list).getChildCount() > 0);
         return gate;
@@ -99,7 +99,7 @@ public class InDoorHomeActivityTest {
     /** The gate home with its "mine" tab shown (IndoorMineFragment). */
     public static InDoorHomeActivity mine(String mobile) throws InterruptedException {
         InDoorHomeActivity gate = gateHome(mobile);
-        gate.findViewById(R.id.tvMine).performClick();
+        Finger.tap(gate, "我的");
         idleUntil("the mine tab", () -> gate.findViewById(R.id.llAnalyze) != null);
         return gate;
     }

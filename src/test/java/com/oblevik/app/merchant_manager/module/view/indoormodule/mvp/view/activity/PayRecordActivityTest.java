@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 
@@ -30,7 +31,8 @@ public class PayRecordActivityTest {
     @Test
     public void theMonthsPaymentsAndRefundsListAndAPaymentOpensItsDetail() throws Exception {
         InDoorHomeActivity gate = mine("13800000002");
-        PayRecordActivity records = Screens.next(gate, PayRecordActivity.class, R.id.item_payRecord);
+        Finger.tap(gate, "缴费记录");
+        PayRecordActivity records = Screens.started(gate, PayRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
         idleUntil("the records", () -> shown(list).getChildCount() == 2);
         assertEquals("押金退款", text(list.getChildAt(0), R.id.typeTv));
@@ -38,7 +40,7 @@ public class PayRecordActivityTest {
         assertEquals("-20", text(list.getChildAt(1), R.id.tvPayMoney));
         assertEquals("京A12345", text(list.getChildAt(1), R.id.tvPlateNum));
 
-        list.getChildAt(1).performClick();
+        Finger.tap(list.getChildAt(1), "-20");
         PayRecordDetailActivity detail = Screens.started(records, PayRecordDetailActivity.class);
         idleUntil("the payment", () -> "JM202612170002".equals(text(detail.getWindow().getDecorView(), R.id.orderNum)));
         assertEquals("-20", text(detail.getWindow().getDecorView(), R.id.moneyTv));

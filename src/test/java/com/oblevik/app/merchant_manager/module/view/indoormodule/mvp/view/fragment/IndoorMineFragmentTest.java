@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.InDoorHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.newmoreorder.NewMoreOrderActivity;
@@ -44,7 +45,7 @@ public class IndoorMineFragmentTest {
         assertEquals("¥15", ((TextView) fees.getChildAt(0).findViewById(R.id.feeNum)).getText().toString());
         assertEquals("微信支付", ((TextView) fees.getChildAt(1).findViewById(R.id.feeTitle)).getText().toString());
 
-        gate.findViewById(R.id.ll_trans).performClick();
+        Finger.tap(gate, "运输中");
         Intent orders = shadowOf(gate).getNextStartedActivity();
         assertEquals(NewMoreOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(0, orders.getBundleExtra("tab_position").getInt("tab_all"));

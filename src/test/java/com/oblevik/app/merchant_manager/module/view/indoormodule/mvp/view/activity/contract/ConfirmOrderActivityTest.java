@@ -8,11 +8,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.InDoorHomeActivity;
@@ -38,22 +38,24 @@ public class ConfirmOrderActivityTest {
     @Rule
     public final Backend backend = new Backend().seed(ORDERS);
 
-    private final String card = "{cards: [{id: 1, userId: 2, payname: '李师傅', payacc: '6222021234567890123', phone: '13800000002',"
+    /** The driver's verified bank card. */
+    public static final String CARD = "{cards: [{id: 1, userId: 2, payname: '李师傅', payacc: '6222021234567890123', phone: '13800000002',"
             + " idno: '130722198001011234', bankName: '中国工商银行', verified: true}]}";
 
     @Test
     public void theDriverPaysTheEntryFeeWithThePayPassword() throws Exception {
-        backend.seed(card).first("users", "id", 2).addProperty("payPassword", Md5Security.getMD5("123456"));
+        backend.seed(CARD).first("users", "id", 2).addProperty("payPassword", Md5Security.getMD5("123456"));
         InDoorHomeActivity gate = gateHome("13800000002");
-        ((RecyclerView) gate.findViewById(R.id.pending_xr)).getChildAt(0).findViewById(R.id.clicktiao).performClick();
+        Finger.tap(gate, "土豆"); // the order's row
         FreshPriceActivity detail = Screens.started(gate, FreshPriceActivity.class);
         idleUntil("the order", () -> "¥40".equals(((TextView) detail.findViewById(R.id.tvFee)).getText().toString()));
-        ConfirmOrderActivity confirm = Screens.next(detail, ConfirmOrderActivity.class, R.id.rlCode);
+        Finger.tap(detail, "二维码"); // rlCode, which for an order to pay opens the payment
+        ConfirmOrderActivity confirm = Screens.started(detail, ConfirmOrderActivity.class);
         assertEquals("¥40.00", ((TextView) confirm.findViewById(R.id.tvFee)).getText().toString());
         idleUntil("the driver's card and pay password", () -> confirm.findViewById(R.id.openBankCard).getVisibility() == View.GONE
                 && !SharePUtil.getInstance().getBoolean("noPassw"));
 
-        confirm.findViewById(R.id.confirmOrder).performClick();
+        Finger.tap(confirm, R.id.confirmOrder);
         Intent ask = shadowOf(confirm).peekNextStartedActivity();
         UpPassWordActivity password = Screens.started(confirm, UpPassWordActivity.class);
         type(password, "123456");
@@ -73,19 +75,20 @@ public class ConfirmOrderActivityTest {
     public void withoutACardItOffersOneAndAWrongPayPasswordIsRefused() throws Exception {
         SharePUtil.getInstance().putBoolean("noPassw", false);
         InDoorHomeActivity gate = gateHome("13800000002");
-        ((RecyclerView) gate.findViewById(R.id.pending_xr)).getChildAt(0).findViewById(R.id.image_click).performClick();
+        Finger.tap(gate, "确认订单"); // the row's action
         Intent pay = shadowOf(gate).peekNextStartedActivity();
         ConfirmOrderActivity confirm = Screens.started(gate, ConfirmOrderActivity.class);
         // the first screen's "no pay password" is in before the second asks, or it may come last
         idleUntil("no pay password", () -> SharePUtil.getInstance().getBoolean("noPassw"));
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.openBankCard).getVisibility());
-        Screens.next(confirm, AddBankCardActivity.class, R.id.openBankCard);
+        Finger.tap(confirm, "开通银行卡");
+        Screens.started(confirm, AddBankCardActivity.class);
 
-        backend.seed(card).first("users", "id", 2).addProperty("payPassword", Md5Security.getMD5("123456"));
+        backend.seed(CARD).first("users", "id", 2).addProperty("payPassword", Md5Security.getMD5("123456"));
         ConfirmOrderActivity again = Robolectric.buildActivity(ConfirmOrderActivity.class, pay).setup().get();
         idleUntil("the driver's card and pay password", () -> again.findViewById(R.id.openBankCard).getVisibility() == View.GONE
                 && !SharePUtil.getInstance().getBoolean("noPassw"));
-        again.findViewById(R.id.confirmOrder).performClick();
+        Finger.tap(again, R.id.confirmOrder);
         UpPassWordActivity password = Screens.started(again, UpPassWordActivity.class);
         type(password, "654321");
         password.findViewById(R.id.sureTv).performClick();

@@ -13,9 +13,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.view.driver.AddDriverCarActivity;
+import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.InDoorHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.OrderMoreSelectActivity;
 
 import org.junit.Rule;
@@ -37,23 +39,26 @@ public class NewMoreOrderActivityTest {
 
     @Test
     public void theInDoorOrdersListFilterByStatusAndTheSearchFindsByGoods() throws Exception {
-        NewMoreOrderActivity history = Screens.next(mine("13800000002"), NewMoreOrderActivity.class, R.id.ll_trans);
+        InDoorHomeActivity gate = mine("13800000002");
+        Finger.tap(gate, "运输中");
+        NewMoreOrderActivity history = Screens.started(gate, NewMoreOrderActivity.class);
         OrderListInDoorFragment inDoor = (OrderListInDoorFragment) field(history, "indoorFragment");
         RecyclerView list = (RecyclerView) field(inDoor, "rc");
         idleUntil("the in-door orders", () -> shown(list).getChildCount() == 2);
         assertEquals("待支付", status(list, 0));
         assertEquals("待司机确认", status(list, 1));
 
-        list.getChildAt(1).findViewById(R.id.image_click).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.add).performClick(); // the vehicle dialog's "add vehicle" row
+        Finger.tap(list.getChildAt(1), "确认发货");
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加"); // the vehicle dialog's "add vehicle" row
         assertEquals(AddDriverCarActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
 
-        inDoor.getView().findViewById(R.id.status_select_tv).performClick();
+        Finger.tap(inDoor.getView().findViewById(R.id.status_select_tv));
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 2, 2);
         idleUntil("the unpaid orders", () -> shown(list).getChildCount() == 1);
         assertEquals("待支付", status(list, 0));
 
-        OrderMoreSelectActivity search = Screens.next(history, OrderMoreSelectActivity.class, R.id.search);
+        Finger.tap(history, "搜索");
+        OrderMoreSelectActivity search = Screens.started(history, OrderMoreSelectActivity.class);
         ((EditText) search.findViewById(R.id.sousuo)).setText("土豆");
         RecyclerView found = search.findViewById(R.id.pending_xr);
         idleUntil("the order with potatoes", () -> shown(found).getChildCount() == 1);
