@@ -49,7 +49,7 @@ public class ConfirmOrderActivityTest {
         Finger.tap(gate, "土豆"); // the order's row
         FreshPriceActivity detail = Screens.started(gate, FreshPriceActivity.class);
         idleUntil("the order", () -> "¥40".equals(((TextView) detail.findViewById(R.id.tvFee)).getText().toString()));
-        Finger.tap(detail, "二维码"); // rlCode, which for an order to pay opens the payment
+        Finger.tap(detail, "确认订单"); // rlCode, which for an order to pay opens the payment
         ConfirmOrderActivity confirm = Screens.started(detail, ConfirmOrderActivity.class);
         assertEquals("¥40.00", ((TextView) confirm.findViewById(R.id.tvFee)).getText().toString());
         idleUntil("the driver's card and pay password", () -> confirm.findViewById(R.id.openBankCard).getVisibility() == View.GONE
