@@ -17,14 +17,16 @@ public final class MineTab {
     /** Signs the user in (password 123456) and opens the mine tab of the home. */
     public static NewHomeActivity open(String mobile) throws InterruptedException {
         NewHomeActivity home = SignIn.home(mobile, "123456");
-        home.findViewById(R.id.mineRl).performClick();
+        Finger.tap(home, "我的");
         idleUntil("the mine tab", () -> home.findViewById(R.id.mineLl) != null);
         return home;
     }
 
     /** Taps the user's name on the mine tab: the profile, once it shows the phone. */
     public static PersonInfoActivity profile(NewHomeActivity home) throws InterruptedException {
-        home.findViewById(R.id.mineLl).performClick();
+        TextView name = home.findViewById(R.id.myName);
+        idleUntil("the user's name", () -> name.getText().length() > 0);
+        Finger.tap(name);
         PersonInfoActivity info = NextScreen.open(home, PersonInfoActivity.class);
         idleUntil("the profile", () -> ((TextView) info.findViewById(R.id.mTv_phone)).getText().length() > 0);
         return info;
@@ -33,10 +35,10 @@ public final class MineTab {
     /** Profile → identity row → the identity tile given → confirm: the screen that adds the identity comes next. */
     public static IdTabActivity addIdentity(String mobile, int tile) throws InterruptedException {
         PersonInfoActivity info = profile(open(mobile));
-        info.findViewById(R.id.mRl_identity).performClick();
+        Finger.tap(info, "身份");
         IdTabActivity tabs = NextScreen.open(info, IdTabActivity.class);
-        tabs.findViewById(tile).performClick();
-        tabs.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(tabs, tile);
+        Finger.tap(tabs, "确定");
         return tabs;
     }
 }

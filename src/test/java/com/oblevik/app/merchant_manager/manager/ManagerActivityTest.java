@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.base.app.chartlibrary.RentChartView;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.manager.activity.contract.ContractManagerActivity;
 import com.oblevik.app.merchant_manager.manager.activity.merchant.ImportantFragment2;
@@ -71,7 +72,7 @@ public class ManagerActivityTest {
         refresh.onTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 400, 0));
         idleUntil("the counters refreshed", () -> "0".equals(text(counters, R.id.daiweigui)));
 
-        counters.findViewById(R.id.yuqihetong_click).performClick();
+        Finger.tap(counters, "逾期合同");
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click turns taps on again on the next message
         Intent overdue = StaffConsole.next(console);
         assertEquals(ContractManagerActivity.class.getName(), overdue.getComponent().getClassName());

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
 import com.oblevik.app.merchant_manager.manager.fragment.ManagerHomeFragment;
@@ -45,7 +46,7 @@ public final class StaffConsole {
         NewHomeActivity home = SignIn.home("13800000003", "123456");
         XFDFragment xfd = (XFDFragment) field(home, "xfdFragment");
         idleUntil("the module rights", () -> (Boolean) field(xfd, tile == R.id.shopManager ? "showManneger" : "showIndoor"));
-        home.findViewById(tile).performClick();
+        Finger.tap(home, tile);
         return Robolectric.buildActivity(screen, next(home)).setup().get();
     }
 

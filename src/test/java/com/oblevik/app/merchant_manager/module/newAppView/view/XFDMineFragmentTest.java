@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MineTab;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
@@ -33,7 +34,7 @@ public class XFDMineFragmentTest {
     public void theOwnersNameIdentitiesCompanyAndMerchantRows() throws Exception {
         NewHomeActivity home = MineTab.open("13800000001");
         idleUntil("the profile and company", () -> "新发地鲜蔬商行".equals(((TextView) home.findViewById(R.id.myCompany)).getText().toString()));
-        assertEquals("王建国", ((TextView) home.findViewById(R.id.myName)).getText().toString());
+        Finger.shown(home.findViewById(R.id.mineLl), "王建国"); // the name, in the row that opens the profile
         ViewGroup identities = home.findViewById(R.id.identityFlowLayout);
         assertEquals(1, identities.getChildCount()); // "随便看看" is not shown
         assertEquals("商户负责人", ((TextView) identities.getChildAt(0)).getText().toString());

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MapTap;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
@@ -44,7 +45,7 @@ public class TenantDeatilsActivityTest {
     public void theShopsShowAndAShopNumberNeedsAnAreaFirst() throws Exception {
         NewHomeActivity home = SignIn.home("13800000001", "123456");
         idleUntil("the menu rights", () -> home.findViewById(R.id.rentInfo).getVisibility() == View.VISIBLE);
-        home.findViewById(R.id.rentInfo).performClick();
+        Finger.tap(home, "租赁信息");
         TenantDeatilsActivity lease = Robolectric.buildActivity(TenantDeatilsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("租赁信息", ((TextView) lease.findViewById(R.id.name)).getText().toString());
         RecyclerView shops = lease.findViewById(R.id.tenant_rc);
@@ -54,7 +55,7 @@ public class TenantDeatilsActivityTest {
         assertEquals("蔬菜A-101", ((TextView) lease.findViewById(R.id.addressFoodName)).getText().toString());
         assertEquals("绿源蔬菜", ((TextView) lease.findViewById(R.id.shopsName)).getText().toString());
 
-        lease.findViewById(R.id.deatils_select2).performClick();
+        Finger.tap(lease, "商铺编号");
         assertEquals("请先选择区域", ShadowToast.getTextOfLatestToast());
     }
 }

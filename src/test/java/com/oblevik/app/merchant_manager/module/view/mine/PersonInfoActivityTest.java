@@ -12,6 +12,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MineTab;
 import com.oblevik.app.merchant_manager.NextScreen;
 import com.oblevik.app.merchant_manager.R;
@@ -54,10 +55,10 @@ public class PersonInfoActivityTest {
         assertEquals("王建国", text(info, R.id.mTv_name));
         assertEquals("商户负责人", text(info, R.id.mTv_identity));
 
-        info.findViewById(R.id.mRl_name).performClick();
+        Finger.tap(info, "姓名");
         SetNameActivity2 rename = NextScreen.open(info, SetNameActivity2.class);
         ((EditText) rename.findViewById(R.id.mEd_name)).setText("王建民");
-        rename.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(rename, "确定");
         idleUntil("the rename", rename::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("王建民", backend.first("users", "id", 1).get("name").getAsString());
@@ -66,9 +67,9 @@ public class PersonInfoActivityTest {
     @Test
     public void anEmptyNameIsRefused() throws Exception {
         PersonInfoActivity info = profile();
-        info.findViewById(R.id.mRl_name).performClick();
+        Finger.tap(info, "姓名");
         SetNameActivity2 rename = NextScreen.open(info, SetNameActivity2.class);
-        rename.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(rename, "确定");
         assertEquals("您还没有输入姓名，请先输入姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(rename.isFinishing());
         assertEquals("王建国", backend.first("users", "id", 1).get("name").getAsString());
@@ -77,7 +78,7 @@ public class PersonInfoActivityTest {
     /** Profile → identity row: the identities, with the user's own shown. */
     private IdTabActivity identities() throws InterruptedException {
         PersonInfoActivity info = profile();
-        info.findViewById(R.id.mRl_identity).performClick();
+        Finger.tap(info, "身份");
         IdTabActivity tabs = NextScreen.open(info, IdTabActivity.class);
         assertEquals("商户负责人", text(tabs, R.id.identity));
         return tabs;
@@ -86,8 +87,8 @@ public class PersonInfoActivityTest {
     @Test
     public void anotherIdentityIsAdded() throws Exception {
         IdTabActivity tabs = identities();
-        tabs.findViewById(R.id.mRl_idContainer3).performClick(); // broker
-        tabs.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(tabs, "经纪人（代办）");
+        Finger.tap(tabs, "确定");
         idleUntil("the identity added", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[\"商户负责人\",\"经纪人（代办）\"]", backend.first("users", "id", 1).get("identities").toString());
     }
@@ -95,8 +96,8 @@ public class PersonInfoActivityTest {
     @Test
     public void anIdentityHeldIsRefused() throws Exception {
         IdTabActivity tabs = identities();
-        tabs.findViewById(R.id.mRl_idContainer1).performClick(); // merchant owner: held already
-        tabs.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(tabs.findViewById(R.id.mRl_idContainer1), "商户负责人"); // held already
+        Finger.tap(tabs, "确定");
         assertEquals("请选择其他身份", ShadowToast.getTextOfLatestToast());
         assertFalse(tabs.isFinishing());
         assertEquals("[\"商户负责人\"]", backend.first("users", "id", 1).get("identities").toString());
@@ -105,8 +106,9 @@ public class PersonInfoActivityTest {
     @Test
     public void aRefusedTokenEndsTheSessionAtTheLauncher() throws Exception {
         NewHomeActivity home = MineTab.open("13800000001");
+        idleUntil("the name on the mine tab", () -> "王建国".equals(text(home, R.id.myName)));
         backend.table("tokens").clear(); // the server no longer knows the session
-        home.findViewById(R.id.mineLl).performClick();
+        Finger.tap(home, "王建国");
         PersonInfoActivity info = NextScreen.open(home, PersonInfoActivity.class);
         idleUntil("the expired-session dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());

@@ -23,6 +23,7 @@ import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.login.SetPassActivity;
+import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
 import com.oblevik.app.merchant_manager.module.view.register.RegisterActivity;
 import com.oblevik.app.merchant_manager.utils.SharedUtils;
 import com.oblevik.freshfood.common.uitls.SharePUtil;
@@ -62,7 +63,7 @@ public class SettingActivityTest {
     /** Signs the merchant in and opens the settings from the mine tab. */
     private SettingActivity settings() throws InterruptedException {
         NewHomeActivity home = MineTab.open("13800000001");
-        home.findViewById(R.id.rl_setting).performClick();
+        Finger.tap(home, "设置");
         return NextScreen.open(home, SettingActivity.class);
     }
 
@@ -78,13 +79,13 @@ public class SettingActivityTest {
 
     private SetPassActivity changePassword(String oldPassword, String newPassword) throws InterruptedException {
         AcountSafeActivity safe = accountSecurity();
-        safe.findViewById(R.id.mRl_pass).performClick();
+        Finger.tap(safe, "密码登录");
         SetPassActivity change = NextScreen.open(safe, SetPassActivity.class);
         assertEquals("请输入旧密码", ((EditText) change.findViewById(R.id.mEd_pass)).getHint().toString());
         ((EditText) change.findViewById(R.id.mEd_pass)).setText(oldPassword);
         ((EditText) change.findViewById(R.id.mEd_rePass)).setText(newPassword);
         ((EditText) change.findViewById(R.id.mEd_rePass2)).setText(newPassword);
-        change.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(change, "确定");
         return change;
     }
 
@@ -107,13 +108,13 @@ public class SettingActivityTest {
     /** Account security → change phone: the password, then the new phone and its SMS code. */
     private ChangePhoneNumActivity changePhone(String newPhone) throws InterruptedException {
         AcountSafeActivity safe = accountSecurity();
-        safe.findViewById(R.id.mRl_change).performClick();
+        Finger.tap(safe, "修改手机号");
         ChangePhoneNumActivity phone = NextScreen.open(safe, ChangePhoneNumActivity.class);
         ((EditText) phone.findViewById(R.id.pass)).setText("123456");
-        phone.findViewById(R.id.ok).performClick();
+        Finger.tap(phone, "下一步");
         idleUntil("the new phone step", () -> phone.findViewById(R.id.mRl1).getVisibility() == View.GONE); // the layout shows every panel at first
         ((EditText) phone.findViewById(R.id.acount)).setText(newPhone);
-        phone.findViewById(R.id.mTv_getSms).performClick();
+        Finger.tap(phone, "获取验证码");
         idleUntil("the SMS code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         return phone;
     }
@@ -122,9 +123,11 @@ public class SettingActivityTest {
     public void theBoundPhoneChangesAndTheNewOneSignsIn() throws Exception {
         ChangePhoneNumActivity phone = changePhone("13900000009");
         ((EditText) phone.findViewById(R.id.mEd_sms)).setText(backend.first("sms", "mobile", "13900000009").get("code").getAsString());
-        phone.findViewById(R.id.smsOk).performClick();
+        Finger.tap(phone, "确定");
         idleUntil("the success panel", () -> phone.findViewById(R.id.success).getVisibility() == View.VISIBLE);
         assertEquals("13900000009", backend.first("users", "id", 1).get("mobile").getAsString());
+        Finger.tap(phone, "完成");
+        NextScreen.intent(phone, MainActivity.class);
         SharedUtils.clear(phone); // signed out, as log out leaves the app
         assertEquals("13900000009", SharedUtils.getString(SignIn.home("13900000009", "123456"), "mobile", ""));
     }
@@ -134,7 +137,7 @@ public class SettingActivityTest {
         ChangePhoneNumActivity phone = changePhone("13900000009");
         ((EditText) phone.findViewById(R.id.mEd_sms)).setText("000000".equals(backend.first("sms", "mobile", "13900000009")
                 .get("code").getAsString()) ? "111111" : "000000");
-        phone.findViewById(R.id.smsOk).performClick();
+        Finger.tap(phone, "确定");
         idleUntil("the refusal", () -> "验证码输入有误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, phone.findViewById(R.id.success).getVisibility());
         assertEquals("13800000001", backend.first("users", "id", 1).get("mobile").getAsString());
@@ -168,7 +171,7 @@ public class SettingActivityTest {
             }
         });
         try {
-            settings.findViewById(R.id.mRl_ok).performClick();
+            Finger.tap(settings, "确定");
             idleUntil("System.exit", () -> exit.get() >= 0);
         } catch (SecurityException trappedOnTheMainLooper) {
             // the trapped exit leaves the main looper's task by this exception
@@ -188,7 +191,7 @@ public class SettingActivityTest {
         SettingActivity settings = settings();
         Finger.tap(settings, "关于我们");
         AboutOurActivity about = NextScreen.open(settings, AboutOurActivity.class);
-        about.findViewById(R.id.updata).performClick();
+        Finger.tap(about, "检查更新");
         idleUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

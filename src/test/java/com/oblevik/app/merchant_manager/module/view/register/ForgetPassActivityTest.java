@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 import android.widget.EditText;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.NextScreen;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
@@ -35,17 +36,18 @@ public class ForgetPassActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        register.findViewById(R.id.mRl_pass).performClick();
+        Finger.tap(register, "密码登录");
         LoginActivity login = NextScreen.open(register, LoginActivity.class);
-        login.findViewById(R.id.mRl_forget).performClick();
+        Finger.tap(login, "忘记密码");
         ForgetPassActivity forget = NextScreen.open(login, ForgetPassActivity.class);
+        assertEquals("请输入手机号", ((EditText) forget.findViewById(R.id.mEd_phone)).getHint().toString());
         ((EditText) forget.findViewById(R.id.mEd_phone)).setText("13800000002");
-        forget.findViewById(R.id.smsOk).performClick();
+        Finger.tap(forget, "获取验证码");
         idleUntil("the SMS code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) forget.findViewById(R.id.mEd_smsCode)).setText(backend.first("sms", "mobile", "13800000002").get("code").getAsString());
         ((EditText) forget.findViewById(R.id.mEd_pass)).setText(password);
         ((EditText) forget.findViewById(R.id.mEd_rePass)).setText(again);
-        forget.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(forget, "确定");
         return forget;
     }
 

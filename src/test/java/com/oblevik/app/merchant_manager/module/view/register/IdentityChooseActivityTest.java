@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.oblevik.app.merchant_manager.DoubleTap;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.NextScreen;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
@@ -52,11 +53,11 @@ public class IdentityChooseActivityTest {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         idleUntil("the sign-in presenter", () -> field(register, "registerPresenter") != null);
         ((EditText) register.findViewById(R.id.mEd_phone)).setText("13900000001");
-        register.findViewById(R.id.mTv_getSms).performClick();
+        Finger.tap(register, "获取验证码");
         idleUntil("an SMS code", () -> backend.first("sms", "mobile", "13900000001") != null);
         ((EditText) register.findViewById(R.id.mEd_smsCode)).setText(backend.first("sms", "mobile", "13900000001").get("code").getAsString());
         ((CheckBox) register.findViewById(R.id.mRb_tips)).setChecked(true);
-        register.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(register, "登录");
         SetPassActivity pass = NextScreen.open(register, SetPassActivity.class);
         assertEquals("请设置密码", ((EditText) pass.findViewById(R.id.mEd_pass)).getHint().toString());
         return pass;
@@ -67,15 +68,15 @@ public class IdentityChooseActivityTest {
         SetPassActivity pass = firstSignIn();
         ((EditText) pass.findViewById(R.id.mEd_pass)).setText("abc123");
         ((EditText) pass.findViewById(R.id.mEd_rePass)).setText("abc123");
-        pass.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(pass, "确定");
         IdentityChooseActivity choose = NextScreen.open(pass, IdentityChooseActivity.class);
         idleUntil("the identity tiles", () -> "经纪人（代办）".equals(((TextView) choose.findViewById(R.id.mTv_id3)).getText().toString()));
         assertEquals("商户负责人", ((TextView) choose.findViewById(R.id.mTv_id1)).getText().toString());
 
-        choose.findViewById(R.id.mTv_id3).performClick(); // the tile's label, as a user taps it
+        Finger.tap(choose, "经纪人（代办）");
         SetNameActivity name = NextScreen.open(choose, SetNameActivity.class);
         ((EditText) name.findViewById(R.id.mEd_name)).setText("刘洋");
-        name.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(name, "确定");
         NextScreen.intent(name, NewHomeActivity.class);
 
         JsonObject user = backend.first("users", "mobile", "13900000001");
@@ -89,14 +90,14 @@ public class IdentityChooseActivityTest {
         SetPassActivity pass = firstSignIn();
         ((EditText) pass.findViewById(R.id.mEd_pass)).setText("12345");
         ((EditText) pass.findViewById(R.id.mEd_rePass)).setText("12345");
-        pass.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(pass, "确定");
         assertEquals("请输入6-12位密码", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.first("users", "mobile", "13900000001").has("password"));
 
         // the name screen opened without an identity picked (no tile's identityid)
         SetNameActivity name = Robolectric.buildActivity(SetNameActivity.class).setup().get();
         ((EditText) name.findViewById(R.id.mEd_name)).setText("刘洋");
-        name.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(name, "确定");
         assertEquals("请确认身份", ShadowToast.getTextOfLatestToast());
         assertEquals("", backend.first("users", "mobile", "13900000001").get("name").getAsString());
     }

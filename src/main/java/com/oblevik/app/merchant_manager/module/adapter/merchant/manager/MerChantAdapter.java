@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.oblevik.app.merchant_manager.R;
@@ -64,7 +63,7 @@ public class MerChantAdapter extends RecyclerView.Adapter<MerChantAdapter.MerCha
         public TextView FirmName;
         public TextView name;
         public TextView phone;
-        public RelativeLayout rl;
+        public View rl; // the row itself (merchant_base.xml's root)
         public MerChantViewHolder(@NonNull View itemView) {
             super(itemView);
             FirmName=itemView.findViewById(R.id.merchant_base_frimname);
