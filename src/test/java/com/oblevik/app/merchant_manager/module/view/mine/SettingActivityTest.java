@@ -79,7 +79,7 @@ public class SettingActivityTest {
 
     private SetPassActivity changePassword(String oldPassword, String newPassword) throws InterruptedException {
         AcountSafeActivity safe = accountSecurity();
-        Finger.tap(safe, "密码登录");
+        Finger.tap(safe, "修改密码");
         SetPassActivity change = NextScreen.open(safe, SetPassActivity.class);
         assertEquals("请输入旧密码", ((EditText) change.findViewById(R.id.mEd_pass)).getHint().toString());
         ((EditText) change.findViewById(R.id.mEd_pass)).setText(oldPassword);
@@ -171,7 +171,7 @@ public class SettingActivityTest {
             }
         });
         try {
-            Finger.tap(settings, "确定");
+            Finger.tap(settings, "退出登录");
             idleUntil("System.exit", () -> exit.get() >= 0);
         } catch (SecurityException trappedOnTheMainLooper) {
             // the trapped exit leaves the main looper's task by this exception
