@@ -4,6 +4,7 @@ import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static com.oblevik.app.merchant_manager.Screens.next;
 import static com.oblevik.app.merchant_manager.Screens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -67,6 +68,8 @@ public class TransactionAnalyzeActivityTest {
         idleUntil("the month's days", () -> days.getAdapter() != null && days.getAdapter().getItemCount() == 2); // today and last year's day
         assertEquals(TODAY.substring(0, 4) + "年" + TODAY.substring(5, 7) + "月", ((TextView) month.findViewById(R.id.timeSelect)).getText().toString());
         assertEquals("20.50", ((TextView) month.findViewById(R.id.moneyTv)).getText().toString());
+        Finger.layout(month.getWindow().getDecorView());
+        assertTrue("the month's days show", days.getHeight() > 0 && days.getChildCount() == 2);
 
         Finger.tap(month, "收款分析");
         MonthAnalyzeChartActivity chart = started(month, MonthAnalyzeChartActivity.class);
