@@ -69,7 +69,7 @@ public class MyCheckActivityTest {
         Intent ask = shadowOf(pay).peekNextStartedActivity();
         UpPassWordActivity password = Screens.started(pay, UpPassWordActivity.class);
         PayKeypad.type(password, "123456");
-        password.findViewById(R.id.sureTv).performClick();
+        Finger.tap(password, R.id.sureTv);
         idleUntil("the checked password", password::isFinishing);
         shadowOf(pay).receiveResult(ask, shadowOf(password).getResultCode(), null);
         idleUntil("the payment", () -> shadowOf(pay).peekNextStartedActivity() != null);
@@ -97,7 +97,7 @@ public class MyCheckActivityTest {
         Finger.tap(again, "确认支付");
         UpPassWordActivity password = Screens.started(again, UpPassWordActivity.class);
         PayKeypad.type(password, "654321");
-        password.findViewById(R.id.sureTv).performClick();
+        Finger.tap(password, R.id.sureTv);
         idleUntil("the refusal", () -> "密码不正确！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(password.isFinishing());
         assertEquals(0, backend.first("bills", "id", 1).get("status").getAsInt());

@@ -59,7 +59,7 @@ public class ConfirmOrderActivityTest {
         Intent ask = shadowOf(confirm).peekNextStartedActivity();
         UpPassWordActivity password = Screens.started(confirm, UpPassWordActivity.class);
         PayKeypad.type(password, "123456");
-        password.findViewById(R.id.sureTv).performClick();
+        Finger.tap(password, R.id.sureTv);
         idleUntil("the checked password", password::isFinishing);
         shadowOf(confirm).receiveResult(ask, shadowOf(password).getResultCode(), null);
         idleUntil("the payment", () -> shadowOf(confirm).peekNextStartedActivity() != null);
@@ -91,7 +91,7 @@ public class ConfirmOrderActivityTest {
         Finger.tap(again, R.id.confirmOrder);
         UpPassWordActivity password = Screens.started(again, UpPassWordActivity.class);
         PayKeypad.type(password, "654321");
-        password.findViewById(R.id.sureTv).performClick();
+        Finger.tap(password, R.id.sureTv);
         idleUntil("the refusal", () -> "密码不正确！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(password.isFinishing());
         assertEquals(2, backend.first("deliveryOrders", "id", 2).get("code").getAsInt());
