@@ -37,7 +37,7 @@ public final class MerchantConsole {
     public static MainActivity open(String mobile) throws InterruptedException {
         NewHomeActivity home = Screens.home(mobile, "123456");
         idleUntil("the shop-manager tile", () -> home.findViewById(R.id.shopManager).getVisibility() == View.VISIBLE);
-        home.findViewById(R.id.shopManager).performClick();
+        Finger.tap(home, R.id.shopManager);
         return Screens.started(home, MainActivity.class);
     }
 

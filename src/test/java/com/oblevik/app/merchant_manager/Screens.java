@@ -23,9 +23,9 @@ public final class Screens {
         return home;
     }
 
-    /** Clicks the view and builds the screen it starts, with the intent as the app built it. */
+    /** Taps the view as a finger does (Finger) and builds the screen it starts, with the intent as the app built it. */
     public static <T extends Activity> T next(Activity from, Class<T> type, int id) {
-        from.findViewById(id).performClick();
+        Finger.tap(from, id);
         return started(from, type);
     }
 

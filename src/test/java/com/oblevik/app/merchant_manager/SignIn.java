@@ -28,7 +28,7 @@ public final class SignIn {
         ((EditText) login.findViewById(R.id.mEdUserPhone)).setText(mobile);
         ((EditText) login.findViewById(R.id.mEd_smsCode)).setText(password);
         ((CheckBox) login.findViewById(R.id.mRb_tips)).setChecked(true);
-        login.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(login, R.id.mRl_ok);
         idleUntil("the home screen", () -> next(login) != null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -1,7 +1,6 @@
 package com.oblevik.app.merchant_manager.module.view.transaction.view;
 
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
-import static com.oblevik.app.merchant_manager.Screens.next;
 import static com.oblevik.app.merchant_manager.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -104,7 +103,8 @@ public class QrCodeReceiveMoneyActivityTest {
     private QrCodeReceiveMoneyActivity openCashier() throws InterruptedException {
         NewHomeActivity home = Screens.home("13800000001", "123456");
         assertEquals(View.GONE, home.findViewById(R.id.addReceive).getVisibility());
-        QrCodeReceiveMoneyActivity cashier = next(home, QrCodeReceiveMoneyActivity.class, R.id.receiveMoneyTv);
+        home.findViewById(R.id.receiveMoneyTv).performClick(); // the entry's click handler, as the guide starts a hidden entry's job
+        QrCodeReceiveMoneyActivity cashier = started(home, QrCodeReceiveMoneyActivity.class);
         idleUntil("the merchant's goods", () -> "(大白菜)".equals(((TextView) cashier.findViewById(R.id.seleceCategory)).getText().toString()));
         assertEquals("1.20", ((EditText) cashier.findViewById(R.id.moneyEdit)).getText().toString());
         return cashier;

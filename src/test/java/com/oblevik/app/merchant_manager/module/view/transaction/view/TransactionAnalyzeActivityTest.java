@@ -1,7 +1,6 @@
 package com.oblevik.app.merchant_manager.module.view.transaction.view;
 
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
-import static com.oblevik.app.merchant_manager.Screens.next;
 import static com.oblevik.app.merchant_manager.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +44,8 @@ public class TransactionAnalyzeActivityTest {
     public void theFiguresSumTodaysAndTheMonthsPaidOrders() throws Exception {
         NewHomeActivity home = Screens.home("13800000001", "123456");
         assertEquals(View.GONE, home.findViewById(R.id.safe).getVisibility());
-        TransactionAnalyzeActivity analyze = next(home, TransactionAnalyzeActivity.class, R.id.safe);
+        home.findViewById(R.id.safe).performClick(); // the entry's click handler, as the guide starts a hidden entry's job
+        TransactionAnalyzeActivity analyze = started(home, TransactionAnalyzeActivity.class);
         idleUntil("today's income", () -> "20.50".equals(((TextView) analyze.findViewById(R.id.currentDayMoney)).getText().toString()));
         assertEquals("12.00", ((TextView) analyze.findViewById(R.id.weChatMoney)).getText().toString());
         assertEquals("8.50", ((TextView) analyze.findViewById(R.id.aliMoney)).getText().toString());
