@@ -32,10 +32,10 @@ public final class Photos {
 
     /**
      * Taps the photo row (granting the camera and storage once if the app asks: one grant opens one
-     * dialog), picks "拍照" and hands the picker a photo file of that name.
+     * dialog), picks "拍照" and hands the picker a photo file of that name. The row is tapped as a finger does (Finger.tap).
      */
     public static void take(Activity screen, int row, String fileName) throws IOException, InterruptedException {
-        take(screen, fileName, () -> screen.findViewById(row).performClick());
+        take(screen, fileName, () -> Finger.tap(screen, row));
     }
 
     /** As take, with the photo cell tapped as a finger does (Finger.tap): it must show something and have a size. */

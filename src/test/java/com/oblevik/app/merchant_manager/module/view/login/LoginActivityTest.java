@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.register.RegisterActivity;
@@ -36,7 +37,7 @@ public class LoginActivityTest {
     @Test
     public void anEmptyPasswordIsRefusedThenThePasswordSignsIn() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        register.findViewById(R.id.mRl_pass).performClick();
+        Finger.tap(register, "密码登录");
         Intent intent = shadowOf(register).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
@@ -46,12 +47,12 @@ public class LoginActivityTest {
 
         ((EditText) login.findViewById(R.id.mEdUserPhone)).setText("13800000003");
         ((CheckBox) login.findViewById(R.id.mRb_tips)).setChecked(true);
-        login.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(login, "登录");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.table("tokens").isEmpty());
 
         ((EditText) login.findViewById(R.id.mEd_smsCode)).setText("123456");
-        login.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(login, "登录");
         idleUntil("the next screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(NewHomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(backend.table("tokens").get(0).get("token").getAsString(), SharedUtils.getString(login, "token", ""));

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.utils.SharedUtils;
@@ -48,12 +49,12 @@ public class RegisterActivityTest {
         idleUntil("the sign-in presenter", () -> field(register, "registerPresenter") != null);
 
         ((EditText) register.findViewById(R.id.mEd_phone)).setText("13800000001");
-        register.findViewById(R.id.mTv_getSms).performClick();
+        Finger.tap(register, "获取验证码");
         idleUntil("an SMS code", () -> backend.first("sms", "mobile", "13800000001") != null);
         String code = backend.first("sms", "mobile", "13800000001").get("code").getAsString();
         ((EditText) register.findViewById(R.id.mEd_smsCode)).setText(code);
         ((CheckBox) register.findViewById(R.id.mRb_tips)).setChecked(true);
-        register.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(register, "登录");
         idleUntil("the next screen", () -> shadowOf(register).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(register).getNextStartedActivity();

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MerchantConsole;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
@@ -51,18 +52,19 @@ public class RewardRecordActivityTest {
         idleUntil("the award to take", () -> "待领取奖励（1)".equals(text(rewards.getView(), R.id.rb2)));
         assertEquals(View.VISIBLE, row(rewards, 0).findViewById(R.id.unReadImg).getVisibility());
 
-        row(rewards, 0).findViewById(R.id.mRl).performClick();
+        Finger.tap(row(rewards, 0), "查看");
         RewardDetailActivity award = Screens.started(record, RewardDetailActivity.class);
         idleUntil("the award", () -> "文明经营商户".equals(text(award.getWindow().getDecorView(), R.id.title)));
         assertEquals("奖金500元", text(award.getWindow().getDecorView(), R.id.mTv_name));
         assertEquals("建国蔬菜批发行", text(award.getWindow().getDecorView(), R.id.mTv_merchant_name));
         assertEquals(1, backend.first("awards", "id", "1").get("isRead").getAsInt());
-        award.findViewById(R.id.mRl).performClick();
+        Finger.tap(award, "查看");
         idleUntil("the award shown read", () -> row(rewards, 0).findViewById(R.id.unReadImg).getVisibility() == View.GONE);
 
         Fragment penalties = record.getSupportFragmentManager().getFragments().get(1);
         idleUntil("the penalties", () -> titles(penalties).equals(List.of("占道经营")));
-        row(penalties, 0).findViewById(R.id.mRl).performClick();
+        Finger.tap(record, "违规记录");
+        Finger.tap(row(penalties, 0), "查看");
         Intent penalty = shadowOf(record).getNextStartedActivity();
         assertEquals(PunishDetailActivity.class.getName(), penalty.getComponent().getClassName());
         assertEquals(1, penalty.getIntExtra("penaltyId", 0));

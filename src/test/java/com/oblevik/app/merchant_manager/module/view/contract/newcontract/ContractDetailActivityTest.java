@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -99,7 +100,8 @@ public class ContractDetailActivityTest {
 
         AddContractPhotoActivity add = addPhoto(detail);
         RecyclerView grid = add.findViewById(R.id.gv_recyclerview);
-        row(grid, 0).performClick(); // the camera cell
+        idleUntil("the camera cell's icon", () -> ((ImageView) row(grid, 0).findViewById(R.id.gvtemImagev)).getDrawable() != null); // Glide puts it in
+        Finger.tap(row(grid, 0)); // the camera cell
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "contract.jpg");
         Files.write(photo.toPath(), "photo".getBytes());
         Intent camera = NextScreen.intent(add, PictureSelectorActivity.class);
@@ -117,7 +119,7 @@ public class ContractDetailActivityTest {
         idleUntil("the detail reloaded", () -> ((NewContractDetailEntity) field(detail, "contractDetailEntity1")).getData().getContractImages().size() == 1);
         Finger.tap(detail, "合同附件");
         ShowContractPhotoActivity photos = NextScreen.open(detail, ShowContractPhotoActivity.class);
-        row(photos.findViewById(R.id.gv_recyclerview), 0).performClick();
+        row(photos.findViewById(R.id.gv_recyclerview), 0).performClick(); // the photo cell shows what Glide loads; the test photo is no image, so it stays empty
         ShowDetailPhotoActivity shown = NextScreen.open(photos, ShowDetailPhotoActivity.class);
         Finger.tap(((CustomToolbar) shown.findViewById(R.id.toolbar)).getRightTv());
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");

@@ -97,7 +97,7 @@ public class SetPayPassWordActivityTest {
         ForgotPayPasswordActivity forgot = Robolectric.buildActivity(ForgotPayPasswordActivity.class).setup().get();
         ((EditText) forgot.findViewById(R.id.identityName)).setText("李四");
         ((EditText) forgot.findViewById(R.id.identityEdit)).setText("110101198001010010");
-        forgot.findViewById(R.id.next).performClick();
+        Finger.tap(forgot, "下一步");
         idleUntil("the refusal", () -> "身份匹配不正确，请修改后再认证！".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(forgot).getNextStartedActivity());
     }

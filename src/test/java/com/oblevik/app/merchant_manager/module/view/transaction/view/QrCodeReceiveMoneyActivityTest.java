@@ -92,9 +92,9 @@ public class QrCodeReceiveMoneyActivityTest {
     @Test
     public void aZeroAmountIsRefused() throws Exception {
         QrCodeReceiveMoneyActivity cashier = openCashier();
-        cashier.findViewById(R.id.commit).performClick();
+        Finger.tap(cashier, "收款");
         ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.editMoney).setText("0");
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureDateSelect).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("请输入正确的金额！", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.table("cashierOrders").isEmpty());
     }

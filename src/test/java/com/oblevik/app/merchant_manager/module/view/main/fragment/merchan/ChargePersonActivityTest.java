@@ -81,7 +81,7 @@ public class ChargePersonActivityTest {
         View page = ((RunMessageFragment) field(info, "runMessageFragment")).getView();
         idleUntil("the business info", () -> "王建国、王建华".equals(((TextView) page.findViewById(R.id.run_fzname)).getText().toString()));
         Finger.tap(page, "编辑");
-        page.findViewById(R.id.run_fzname2).performClick();
+        Finger.tap(page, "王建国、王建华"); // the persons row in edit mode (run_fzname2)
         ActivityController<ChargePersonActivity> charge = Robolectric.buildActivity(ChargePersonActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup();
         idleUntil("the persons", () -> "13800000001".equals(((EditText) charge.get().findViewById(R.id.charge_phone)).getText().toString()));

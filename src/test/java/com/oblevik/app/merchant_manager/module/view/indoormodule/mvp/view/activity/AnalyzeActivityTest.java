@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 
@@ -41,7 +42,7 @@ public class AnalyzeActivityTest {
         assertEquals("¥15", ((TextView) field(analysis, "totalFee")).getText().toString()); // its fee rows hold a totalFee too
         assertEquals("1000KG", text(analysis, R.id.totalWeight));
 
-        analysis.findViewById(R.id.tvStart).performClick();
+        Finger.tap(analysis, R.id.tvStart); // the start date it shows
         pick(LocalDate.now());
         assertEquals(LocalDate.now().toString(), text(analysis, R.id.tvStart));
         idleUntil("the analysis again", () -> "1笔".equals(text(analysis, R.id.totalOrder)));
@@ -51,7 +52,7 @@ public class AnalyzeActivityTest {
     public void aMissingDateIsRefused() throws Exception {
         AnalyzeActivity analysis = open();
         ((TextView) analysis.findViewById(R.id.tvEnd)).setText(""); // no end date: the screen's only date check
-        analysis.findViewById(R.id.tvStart).performClick();
+        Finger.tap(analysis, R.id.tvStart); // the start date it shows
         pick(LocalDate.now());
         assertTrue(ShadowToast.showedToast("请确认起止时间"));
     }

@@ -103,7 +103,7 @@ public class BankCardActivityTest {
     /** Signs the merchant in and opens the bank cards from the "mine" tab's bank row. */
     private BankCardActivity openCards() throws InterruptedException {
         NewHomeActivity home = Screens.home("13800000001", "123456");
-        home.findViewById(R.id.mineRl).performClick();
+        Finger.tap(home, "我的");
         idleUntil("the mine tab", () -> home.findViewById(R.id.item_myBank) != null && home.findViewById(R.id.item_myBank).isShown());
         BankCardActivity cards = next(home, BankCardActivity.class, R.id.item_myBank);
         idleUntil("the card presenter", () -> field(cards, "presenter") != null);
