@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.manager.StaffConsole;
 import com.oblevik.app.merchant_manager.module.view.contract.newcontract.ContractDetailActivity;
@@ -58,7 +59,7 @@ public class ContractManagerActivityTest {
         assertEquals("A区20号摊位", text(row, R.id.address));
         assertEquals("待缴费", text(row, R.id.contractStatus));
 
-        row.performClick();
+        Finger.tap(row, "A区20号摊位");
         Intent detail = StaffConsole.next(contracts);
         assertEquals(ContractDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", detail.getStringExtra("contractId"));
@@ -68,7 +69,7 @@ public class ContractManagerActivityTest {
     @Test
     public void searchingWithNoKeywordAsksForOne() throws Exception {
         ContractManagerActivity contracts = contracts();
-        contracts.findViewById(R.id.search).performClick();
+        Finger.tap(contracts, "搜索");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
     }
 }

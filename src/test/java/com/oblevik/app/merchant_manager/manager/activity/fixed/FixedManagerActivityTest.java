@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.manager.StaffConsole;
 import com.oblevik.app.merchant_manager.manager.fragment.fixed.FixedListFragment;
@@ -45,7 +46,7 @@ public class FixedManagerActivityTest {
         idleUntil("the staff's areas", () -> "蔬菜一区".equals(text(fixed.getWindow().getDecorView(), R.id.mTv_area)));
         // The stand-in answers the areas while the screen starts, before the pager's first layout makes the pages that
         // listen for the area's broadcast (on a phone the first frame comes first), so the staff picks the area here.
-        fixed.findViewById(R.id.mTv_area).performClick();
+        Finger.tap(fixed, "蔬菜一区");
         ((ListView) ((PopupWindow) field(fixed, "mSpinerPopWindow")).getContentView()).performItemClick(null, 0, 0);
         idleUntil("the repairs", () -> pageList(fixed, FixedListFragment.class, R.id.recycler).getAdapter() != null);
         idleUntil("the repairers", () -> pageList(fixed, FixerPhoneListFragment.class, R.id.recyclerView).getAdapter() != null);
@@ -53,11 +54,11 @@ public class FixedManagerActivityTest {
         View repair = row(pageList(fixed, FixedListFragment.class, R.id.recycler), 0);
         assertEquals("水路维修----赵敏", text(repair, R.id.name));
 
-        repair.findViewById(R.id.item).performClick();
+        Finger.tap(repair, "查看");
         FixedDetailActivity detail = Robolectric.buildActivity(FixedDetailActivity.class, StaffConsole.next(fixed)).setup().get();
         idleUntil("the repair", () -> "摊位水管漏水".equals(text(detail.getWindow().getDecorView(), R.id.content)));
         assertEquals("水路维修", text(detail.getWindow().getDecorView(), R.id.question));
-        detail.findViewById(R.id.mRl_ok).performClick();
+        Finger.tap(detail, "确定");
         idleUntil("the handled time", () -> text(detail.getWindow().getDecorView(), R.id.mTv_time2).startsWith("已处理："));
         assertEquals(2, backend.first("repairs", "id", 1).get("status").getAsInt());
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.manager.StaffConsole;
 
@@ -43,14 +44,14 @@ public class RecordManagerActivityTest {
         assertEquals("占道经营", text(penalty, R.id.reward));
         assertEquals("新发地鲜蔬商行", text(penalty, R.id.tv_companyName));
 
-        penalty.findViewById(R.id.mRl).performClick();
+        Finger.tap(penalty, "查看");
         ManagerPunishDetailActivity detail = Robolectric.buildActivity(ManagerPunishDetailActivity.class, StaffConsole.next(records)).setup().get();
         RecyclerView merchants = detail.findViewById(com.mapfs.mylibrary.R.id.recyclerView);
         idleUntil("the penalty's merchants", () -> merchants.getAdapter() != null);
         assertEquals("到市场管理处缴纳罚款", text(detail.getWindow().getDecorView(), R.id.mTv_way));
         View merchant = row(merchants, 0);
         assertEquals("接受处理", text(merchant, R.id.mTv_status));
-        merchant.findViewById(R.id.mTv_status).performClick();
+        Finger.tap(merchant, "接受处理");
         idleUntil("the penalty accepted", () -> detail.isFinishing());
         assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.first("penalties", "id", 1).get("isAccept").getAsInt());

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.manager.StaffConsole;
 
@@ -43,14 +44,14 @@ public class RewardManagerActivityTest {
         assertEquals("文明经营商户", text(award, R.id.reward));
         assertEquals("新发地鲜蔬商行", text(award, R.id.tvBoss));
 
-        award.findViewById(R.id.mRl).performClick();
+        Finger.tap(award, "查看");
         ManagerRewardDetailActivity detail = Robolectric.buildActivity(ManagerRewardDetailActivity.class, StaffConsole.next(rewards)).setup().get();
         RecyclerView merchants = detail.findViewById(com.mapfs.mylibrary.R.id.recyclerView);
         idleUntil("the award's merchants", () -> merchants.getAdapter() != null);
         assertEquals("奖金500元", text(detail.getWindow().getDecorView(), R.id.mTv_name));
         View merchant = row(merchants, 0);
         assertEquals("点击领取", text(merchant, R.id.mTv_status));
-        merchant.findViewById(R.id.mTv_status).performClick();
+        Finger.tap(merchant, "点击领取");
         idleUntil("the award taken", () -> detail.isFinishing());
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.first("awards", "id", 1).get("isAccept").getAsInt());

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.oblevik.app.merchant_manager.NextScreen;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.manager.StaffConsole;
 
@@ -57,7 +58,7 @@ public class GoodsFindActivityTest {
     }
 
     private static SendLostActivity publishing(GoodsFindActivity goods) {
-        goods.findViewById(R.id.sendLostTv).performClick();
+        Finger.tap(goods, "发布失物");
         SendLostActivity send = Robolectric.buildActivity(SendLostActivity.class, StaffConsole.next(goods)).setup().get();
         ((EditText) send.findViewById(R.id.goodsName)).setText("红色雨伞");
         ((EditText) send.findViewById(R.id.method)).setText("市场办公室");
@@ -65,15 +66,15 @@ public class GoodsFindActivityTest {
         return send;
     }
 
-    /** Opens the row's item, taps 确认领取 and fills the claim dialog in. */
-    private static LostDetailActivity claiming(GoodsFindActivity goods, int position, String name, String phone) {
-        row(goods.findViewById(R.id.mLv), position).performClick();
+    /** Opens the wallet's row, taps 确认领取 and fills the claim dialog in. */
+    private static LostDetailActivity claiming(GoodsFindActivity goods, String name, String phone) {
+        Finger.tap(goods, "黑色钱包");
         LostDetailActivity detail = Robolectric.buildActivity(LostDetailActivity.class, StaffConsole.next(goods)).setup().get();
-        detail.findViewById(R.id.getSureTv).performClick();
+        Finger.tap(detail, "确认领取");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.nameEdt)).setText(name);
         ((EditText) dialog.findViewById(R.id.phoneEdt)).setText(phone);
-        dialog.findViewById(R.id.sure).performClick();
+        Finger.tap(dialog.getWindow().getDecorView(), "确定");
         return detail;
     }
 
@@ -85,14 +86,14 @@ public class GoodsFindActivityTest {
         assertEquals("已认领", text(row(list, 1), R.id.lostStatus));
 
         SendLostActivity send = publishing(goods);
-        row(send.findViewById(R.id.recyclerView), 0).performClick(); // the add slot opens the camera
+        Finger.tap(row(send.findViewById(R.id.recyclerView), 0)); // the add slot opens the camera
         Intent camera = NextScreen.intent(send, PictureSelectorActivity.class);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "umbrella.jpg");
         Files.write(photo.toPath(), "photo".getBytes());
         camera.putStringArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(photo.getPath())));
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, camera).setup().get();
         shadowOf(send).receiveResult(camera, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        send.findViewById(R.id.pushTv).performClick();
+        Finger.tap(send, "发布");
         idleUntil("the item published", send::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         JsonObject published = backend.first("lostItems", "googsName", "红色雨伞");
@@ -103,7 +104,7 @@ public class GoodsFindActivityTest {
         idleUntil("the list with it", () -> list.getAdapter().getItemCount() == 3);
         assertEquals("红色雨伞", text(row(list, 0), R.id.tvGoodsName));
 
-        LostDetailActivity detail = claiming(goods, 1, "周强", "13800000005");
+        LostDetailActivity detail = claiming(goods, "周强", "13800000005");
         idleUntil("the wallet claimed", detail::isFinishing);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         JsonObject wallet = backend.first("lostItems", "id", 2);
@@ -117,7 +118,7 @@ public class GoodsFindActivityTest {
     @Test
     public void publishingWithoutAPhotoAsksForOne() throws Exception {
         SendLostActivity send = publishing(lostAndFound());
-        send.findViewById(R.id.pushTv).performClick();
+        Finger.tap(send, "发布");
         assertEquals("请拍摄照片再发布", ShadowToast.getTextOfLatestToast());
         assertFalse(send.isFinishing());
         assertEquals(2, backend.table("lostItems").size());
@@ -125,12 +126,12 @@ public class GoodsFindActivityTest {
 
     @Test
     public void claimingNeedsANameAndAGoodPhone() throws Exception {
-        claiming(lostAndFound(), 0, "", "13800000005");
+        claiming(lostAndFound(), "", "13800000005");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("请完善认领人信息", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.nameEdt)).setText("周强");
         ((EditText) dialog.findViewById(R.id.phoneEdt)).setText("1380000");
-        dialog.findViewById(R.id.sure).performClick();
+        Finger.tap(dialog.getWindow().getDecorView(), "确定");
         assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.first("lostItems", "id", 2).get("status").getAsInt());
     }

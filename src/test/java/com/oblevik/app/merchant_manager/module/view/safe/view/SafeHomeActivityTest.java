@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.oblevik.app.merchant_manager.NextScreen;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.manager.StaffConsole;
 import com.oblevik.app.merchant_manager.module.view.safe.view.detail.HistoryDetailActivity;
@@ -76,19 +77,19 @@ public class SafeHomeActivityTest {
         idleUntil("today's logs", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("赵敏", text(row(list, 0), R.id.recordUserName));
 
-        home.getmToolbarRight().performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fireFl).performClick();
+        Finger.tap(home, "新建日志");
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "消防安全");
         CreateFireSafeActivity create = NextScreen.open(home, CreateFireSafeActivity.class);
         RecyclerView blocks = create.findViewById(R.id.recyclerView);
         idleUntil("the rules and areas", () -> blocks.getAdapter() != null && !create.getListRent().isEmpty());
         View block = row(blocks, 0);
-        block.findViewById(R.id.address).performClick();
+        Finger.tap(block.findViewById(R.id.address));
         ((ListView) create.getMSpinerPopWindow().getContentView()).performItemClick(null, 0, 0);
         View rule = row(block.findViewById(R.id.recyclerViewChild), 0);
         ((CheckBox) rule.findViewById(R.id.checkbox)).setChecked(true);
         ((EditText) rule.findViewById(R.id.marker)).setText("纸箱堆在通道口");
-        row(blocks, 0).findViewById(R.id.addPic).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.selectbypicture).performClick();
+        Finger.tap(row(blocks, 0), "添加图片");
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "passage.jpg");
         Files.write(photo.toPath(), "photo".getBytes());
         Intent pick = NextScreen.intent(create, PictureSelectorActivity.class);
@@ -96,7 +97,7 @@ public class SafeHomeActivityTest {
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
         shadowOf(create).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ((EditText) create.findViewById(R.id.content)).setText("午班巡查");
-        create.findViewById(R.id.commitTv).performClick();
+        Finger.tap(create, "提交");
         idleUntil("the log and its photo sent", create::isFinishing);
 
         JsonObject stored = backend.first("safetyLogs", "content", "午班巡查");
@@ -107,7 +108,7 @@ public class SafeHomeActivityTest {
 
         controller.pause().resume();
         idleUntil("the new log listed", () -> list.getAdapter().getItemCount() == 2);
-        row(list, 0).performClick();
+        Finger.tap(row(list, 0), "赵敏");
         HistoryDetailActivity detail = NextScreen.open(home, HistoryDetailActivity.class);
         RecyclerView shops = detail.findViewById(R.id.recyclerView);
         idleUntil("the log's detail", () -> shops.getAdapter() != null);
@@ -116,7 +117,7 @@ public class SafeHomeActivityTest {
         assertEquals("蔬菜一区A12号商铺", text(shown, R.id.addressTv));
         assertEquals(1, ((RecyclerView) shown.findViewById(R.id.pictureDetailRecyclerView)).getAdapter().getItemCount());
 
-        detail.findViewById(R.id.notify).performClick();
+        Finger.tap(detail, "发送通知");
         idleUntil("the merchant notified", detail::isFinishing);
         assertEquals("已发送通知！", ShadowToast.getTextOfLatestToast());
         HttpURLConnection messages = (HttpURLConnection) new URL(backend.url() + Backend.API
@@ -134,20 +135,20 @@ public class SafeHomeActivityTest {
         View screen = ((AllRecordesFragment) ((FireSafeFragment) field(home, "fireSafeFragment")).getAllFragment()).getView();
         String today = text(screen, R.id.endTimeTv);
 
-        pick(screen, R.id.endTime, 1); // the start shown is today
+        pick(screen, R.id.endTimeTv, 1); // the start shown is today
         assertEquals("结束时间不得小于开始时间", ShadowToast.getTextOfLatestToast());
         assertEquals(today, text(screen, R.id.endTimeTv));
 
-        pick(screen, R.id.startTime, 2);
-        pick(screen, R.id.endTime, 1);
-        pick(screen, R.id.startTime, 0);
+        pick(screen, R.id.startTimeTv, 2);
+        pick(screen, R.id.endTimeTv, 1);
+        pick(screen, R.id.startTimeTv, 0);
         assertEquals("开始时间不得大于结束时间", ShadowToast.getTextOfLatestToast());
         assertEquals(new SimpleDateFormat("yyyy.MM.dd").format(daysAgo(2).getTime()), text(screen, R.id.startTimeTv));
     }
 
-    /** Taps a date field and picks the day that many days before today in its dialog. */
-    private static void pick(View screen, int field, int daysAgo) {
-        screen.findViewById(field).performClick();
+    /** Taps a date field's shown date and picks the day that many days before today in its dialog. */
+    private static void pick(View screen, int date, int daysAgo) {
+        Finger.tap(screen.findViewById(date));
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar day = daysAgo(daysAgo);
         dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
