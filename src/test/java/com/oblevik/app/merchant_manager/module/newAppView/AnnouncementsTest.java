@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
 import com.oblevik.app.merchant_manager.module.WebViewActivity;
@@ -43,7 +44,7 @@ public class AnnouncementsTest {
         NewHomeActivity home = SignIn.home("13800000001", "123456");
         ViewGroup banner = home.findViewById(R.id.banner);
         idleUntil("the banner picture", () -> pictureOf(banner) != null);
-        pictureOf(banner).performClick();
+        Finger.tap(pictureOf(banner));
         Intent intent = shadowOf(home).getNextStartedActivity();
         WebViewActivity2 detail = Robolectric.buildActivity(WebViewActivity2.class, intent).setup().get();
         WebView web = detail.findViewById(R.id.web_view);
@@ -53,10 +54,13 @@ public class AnnouncementsTest {
         BannerActivity list = Robolectric.buildActivity(BannerActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler);
         idleUntil("the announcements", () -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2);
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 1920); // room for both rows: the default screen holds one once its picture has come
+        Finger.layout(recycler.getRootView());
         assertEquals("停车场改造", ((TextView) recycler.getChildAt(0).findViewById(R.id.mTv_title)).getText().toString());
-        recycler.getChildAt(1).findViewById(R.id.mLiner).performClick();
+        recycler.scrollToPosition(1); // a finger scrolls to the second row
+        Finger.layout(recycler.getRootView());
+        View second = recycler.getLayoutManager().findViewByPosition(1);
+        assertEquals("冬季保供", ((TextView) second.findViewById(R.id.mTv_title)).getText().toString());
+        Finger.tap(second, "查看");
         intent = shadowOf(list).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(5, intent.getExtras().getInt("announcementId"));

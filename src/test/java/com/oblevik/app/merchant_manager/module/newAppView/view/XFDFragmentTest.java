@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.base.app.chartlibrary.CategroyWeekChartView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
@@ -31,7 +32,7 @@ public class XFDFragmentTest {
 
     @Rule
     public final Backend backend = new Backend().seed("{\"users\": [{\"id\": 3, \"mobile\": \"13800000003\", \"password\": \"123456\","
-            + " \"name\": \"赵敏\", \"identities\": [\"市场员工\"], \"beStaff\": true,"
+            + " \"name\": \"赵敏\", \"identities\": [\"市场员工\"], \"beStaff\": true, \"rights\": {\"merchant\": true},"
             + " \"modules\": [\"fee_statistics\", \"car_statistics\", \"map\", \"management\", \"gate\", \"lease\"], \"displays\": [\"2\", \"1\"]}],"
             + " \"articles\": [{\"aid\": 7, \"title\": \"新发地蔬菜到货充足\", \"contents\": \"<p>今日到货</p>\"}],"
             + " \"categories\": [{\"vegetableCollectionId\": \"1\", \"vegetableCollectionName\": \"叶菜类\"},"
@@ -53,10 +54,10 @@ public class XFDFragmentTest {
         View analyze = home.findViewById(R.id.analyzeLl);
         assertEquals(View.VISIBLE, analyze.getVisibility());
         assertEquals(analyze, home.findViewById(R.id.viewPager).getParent()); // the analysis pager hides with its container
-        home.findViewById(R.id.shopManager).performClick();
+        Finger.tap(home, "商户管理");
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click turns taps on again on the next message
         assertEquals(ManagerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        home.findViewById(R.id.inDoorRl).performClick();
+        Finger.tap(home, "进门");
         assertEquals(ManageIndoorActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MineTab;
 import com.oblevik.app.merchant_manager.NextScreen;
 import com.oblevik.app.merchant_manager.R;
@@ -34,7 +34,7 @@ public class LeaveNoteActivityTest {
 
     private LeaveNoteActivity customerService() throws InterruptedException {
         NewHomeActivity home = MineTab.open("13800000002");
-        home.findViewById(R.id.item_service).performClick();
+        Finger.tap(home, "客户服务");
         return NextScreen.open(home, LeaveNoteActivity.class);
     }
 
@@ -43,15 +43,13 @@ public class LeaveNoteActivityTest {
         LeaveNoteActivity service = customerService();
         RecyclerView faq = service.findViewById(R.id.recycler);
         idleUntil("the FAQ", () -> faq.getAdapter() != null && faq.getAdapter().getItemCount() == 1);
-        faq.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        faq.layout(0, 0, 1080, 1920);
-        faq.getChildAt(0).findViewById(R.id.mTv).performClick();
+        Finger.tap(faq, "如何修改登录密码？");
         QuestionActivity answer = NextScreen.open(service, QuestionActivity.class);
         assertEquals("如何修改登录密码？", ((TextView) answer.findViewById(R.id.title)).getText().toString());
         assertEquals("回答：在登录页点“忘记密码”，用短信验证码重设。", ((TextView) answer.findViewById(R.id.tv_answer)).getText().toString());
 
         ((EditText) service.findViewById(R.id.mEd_note)).setText("怎样添加第二辆车？");
-        service.findViewById(R.id.commit).performClick();
+        Finger.tap(service, "提交");
         idleUntil("the question sent", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((EditText) service.findViewById(R.id.mEd_note)).getText().toString());
         assertEquals("怎样添加第二辆车？", backend.table("questions").get(0).get("question").getAsString());
@@ -61,7 +59,7 @@ public class LeaveNoteActivityTest {
     @Test
     public void anEmptyQuestionIsRefused() throws Exception {
         LeaveNoteActivity service = customerService();
-        service.findViewById(R.id.commit).performClick();
+        Finger.tap(service, "提交");
         assertEquals("请添加您的问题", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.table("questions").isEmpty());
     }

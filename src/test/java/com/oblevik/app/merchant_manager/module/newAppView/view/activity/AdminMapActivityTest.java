@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MapTap;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
@@ -48,7 +49,7 @@ public class AdminMapActivityTest {
     public void aGateShowsYesterdaysFiguresAndASiteItsTenant() throws Exception {
         NewHomeActivity home = SignIn.home("13800000003", "123456");
         idleUntil("the map right", () -> "新发地租赁及进出门收款情况".equals(((TextView) home.findViewById(R.id.titleShowMapView)).getText().toString()));
-        home.findViewById(R.id.mapRl).performClick();
+        Finger.tap(home, "地图");
         Intent intent = shadowOf(home).getNextStartedActivity();
         AdminMapActivity map = Robolectric.buildActivity(AdminMapActivity.class, intent).setup().get();
         MapView mapView = map.findViewById(R.id.map);
@@ -58,7 +59,7 @@ public class AdminMapActivityTest {
         idleUntil("the gate's figures", () -> "30.00".equals(((TextView) map.findViewById(R.id.money)).getText().toString()));
         assertEquals("北门", ((TextView) map.findViewById(R.id.doorName)).getText().toString());
         assertEquals("1", ((TextView) map.findViewById(R.id.carNum)).getText().toString());
-        map.findViewById(R.id.lookDetail).performClick();
+        Finger.tap(map, "查看详情");
         intent = shadowOf(map).getNextStartedActivity();
         assertEquals(HomeDateDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("2", intent.getStringExtra("doorId"));

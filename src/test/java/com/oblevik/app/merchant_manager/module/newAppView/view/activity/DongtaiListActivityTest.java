@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.PullUp;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
@@ -46,21 +46,21 @@ public class DongtaiListActivityTest {
     public void theHeadlineOpensItsArticleAndTheListPagesOn() throws Exception {
         NewHomeActivity home = SignIn.home("13800000001", "123456");
         idleUntil("the headline", () -> "市场动态1".equals(((android.widget.TextView) home.findViewById(R.id.title)).getText().toString()));
-        home.findViewById(R.id.dongTaiLl).performClick();
+        Finger.tap(home, "市场动态");
         DongTaiWebActivity article = Robolectric.buildActivity(DongTaiWebActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         WebView web = article.findViewById(R.id.webView);
         idleUntil("the article", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null
                 && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("第1条动态"));
 
-        article.findViewById(R.id.closeFl).performClick();
+        Finger.tap(article, "关闭");
         DongtaiListActivity news = Robolectric.buildActivity(DongtaiListActivity.class, shadowOf(article).getNextStartedActivity()).setup().get();
         RecyclerView list = news.findViewById(R.id.recyclerView);
         idleUntil("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 15);
         PullUp.loadMore((SmartRefreshLayout) news.findViewById(R.id.smartRefresh), list);
         idleUntil("the second page below the first", () -> list.getAdapter().getItemCount() == 17);
 
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        rows.getOnItemClickListener().onItemClick(rows, list, 16);
+        list.scrollToPosition(16); // a finger scrolls down to the last row
+        Finger.tap(news, "市场动态17");
         Intent opened = shadowOf(news).getNextStartedActivity();
         assertEquals(DongTaiWeb2Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals("17", opened.getStringExtra("titleId"));

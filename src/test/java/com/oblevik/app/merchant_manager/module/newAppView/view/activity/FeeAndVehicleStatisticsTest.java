@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
@@ -62,7 +63,7 @@ public class FeeAndVehicleStatisticsTest {
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("views/lease/tollVehicle.html?token="
                 + backend.table("tokens").get(0).get("token").getAsString() + "&userType=2&viewType=1"));
 
-        home.findViewById(R.id.viewLl).performClick();
+        Finger.tap(home, "查看详情");
         Intent intent = shadowOf(home).getNextStartedActivity();
         HomeDateDetailActivity detail = Robolectric.buildActivity(HomeDateDetailActivity.class, intent).setup().get();
         idleUntil("the day's figures", () -> day(detail) != null && "70.00".equals(text(day(detail), R.id.allFee)));
@@ -71,7 +72,7 @@ public class FeeAndVehicleStatisticsTest {
         assertEquals("2", text(day, R.id.carEnter));
         assertEquals("1", text(day, R.id.carOutter));
 
-        day.findViewById(R.id.select_time).performClick();
+        Finger.tap(day, YESTERDAY);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         picker.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());

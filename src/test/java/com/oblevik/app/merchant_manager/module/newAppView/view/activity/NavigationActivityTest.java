@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
@@ -40,23 +41,23 @@ public class NavigationActivityTest {
     public void aSiteFoundByNameIsCentredAndNoNavigationAppAsksForOne() throws Exception {
         NewHomeActivity home = SignIn.home("13800000001", "123456");
         idleUntil("the module rights", () -> "新发地区域分布图".equals(((TextView) home.findViewById(R.id.titleShowMapView)).getText().toString()));
-        home.findViewById(R.id.navigatinLl).performClick();
+        Finger.tap(home, "导航");
         NavigationActivity navigation = Robolectric.buildActivity(NavigationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
         ((EditText) navigation.findViewById(R.id.searchEdit)).setText("蔬菜");
         RecyclerView found = navigation.findViewById(com.mapfs.mylibrary.R.id.recyclerView);
         idleUntil("the sites found", () -> found.getChildCount() == 1);
         assertEquals("蔬菜交易区", ((TextView) found.getChildAt(0).findViewById(R.id.stieName)).getText().toString());
-        found.getChildAt(0).performClick();
+        Finger.tap(found, "蔬菜交易区");
         assertEquals("蔬菜交易区", ((TextView) navigation.findViewById(R.id.xfdDoorName)).getText().toString());
         assertEquals("主营:叶菜、根茎", ((TextView) navigation.findViewById(R.id.address)).getText().toString());
         MapView map = navigation.findViewById(R.id.navigationMap);
         assertEquals(39.8150, map.getMap().getCameraPosition().target.latitude, 1e-6);
 
-        navigation.findViewById(R.id.startNavigation).performClick();
-        navigation.findViewById(R.id.gaoDeAMap).performClick();
+        Finger.tap(navigation, "开始导航");
+        Finger.tap(navigation, "高德地图");
         assertEquals("请安装高德地图方可导航", ShadowToast.getTextOfLatestToast());
-        navigation.findViewById(R.id.baiDuMap).performClick();
+        Finger.tap(navigation, "百度地图");
         assertEquals("请安装百度地图方可导航", ShadowToast.getTextOfLatestToast());
     }
 }

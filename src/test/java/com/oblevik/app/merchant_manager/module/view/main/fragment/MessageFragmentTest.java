@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.PullUp;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
@@ -29,7 +30,7 @@ public class MessageFragmentTest {
 
     @Rule
     public final Backend backend = new Backend().seed("{\"users\": [{\"id\": 3, \"mobile\": \"13800000003\", \"password\": \"123456\","
-            + " \"name\": \"赵敏\", \"identities\": [\"市场员工\"], \"beStaff\": true, \"modules\": [\"management\"]}],"
+            + " \"name\": \"赵敏\", \"identities\": [\"市场员工\"], \"beStaff\": true, \"rights\": {\"merchant\": true}, \"modules\": [\"management\"]}],"
             + " \"categories\": [{\"vegetableCollectionId\": \"1\", \"vegetableCollectionName\": \"叶菜类\"}],"
             + " \"notices\": [" + notices() + "]}");
 
@@ -45,18 +46,18 @@ public class MessageFragmentTest {
     @Test
     public void theNoticesAndASecondPageBelowTheFirst() throws Exception {
         NewHomeActivity home = SignIn.home("13800000003", "123456");
-        home.findViewById(R.id.messageRl).performClick();
+        Finger.tap(home, "消息");
         idleUntil("the home's notices", () -> home.findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter() != null
                 && ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 10);
 
-        home.findViewById(R.id.homeRl).performClick();
+        Finger.tap(home, "首页");
         idleUntil("the module rights", () -> {
-            home.findViewById(R.id.shopManager).performClick();
+            Finger.tap(home, "商户管理");
             return shadowOf(home).peekNextStartedActivity() != null;
         });
         ManagerActivity manager = Robolectric.buildActivity(ManagerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        manager.findViewById(R.id.mLin_message).performClick();
+        Finger.tap(manager, "消息");
         idleUntil("the first page", () -> list(manager) != null && list(manager).getAdapter() != null && list(manager).getAdapter().getItemCount() == 10);
         PullUp.loadMore((SmartRefreshLayout) list(manager).getParent(), list(manager));
         idleUntil("the second page below the first", () -> list(manager).getAdapter().getItemCount() == 12);
