@@ -54,9 +54,14 @@ public final class Photos {
         }
         assertEquals("one tap, one photo dialog", dialogs + 1, ShadowDialog.getShownDialogs().size());
 
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        picked(screen, fileName);
+    }
+
+    /** Hands the picture picker that the screen started a photo file of that name, as the picker returns it. */
+    public static void picked(Activity screen, String fileName) throws IOException, InterruptedException {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), fileName);
         Files.write(photo.toPath(), ("photo " + fileName).getBytes());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Intent pick = NextScreen.intent(screen, PictureSelectorActivity.class);
         pick.putStringArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(photo.getPath())));
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();

@@ -16,10 +16,9 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureConfig;
 import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.NextScreen;
+import com.oblevik.app.merchant_manager.Photos;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.manager.StaffConsole;
 import com.oblevik.app.merchant_manager.manager.activity.contract.ContractManagerActivity;
@@ -33,17 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import backend.Backend;
 
@@ -102,12 +96,7 @@ public class ContractDetailActivityTest {
         RecyclerView grid = add.findViewById(R.id.gv_recyclerview);
         idleUntil("the camera cell's icon", () -> ((ImageView) row(grid, 0).findViewById(R.id.gvtemImagev)).getDrawable() != null); // Glide puts it in
         Finger.tap(row(grid, 0)); // the camera cell
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "contract.jpg");
-        Files.write(photo.toPath(), "photo".getBytes());
-        Intent camera = NextScreen.intent(add, PictureSelectorActivity.class);
-        camera.putStringArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(photo.getPath())));
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, camera).setup().get();
-        shadowOf(add).receiveResult(camera, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Photos.picked(add, "contract.jpg");
         assertEquals(2, grid.getAdapter().getItemCount()); // the photo and the camera cell
         Finger.tap(add, "上传");
         idleUntil("the photo uploaded", add::isFinishing);

@@ -14,10 +14,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureConfig;
-import com.oblevik.app.merchant_manager.NextScreen;
 import com.oblevik.app.merchant_manager.Finger;
+import com.oblevik.app.merchant_manager.Photos;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.manager.StaffConsole;
 
@@ -26,14 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import backend.Backend;
 
@@ -87,12 +79,7 @@ public class GoodsFindActivityTest {
 
         SendLostActivity send = publishing(goods);
         Finger.tap(row(send.findViewById(R.id.recyclerView), 0)); // the add slot opens the camera
-        Intent camera = NextScreen.intent(send, PictureSelectorActivity.class);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "umbrella.jpg");
-        Files.write(photo.toPath(), "photo".getBytes());
-        camera.putStringArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(photo.getPath())));
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, camera).setup().get();
-        shadowOf(send).receiveResult(camera, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Photos.picked(send, "umbrella.jpg");
         Finger.tap(send, "发布");
         idleUntil("the item published", send::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());

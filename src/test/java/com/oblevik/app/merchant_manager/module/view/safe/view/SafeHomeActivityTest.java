@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,10 +18,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureConfig;
 import com.oblevik.app.merchant_manager.NextScreen;
 import com.oblevik.app.merchant_manager.Finger;
+import com.oblevik.app.merchant_manager.Photos;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.manager.StaffConsole;
 import com.oblevik.app.merchant_manager.module.view.safe.view.detail.HistoryDetailActivity;
@@ -33,20 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 
 import backend.Backend;
 
@@ -90,12 +83,7 @@ public class SafeHomeActivityTest {
         ((EditText) rule.findViewById(R.id.marker)).setText("纸箱堆在通道口");
         Finger.tap(row(blocks, 0), "添加图片");
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "passage.jpg");
-        Files.write(photo.toPath(), "photo".getBytes());
-        Intent pick = NextScreen.intent(create, PictureSelectorActivity.class);
-        pick.putStringArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(photo.getPath())));
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
-        shadowOf(create).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Photos.picked(create, "passage.jpg");
         ((EditText) create.findViewById(R.id.content)).setText("午班巡查");
         Finger.tap(create, "提交");
         idleUntil("the log and its photo sent", create::isFinishing);
