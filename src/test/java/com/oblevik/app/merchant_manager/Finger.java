@@ -1,7 +1,6 @@
 package com.oblevik.app.merchant_manager;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -9,10 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.function.BooleanSupplier;
+
 /**
  * Test helper: taps as a finger does. The screen is laid out at phone size (360 x 640 dp); the tap finds what
  * the screen shows (a text, or an icon's view) and clicks its nearest parent that takes a tap and has a size.
- * A control that a finger can't reach fails the step.
+ * A control that a finger can't reach, once the screen has had 10 s to show it, fails the step.
  */
 public final class Finger {
 
@@ -38,8 +39,10 @@ public final class Finger {
 
     /** Clicks the view's nearest parent (or itself) that takes a tap and has a size, once its window is laid out. */
     public static void tap(View view) {
-        layout(view.getRootView());
-        assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        await("shown: " + view, () -> {
+            layout(view.getRootView());
+            return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        });
         for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
             if (at.isClickable() && at.getWidth() > 0 && at.getHeight() > 0) {
                 at.performClick();
@@ -51,10 +54,24 @@ public final class Finger {
 
     /** The shown text view within the view whose text is the text, with the window laid out. */
     public static TextView shown(View within, String text) {
-        layout(within.getRootView());
-        TextView found = find(within, text);
-        assertNotNull("not shown: " + text, found);
-        return found;
+        TextView[] found = new TextView[1];
+        await("shown: " + text, () -> {
+            layout(within.getRootView());
+            return (found[0] = find(within, text)) != null;
+        });
+        return found[0];
+    }
+
+    /** As a user waits for the screen to show it: the main looper runs while the app's answers come, for at most 10 s. */
+    private static void await(String what, BooleanSupplier condition) {
+        if (condition.getAsBoolean()) {
+            return;
+        }
+        try {
+            MainLooper.idleUntil(what, condition);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lays the window out at phone size, as a phone's screen does. */

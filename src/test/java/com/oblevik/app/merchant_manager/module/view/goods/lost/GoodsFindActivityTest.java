@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.oblevik.app.merchant_manager.Finger;
@@ -79,9 +78,7 @@ public class GoodsFindActivityTest {
         assertEquals("已认领", text(row(list, 1), R.id.lostStatus));
 
         SendLostActivity send = publishing(goods);
-        RecyclerView photos = send.findViewById(R.id.recyclerView);
-        idleUntil("the add slot's icon", () -> ((ImageView) row(photos, 0).findViewById(R.id.gvtemImagev)).getDrawable() != null); // Glide puts it in
-        Finger.tap(row(photos, 0)); // the add slot opens the camera
+        Finger.tap(row(send.findViewById(R.id.recyclerView), 0)); // the add slot opens the camera
         Photos.picked(send, "umbrella.jpg");
         Finger.tap(send, "发布");
         idleUntil("the item published", send::isFinishing);
