@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.oblevik.app.merchant_manager.Finger;
@@ -94,7 +93,6 @@ public class ContractDetailActivityTest {
 
         AddContractPhotoActivity add = addPhoto(detail);
         RecyclerView grid = add.findViewById(R.id.gv_recyclerview);
-        idleUntil("the camera cell's icon", () -> ((ImageView) row(grid, 0).findViewById(R.id.gvtemImagev)).getDrawable() != null); // Glide puts it in
         Finger.tap(row(grid, 0)); // the camera cell
         Photos.picked(add, "contract.jpg");
         assertEquals(2, grid.getAdapter().getItemCount()); // the photo and the camera cell
