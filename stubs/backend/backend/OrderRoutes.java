@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -567,7 +568,7 @@ class OrderRoutes {
         data.add("ownerMobile", order.get("senderPhone"));
         data.addProperty("vegetableListStr", String.join("、", GSON.fromJson(list(order, "vegetableList"), String[].class)));
         data.add("fee", order.get("entryFee"));
-        data.add("netPayFee", order.get("alreadyEntryPay"));
+        data.add("netPayFee", order.has("alreadyEntryPay") ? order.get("alreadyEntryPay") : new JsonPrimitive("0")); // paid so far
         data.add("feeStatus", order.get("entryStatus"));
         data.add("feeTime", order.get("payTime"));
         data.add("payName", order.get("payerName"));

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -88,7 +89,7 @@ public class PersonalVehicleActivityTest {
     }
 
     @Test
-    public void theUngroupedCannotBeDeletedNorABadPhoneAdded() throws Exception {
+    public void theUngroupedCannotBeDeletedNorABadPhoneAddedAndItsCountShowsOnceFoldedOrNot() throws Exception {
         PersonalVehicleActivity staff = open();
         Finger.tap(staff, "删除");
         idleUntil("the delete marks", () -> rows(staff).getChildAt(0).findViewById(R.id.personnellnfo_base_delete)
@@ -106,6 +107,11 @@ public class PersonalVehicleActivityTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertEquals(2, backend.table("users").size());
         assertFalse(groups(staff).contains("刘洋"));
+
+        assertEquals(1, shownTimes(rows(staff).getChildAt(0), "2位")); // the department's head-count
+        Finger.tap(rows(staff).getChildAt(0), "2位");
+        assertFalse(employees(staff, 0).isShown());
+        assertEquals(1, shownTimes(rows(staff).getChildAt(0), "2位"));
     }
 
     private static PersonalVehicleActivity open() throws InterruptedException {
@@ -139,6 +145,15 @@ public class PersonalVehicleActivityTest {
             }
         }
         return shown.toString();
+    }
+
+    /** How many shown texts within the view read the text. */
+    private static int shownTimes(View view, String text) {
+        int times = view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            times += shownTimes(((ViewGroup) view).getChildAt(i), text);
+        }
+        return times;
     }
 
     private static String text(PersonalVehicleActivity staff, int id) {
