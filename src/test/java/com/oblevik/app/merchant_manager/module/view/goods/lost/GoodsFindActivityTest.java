@@ -91,6 +91,7 @@ public class GoodsFindActivityTest {
         idleUntil("the list with it", () -> list.getAdapter().getItemCount() == 3);
         assertEquals("红色雨伞", text(row(list, 0), R.id.tvGoodsName));
 
+        list.scrollToPosition(1); // the umbrella's photo can fill the list: scroll to the wallet's row, as a user would
         LostDetailActivity detail = claiming(goods, "周强", "13800000005");
         idleUntil("the wallet claimed", detail::isFinishing);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
