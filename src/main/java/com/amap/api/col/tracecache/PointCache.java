@@ -37,6 +37,9 @@ public final class PointCache implements PointRemover {
         }
 
         // 从数据库读取定位点
+        if (database == null) {
+            return points;
+        }
         ArrayList<TracePoint> tempPoints = database.query(size);
         memoryBuffer.addAll(tempPoints);
         points = memoryBuffer.getPoints(size);
