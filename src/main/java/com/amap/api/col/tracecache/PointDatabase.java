@@ -3,6 +3,7 @@ package com.amap.api.col.tracecache;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -88,7 +89,13 @@ public final class PointDatabase {
                 String line;
                 while ((line = reader.readLine()) != null) {
                     if (!line.isEmpty()) {
-                        TracePoint point = gson.fromJson(line, TracePoint.class);
+                        TracePoint point;
+                        try {
+                            point = gson.fromJson(line, TracePoint.class);
+                        } catch (JsonParseException e) {
+                            TraceLog.log("load points " + e);
+                            continue;
+                        }
                         points.put(point.getId(), point);
                     }
                 }
