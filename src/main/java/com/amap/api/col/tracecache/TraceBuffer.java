@@ -63,8 +63,9 @@ public final class TraceBuffer {
             AsyncExecutor.create().execute(new Runnable() {
                 @Override
                 public final void run() {
-                    pointCache.store(memoryBuffer.getAll());
-                    memoryBuffer.clear();
+                    List<TracePoint> snapshot = memoryBuffer.getAll();
+                    pointCache.store(snapshot);
+                    removeUploaded(snapshot);
 
                     pointCache.close();
                 }
