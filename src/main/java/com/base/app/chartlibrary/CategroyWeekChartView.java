@@ -75,7 +75,8 @@ public class CategroyWeekChartView extends BaseView {
 	public CategroyWeekChartView(Context context, AttributeSet attrs,
 			int defStyle) {
 		super(context, attrs, defStyle);
-		barWidth = (getWidth() - paddingLeft - paddingRight) / 15;
+		barWidth = getWidth() > 0 ? (getWidth() - paddingLeft - paddingRight) / 15
+				: barWidth;
 		barInterval = barWidth;
 	}
 
@@ -121,7 +122,7 @@ public class CategroyWeekChartView extends BaseView {
 				- paddingBottom, getWidth(), getHeight() - paddingBottom, paint);
 	}
 
-	// 竖向网格线的路径只被构建，仅第一条被绘制
+	// 绘制竖向网格线
 	private void drawGridLine(Canvas canvas) {
 		Paint paint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
 		paint1.setDither(true);
@@ -143,6 +144,7 @@ public class CategroyWeekChartView extends BaseView {
 			paint1.setPathEffect(new DashPathEffect(new float[] { 5, 5 }, 0));
 
 		}
+		canvas.drawPath(path, paint1);
 
 	}
 
@@ -236,8 +238,8 @@ public class CategroyWeekChartView extends BaseView {
 		if (yValue != null) {
 
 			for (int i = 0; i < yValue.size(); i++) {
-				float tempStartY = Float.parseFloat(yValue.get(i))
-						* divisionNums;
+				float tempStartY = (TextUtils.isEmpty(yValue.get(i)) ? 0f
+						: Float.parseFloat(yValue.get(i))) * divisionNums;
 				Log.i("value", "divisionPxValus=" + divisionNums + "i=" + i
 						+ "tempStartY+===" + tempStartY);
 				startY = (int) (getHeight() - paddingBottom - tempStartY);
@@ -400,7 +402,8 @@ public class CategroyWeekChartView extends BaseView {
 
 		} else {
 			// wrap_content或未指定
-			widthSize = (Integer) getAndroiodScreenProperty().get(0);
+			widthSize = getResources().getDisplayMetrics().widthPixels;
+			measureWidth = widthSize;
 		}
 
 		// 测量高度
@@ -423,6 +426,7 @@ public class CategroyWeekChartView extends BaseView {
 				lastX = event.getX();
 				lastY = event.getY();
 				startTime = System.currentTimeMillis();
+				tempLength = 0;
 				if (isFling) {
 					removeCallbacks(horizontalScrollRunnable);
 					isFling = false;
@@ -453,7 +457,9 @@ public class CategroyWeekChartView extends BaseView {
 						startOriganalX = -getMoveLength();
 						isBoundary = true;
 						isMoeveLeft = true;
-						startOriganalX = firstStartOriganalX;
+						if (moneEnd && firstStartOriganalX != 0) {
+							startOriganalX = firstStartOriganalX;
+						}
 					}
 				}
 
@@ -521,7 +527,9 @@ public class CategroyWeekChartView extends BaseView {
 					Log.e("TAG", "向左滑动");
 					if (-startOriganalX > getMoveLength()) {
 						startOriganalX = -getMoveLength();
-						startOriganalX = firstStartOriganalX;
+						if (moneEnd && firstStartOriganalX != 0) {
+							startOriganalX = firstStartOriganalX;
+						}
 					}
 				}
 				postDelayed(this, 20);
@@ -548,8 +556,8 @@ public class CategroyWeekChartView extends BaseView {
 				}
 			}
 		}
-		int zhuanhuan = 10000;
 		String bHead = (int) maxValue + "";
+		int zhuanhuan = (int) Math.pow(10, bHead.length() - 1);
 
 		switch (bHead.length()) {
 		case 1:
@@ -572,7 +580,7 @@ public class CategroyWeekChartView extends BaseView {
 			break;
 		}
 		int head = Integer.parseInt(String.valueOf(bHead.toCharArray()[0]));
-		return (head + 1) * zhuanhuan;
+		return (head + 1) * (float) zhuanhuan;
 	}
 
 	public class ItemInfo {
@@ -637,7 +645,7 @@ public class CategroyWeekChartView extends BaseView {
 	@SuppressLint("NewApi")
 	public void onItemClick(Canvas canvas, Paint paint) {
 		float firstStarX;
-		if (selectedIndex < 0) {
+		if (selectedIndex < 0 || selectedIndex >= itemInfos.size()) {
 			return;
 		}
 		firstStarX = itemInfos.get(selectedIndex).getLeftX();

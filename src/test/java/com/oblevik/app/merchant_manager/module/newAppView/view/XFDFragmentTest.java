@@ -4,6 +4,8 @@ import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -59,6 +61,15 @@ public class XFDFragmentTest {
         assertEquals(ManagerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         Finger.tap(home, "进门");
         assertEquals(ManageIndoorActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDayWithoutAPriceStillDrawsTheWeek() throws Exception {
+        backend.seed("{\"prices\": [{\"vegetableCollectionId\": \"2\", \"date\": \"12-03\", \"price\": \"\"}]}");
+        NewHomeActivity home = SignIn.home("13800000003", "123456");
+        CategroyWeekChartView chart = home.findViewById(R.id.weekChartView);
+        idleUntil("the first category's week", () -> chart.getVisibility() == View.VISIBLE && chart.selectedIndex == 2);
+        chart.draw(new Canvas(Bitmap.createBitmap(1080, 800, Bitmap.Config.ARGB_8888))); // the phone's next frame
     }
 
     @Test
