@@ -344,12 +344,12 @@ public class DoubleYChartView extends BaseView {
             pointPaint.setColor(context.getResources().getColor(R.color.gray_ffbd15));
 
             for (int i = 0; i < leftyValue1.size(); i++) {
-                double goodY = Double.parseDouble(leftyValue1.get(i)) * percentLeft;
+                double goodY = parseValue(leftyValue1.get(i)) * percentLeft;
                 Log.e("startY","height==="+goodY);
                 startY = (int) (yL-goodY+paddingTop);  //更新每个圆点的startY坐标
                 float stopXTemp = 0;
                 if (i < leftyValue1.size() - 1) {
-                    float heightTemp = Float.parseFloat(leftyValue1.get(i + 1)) * percentLeft;
+                    float heightTemp = (float) parseValue(leftyValue1.get(i + 1)) * percentLeft;
                     Log.e("startY","heightTemp==="+heightTemp);
                     stopY = (int) (yL-heightTemp+paddingTop) ;
                     stopX = startX+xScaleWidth;
@@ -399,12 +399,12 @@ public class DoubleYChartView extends BaseView {
             pointPaint.setColor(Color.RED);
 
             for (int i = 0; i < rightyValue.size(); i++) {
-                double goodY = Double.parseDouble(rightyValue.get(i)) * percentRight;
+                double goodY = parseValue(rightyValue.get(i)) * percentRight;
                 Log.e("startY","height==="+goodY);
                 startY = (int) (yL-goodY+paddingTop);  //更新每个圆点的startY坐标
                 float stopXTemp = 0;
                 if (i < rightyValue.size() - 1) {
-                    float heightTemp = Float.parseFloat(rightyValue.get(i + 1)) * percentRight;
+                    float heightTemp = (float) parseValue(rightyValue.get(i + 1)) * percentRight;
                     Log.e("startY","heightTemp==="+heightTemp);
                     stopY = (int) (yL-heightTemp+paddingTop);
                     stopX = startX+xScaleWidth;
@@ -446,9 +446,9 @@ public class DoubleYChartView extends BaseView {
      */
     public int getU(int i, List<String> leftyValue1) {
         if ((i > 0) && (i < (leftyValue1.size() - 1))) {
-            Float a = Float.parseFloat(leftyValue1.get(i - 1));
-            Float b = Float.parseFloat(leftyValue1.get(i));
-            Float c = Float.parseFloat(leftyValue1.get(i + 1));
+            Float a = (float) parseValue(leftyValue1.get(i - 1));
+            Float b = (float) parseValue(leftyValue1.get(i));
+            Float c = (float) parseValue(leftyValue1.get(i + 1));
             if ((c > b) && (b >= a)) {
                 return 1;
             }
@@ -456,7 +456,7 @@ public class DoubleYChartView extends BaseView {
                 return 2;
             }
             if (i < (leftyValue1.size() - 2)) {
-                Float d = Float.parseFloat(leftyValue1.get(i + 2));
+                Float d = (float) parseValue(leftyValue1.get(i + 2));
                 if ((c > b) && (b < a) && (c < d)) {
                     return 3;
                 }
@@ -504,6 +504,10 @@ public class DoubleYChartView extends BaseView {
         if (leftxValue.size()>0){
             xScaleWidth = (getWidth() - paddingRight - paddingLeft) / leftxValue.size();
         }
+    }
+
+    private static double parseValue(String s) {
+        return TextUtils.isEmpty(s) ? 0 : Double.parseDouble(s);
     }
 
     public float getMaxVlaue(List<String> list ){
