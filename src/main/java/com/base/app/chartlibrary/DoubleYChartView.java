@@ -544,7 +544,7 @@ public class DoubleYChartView extends BaseView {
                 num = 100000;
                 break;
             default:
-                num = 10000;
+                num = (int) Math.pow(10, len - 1);
                 break;
         }
         char[] chars = maxStr.toCharArray(); //字符串

@@ -204,7 +204,7 @@ public class DoubleYChartViewCar extends BaseView {
 
             String textRight = (int) ((float) i * scaleRihtTmp) + "";
             Log.e("text", "textRight=" + textRight);
-            canvas.drawText(textRight, (float) (rihtEnd + paint.measureText(text) / 2 - 5), startY + 10, paintRtiht);//y方向显示的数据
+            canvas.drawText(textRight, (float) (rihtEnd + paint.measureText(textRight) / 2 - 5), startY + 10, paintRtiht);//y方向显示的数据
             startY += scale;
 
 
@@ -247,7 +247,7 @@ public class DoubleYChartViewCar extends BaseView {
             paintCirlean.setStyle(Paint.Style.FILL);
             paintCirlean.setColor(context.getResources().getColor(R.color.gray_ffbd15));
             for (int i = 0; i < leftyValue1.size(); i++) {
-                double height = scaleLeft * Double.parseDouble(leftyValue1.get(i));
+                double height = scaleLeft * parseValue(leftyValue1.get(i));
                 Log.e("startY", "height===" + height);
                 int startY = (int) (ys - height + paddingTop);
                 int endY = 0;
@@ -257,7 +257,7 @@ public class DoubleYChartViewCar extends BaseView {
                 float c2y; //贝塞尔曲线控制点2
                 float endX = 0;
                 if (i < leftyValue1.size() - 1) {
-                    float heightTemp = scaleLeft * Float.parseFloat(leftyValue1.get(i + 1));
+                    float heightTemp = (float) (scaleLeft * parseValue(leftyValue1.get(i + 1)));
                     Log.e("startY", "heightTemp===" + heightTemp);
                     endY = (int) (ys - heightTemp + paddingTop);
                     endX = xScaleWidth + startX;
@@ -296,7 +296,7 @@ public class DoubleYChartViewCar extends BaseView {
             paintCirlean.setStyle(Paint.Style.FILL);
             paintCirlean.setColor(Color.RED);
             for (int i = 0; i < rightyValue.size(); i++) {
-                double height = scaleRight * Double.parseDouble(rightyValue.get(i));
+                double height = scaleRight * parseValue(rightyValue.get(i));
                 Log.e("startY", "height===" + height);
                 int startY = (int) (ys - height + paddingTop);
                 int endY = 0;
@@ -306,7 +306,7 @@ public class DoubleYChartViewCar extends BaseView {
                 float c2y; //贝塞尔曲线控制点2
                 float endX = 0;
                 if (i < rightyValue.size() - 1) {
-                    float heightTemp = scaleRight * Float.parseFloat(rightyValue.get(i + 1));
+                    float heightTemp = (float) (scaleRight * parseValue(rightyValue.get(i + 1)));
                     Log.e("startY", "heightTemp===" + heightTemp);
                     endY = (int) (ys - heightTemp + paddingTop);
                     endX = xScaleWidth + startX;
@@ -417,12 +417,16 @@ public class DoubleYChartViewCar extends BaseView {
                 scale = 1000000;
                 break;
             default:
-                scale = 10000;
+                scale = (int) Math.pow(10, s.length() - 1);
 
         }
         // 首位数字加一后乘以数量级，得到坐标轴最大值
         char val = s.toCharArray()[0];
         int defultScale = 1;
-        return (Integer.parseInt(String.valueOf(val)) + defultScale) * scale;
+        return (Integer.parseInt(String.valueOf(val)) + defultScale) * (float) scale;
+    }
+
+    private double parseValue(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Double.parseDouble(value);
     }
 }

@@ -339,8 +339,8 @@ public class RentChartAddClickView extends BaseView
 				maxVlaue= data>maxVlaue?data:maxVlaue;
 			}
 		}
-		int result=10000;
 	    String temp = ("" + (int)maxVlaue);
+		int result=(int) Math.pow(10, temp.length() - 1);
 		switch (temp.length())
 		{
 			case 1:
