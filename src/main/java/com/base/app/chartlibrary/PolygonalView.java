@@ -54,11 +54,21 @@ public class PolygonalView extends BaseView {
     private int barInterval = 60;  //刻度间隔
     private int barWidth = 60;     //刻度宽度
 
+    private boolean sizeBarsToWidth;
+
     public PolygonalView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        barWidth = (getWidth() - paddingLeft - paddingRight) / 15;
-        barInterval = barWidth;
+        sizeBarsToWidth = true;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (sizeBarsToWidth && w > 0) {
+            barWidth = (w - paddingLeft - paddingRight) / 15;
+            barInterval = barWidth;
+        }
     }
 
     private static final long DEFAULT_CLICK_TIME = 1000000000;  //判定为点击的默认时长
@@ -148,6 +158,7 @@ public class PolygonalView extends BaseView {
             path.lineTo(tX + startLeft, tY);
             p.setPathEffect(new DashPathEffect(new float[]{5, 5}, 0));
         }
+        canvas.drawPath(path, p);
 
     }
 
@@ -256,7 +267,8 @@ public class PolygonalView extends BaseView {
             measureWidth = widthSize;
         } else {
             //非精确值时取屏幕宽度
-            widthSize = getAndroiodScreenProperty().get(0);
+            widthSize = getResources().getDisplayMetrics().widthPixels;
+            measureWidth = widthSize;
         }
         if (heightMode == MeasureSpec.EXACTLY) {
             heightSize = calculatedHeight;
@@ -278,7 +290,7 @@ public class PolygonalView extends BaseView {
         itemInfos.clear();
         if (yValue != null) {
             for (int i = 0; i < yValue.size(); i++) {
-                float tempStartY = Float.parseFloat(yValue.get(i)) * divisionPx;
+                float tempStartY = TextUtils.isEmpty(yValue.get(i)) ? 0 : Float.parseFloat(yValue.get(i)) * divisionPx;
                 Log.i("value", "divisionPxValus=" + divisionPx + "i=" + i + "tempStartY+===" + tempStartY);
                 int tempEndY2 = (int) (getHeight() - paddingBottom - tempStartY);  //每个柱子的最顶部的y坐标 = 最底部的y坐标 - 该柱子对应的数值所占的高度（已经换算为像素单位）
                 paint.setColor(Color.GREEN);
@@ -385,6 +397,7 @@ public class PolygonalView extends BaseView {
                     lastX = event.getX();
                     lastY = event.getY();
                     startTime = System.currentTimeMillis();
+                    tempLength = 0;
                     if (isFling) {
                         removeCallbacks(horizontalScrollRunnable);
                         isFling = false;
@@ -494,7 +507,7 @@ public class PolygonalView extends BaseView {
                 temp = 1000000;
                 break;
             default:
-                temp = 10000;
+                temp = (int) Math.pow(10, maxValueStrLength - 1);
                 break;
         }
 
