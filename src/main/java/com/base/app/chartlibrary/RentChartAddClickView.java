@@ -215,6 +215,7 @@ public class RentChartAddClickView extends BaseView
 			int bottomY = getHeight() - paddingBottom;
 			for (int i = 0; i < yValue1.size(); i++)
 			{
+				startY = bottomY;
 				if(!TextUtils.isEmpty(yValue1.get(i)))
 				{
 					double tempHeight = Double.parseDouble(yValue1.get(i)) *valueScaleHeight;
@@ -224,7 +225,7 @@ public class RentChartAddClickView extends BaseView
 				Log.e("startY", "startY==="+startY);
 				canvas.drawRect(new Rect(startX, bottomY, startX +barWidth/2, startY),
 						paint1);
-			    itemInfos.add(new ItemInfo(startX, bottomY, startX +barWidth/2, startY, yValue1.get(i)));
+			    itemInfos.add(new ItemInfo(startX, startX +barWidth/2, startY, bottomY, yValue1.get(i)));
 				canvas.drawText(yValue1.get(i),  (barWidth/4 + startX) - paint1.measureText(yValue1.get(i)) / 2, startY - 15, paint1);
 				startX += contentInterVal*3 + barWidth;
 			}
@@ -237,6 +238,7 @@ public class RentChartAddClickView extends BaseView
 			int bottomY = getHeight() - paddingBottom;
 			for (int i = 0; i < yValue2.size(); i++)
 			{
+				startY = bottomY;
 				if(!TextUtils.isEmpty(yValue2.get(i)))
 				{
 					double tempHeight = Double.parseDouble(yValue2.get(i)) *valueScaleHeight;
@@ -297,7 +299,9 @@ public class RentChartAddClickView extends BaseView
 			getSelectid(event.getX(), event.getY());
 			break;
 		case MotionEvent.ACTION_UP:
-			showItemInfo(0);
+			int selectId = getSelectid(event.getX(), event.getY());
+			if (selectId >= 0)
+				showItemInfo(selectId);
 			break;
 		case MotionEvent.ACTION_MOVE:
 			break;
@@ -315,10 +319,10 @@ public class RentChartAddClickView extends BaseView
 			return selectId;
 		}
 
-		for (int i = 0,len=itemInfos.size() - 1; i <len; i++) {
+		for (int i = 0,len=itemInfos.size(); i <len; i++) {
 			ItemInfo info = itemInfos.get(i);
 			if (x >= info.getLeftX() && x <= info.getRightX()
-					&& y >= info.getButtomY() && y <= info.getTopY()) {
+					&& y >= info.getTopY() && y <= info.getButtomY()) {
 				selectId = i;
 				return selectId;
 
