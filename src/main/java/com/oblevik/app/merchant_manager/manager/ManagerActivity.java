@@ -122,7 +122,10 @@ public class ManagerActivity extends BaseActivity {
 
   @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
