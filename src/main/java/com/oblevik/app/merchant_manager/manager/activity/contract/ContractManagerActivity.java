@@ -250,6 +250,9 @@ public class ContractManagerActivity extends BaseActivity implements ContractLis
     @Override
     public void onError(String msg) {
         finishRefresh();
+        if (p > 1) {
+            p--;
+        }
         showShortToast(msg);
     }
 
