@@ -106,6 +106,8 @@ public class FixedManagerActivity extends BaseActivity implements RepaireView {
         //设置Tab文字的大小
         mTab.setTextSize(16);
 
+        initViewPager();
+
         //获取适配器
         CustomFragmentPagerAdapter adapter = new CustomFragmentPagerAdapter(getSupportFragmentManager());
         adapter.addFrag(listFragment, "报修单");
@@ -116,16 +118,14 @@ public class FixedManagerActivity extends BaseActivity implements RepaireView {
         // 绑定到viewPager上面
         mTab.setupWithViewPager(vp);
 
-        initViewPager();
-
     }
 
     private void initViewPager() {
         /**为viewpager添加适配器*/
         FragmentPagerAdapter adapter;
         ArrayList<Fragment> fragments = new ArrayList<Fragment>();
-        fragments.add(new FixedListFragment());
-        fragments.add(new FixerPhoneListFragment());
+        fragments.add(listFragment);
+        fragments.add(phoneListFragment);
         adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
