@@ -159,30 +159,24 @@ public class MerChantActiviry extends BaseActivity implements RepaireView, Compa
 
     @Override
     public void onClick(View v) {
-        sou.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                newlist.clear();
-                if (merchantSql.getText().toString().length() > 0) {
-                    String ss = merchantSql.getText().toString();
-                    for (int i = 0; i < sqlist.size(); i++) {
-                        if (sqlist.get(i).getFrimName().contains(ss)) {
-                            newlist.add(sqlist.get(i));
-                        } else if (sqlist.get(i).getName().contains(ss)) {
-                            newlist.add(sqlist.get(i));
-                        } else if (sqlist.get(i).getPhone().contains(ss)) {
-                            newlist.add(sqlist.get(i));
-                        }
-
-                    }
-                    setListAdapter(newlist);
-                } else {
-                    companyByAreaIdPresenter.getSuccess(map);
-
+        newlist.clear();
+        if (merchantSql.getText().toString().length() > 0) {
+            String ss = merchantSql.getText().toString();
+            for (int i = 0; i < sqlist.size(); i++) {
+                if (sqlist.get(i).getFrimName().contains(ss)) {
+                    newlist.add(sqlist.get(i));
+                } else if (sqlist.get(i).getName().contains(ss)) {
+                    newlist.add(sqlist.get(i));
+                } else if (sqlist.get(i).getPhone().contains(ss)) {
+                    newlist.add(sqlist.get(i));
                 }
 
             }
-        });
+            setListAdapter(newlist);
+        } else {
+            companyByAreaIdPresenter.getSuccess(map);
+
+        }
 
     }
 
