@@ -296,6 +296,7 @@ public class PersonnelFragment2 extends BaseFragment implements PresonnInfoView,
 
 
                 }
+                phones.close();
             }
         }
 
@@ -507,6 +508,8 @@ public class PersonnelFragment2 extends BaseFragment implements PresonnInfoView,
 
             data = personnInfoBean.getData().getCompanyDeptList();
             companyId = personnInfoBean.getData().getCompanyId();
+            newmap.put("companyId", TransformUtils.convertToRequestBody("" + companyId));
+            newPresenrPresen.getSuccess(newmap);
             personnelInfoAdapter = new PersonnelInfoAdapter(data, getActivity(), isDele);
             personneRc.setAdapter(personnelInfoAdapter);
             personnelInfoAdapter.notifyDataSetChanged();
