@@ -57,7 +57,7 @@ public class PersonnelInfoFragment2 extends BaseFragment {
         personTl.setmTextColorSelect(ContextCompat.getColor(getActivity(), R.color.green_04b800), 1);
         personTl.setmTextColorUnSelect(ContextCompat.getColor(getActivity(), R.color.gray_66), 0);
         personTl.setTextSize(16);
-        CustomFragmentPagerAdapter adapter = new CustomFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        CustomFragmentPagerAdapter adapter = new CustomFragmentPagerAdapter(getChildFragmentManager());
         final PersonnelFragment2 personnelInfoFragment=new PersonnelFragment2();
         final VehicleInfoFragment fragment1=new VehicleInfoFragment();
         adapter.addFrag(personnelInfoFragment, "人员信息");
