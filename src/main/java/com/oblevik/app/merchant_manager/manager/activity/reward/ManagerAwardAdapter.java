@@ -1,9 +1,11 @@
 package com.oblevik.app.merchant_manager.manager.activity.reward;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,6 +32,10 @@ public class ManagerAwardAdapter extends BaseQuickAdapter<RespStaffAwardInfo.Dat
 
         RelativeLayout mRlRihgt = helper.getView(R.id.mRlRihgt);
         View view = helper.getView(R.id.view);
+        TextView mTvStatus = helper.getView(R.id.mTv_status);
+        if (mTvStatus.getTag(R.id.mTv_status) == null) {
+            mTvStatus.setTag(R.id.mTv_status, mTvStatus.getTextColors());
+        }
         if (hasAward == 0) {
             mRlRihgt.setVisibility(View.GONE);
             view.setVisibility(View.VISIBLE);
@@ -40,8 +46,10 @@ public class ManagerAwardAdapter extends BaseQuickAdapter<RespStaffAwardInfo.Dat
         if (isAccept != null && isAccept == 1) {
             helper.setText(R.id.mTv_status, "已领取" + "(" + acceptTime + ")");
             helper.setTextColor(R.id.mTv_status, context.getResources().getColor(R.color.gray_66));
+            mTvStatus.setOnClickListener(null);
         } else {
             helper.setText(R.id.mTv_status, "点击领取");
+            mTvStatus.setTextColor((ColorStateList) mTvStatus.getTag(R.id.mTv_status));
             helper.setOnClickListener(R.id.mTv_status, v -> {
                 mListener.onItemClick(helper.getPosition(), item.getId(), v);
             });
