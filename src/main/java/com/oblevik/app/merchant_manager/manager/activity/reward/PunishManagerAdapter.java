@@ -2,8 +2,10 @@ package com.oblevik.app.merchant_manager.manager.activity.reward;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -45,11 +47,18 @@ public class PunishManagerAdapter extends BaseQuickAdapter<RespStaffPunishInfo.D
             layout.setVisibility(View.VISIBLE);
         }
 
+        TextView status = helper.getView(R.id.mTv_status);
+        if (status.getTag(R.id.mTv_status) == null) {
+            status.setTag(R.id.mTv_status, status.getTextColors());
+        }
+
         if(isAccept==1){
             helper.setText(R.id.mTv_status,"已处理("+acceptTime+")");
             helper.setTextColor(R.id.mTv_status,context.getResources().getColor(R.color.gray_66));
+            helper.setOnClickListener(R.id.mTv_status,null);
         }else {
             helper.setText(R.id.mTv_status,"接受处理");
+            status.setTextColor((ColorStateList) status.getTag(R.id.mTv_status));
             helper.setOnClickListener(R.id.mTv_status,v->{
                 mListener.onItemClick(helper.getPosition(),item.getId(),v);
             });
