@@ -79,6 +79,9 @@ public class RecordAllFragment extends BaseFragment implements ManagerRewardView
     @Override
     protected void initView(View view) {
         recycler.setLayoutManager(RecyclerManagerUtils.linearLayoutManager(getActivity()));
+        if(adapter!=null){
+            recycler.setAdapter(adapter);
+        }
         token = SharedUtils.getString(context, "token", "");
         initPresenter();
         initRefresh();
@@ -134,12 +137,12 @@ public class RecordAllFragment extends BaseFragment implements ManagerRewardView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -200,6 +203,10 @@ public class RecordAllFragment extends BaseFragment implements ManagerRewardView
                     });
                 }else {
                     if(currentPage==1){
+                        this.list.clear();
+                        if(adapter!=null){
+                            adapter.notifyDataSetChanged();
+                        }
                         if(isVisibleToUser){
                             showShortToast("暂无数据");
                         }
@@ -249,6 +256,9 @@ public class RecordAllFragment extends BaseFragment implements ManagerRewardView
     @Override
     public void showError(ErrorBody error) {
 
+        if(currentPage>1){
+            currentPage--;
+        }
         finishRefresh();
     }
 

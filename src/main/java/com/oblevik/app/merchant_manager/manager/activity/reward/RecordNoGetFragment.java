@@ -81,6 +81,9 @@ public class RecordNoGetFragment extends BaseFragment implements ManagerRewardVi
     @Override
     protected void initView(View view) {
         recycler.setLayoutManager(RecyclerManagerUtils.linearLayoutManager(getActivity()));
+        if (adapter != null) {
+            recycler.setAdapter(adapter);
+        }
         token = SharedUtils.getString(context, "token", "");
         initPresenter();
         initRefresh();

@@ -210,11 +210,13 @@ public class RewardAllFragment extends BaseFragment implements ManagerRewardView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
     @Override
     protected void initView(View view) {
         recycler.setLayoutManager(RecyclerManagerUtils.linearLayoutManager(getActivity()));
+        if (adapter != null) {
+            recycler.setAdapter(adapter);
+        }
         token = SharedUtils.getString(context, "token", "");
 
         initPresenter();
@@ -224,6 +226,7 @@ public class RewardAllFragment extends BaseFragment implements ManagerRewardView
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 }
