@@ -83,9 +83,11 @@ public class RecordManagerActivity extends BaseActivity  {
             @Override
             public void onPageSelected(int i) {
                 if(i==0){
+                    rb1.setChecked(true);
                     rb1.setTextColor(getResources().getColor(R.color.green_09b807));
                     rb2.setTextColor(getResources().getColor(R.color.gray_66));
                 }else {
+                    rb2.setChecked(true);
                     rb2.setTextColor(getResources().getColor(R.color.green_09b807));
                     rb1.setTextColor(getResources().getColor(R.color.gray_66));
                 }
