@@ -190,12 +190,11 @@ public class RecordNoGetFragment extends BaseFragment implements ManagerRewardVi
 
                 } else {
                     if (currentPage == 1) {
+                        list.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         if (isVisibleToUser){
-
-                            list.clear();
-                            if (adapter != null) {
-                                adapter.notifyDataSetChanged();
-                            }
                             showShortToast("暂无数据");
                         }
                     } else {
@@ -242,6 +241,9 @@ public class RecordNoGetFragment extends BaseFragment implements ManagerRewardVi
     @Override
     public void showError(ErrorBody e) {
         finishRefresh();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override

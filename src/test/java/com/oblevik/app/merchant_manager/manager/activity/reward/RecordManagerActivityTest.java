@@ -6,8 +6,10 @@ import static com.oblevik.app.merchant_manager.manager.StaffConsole.row;
 import static com.oblevik.app.merchant_manager.manager.StaffConsole.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -56,5 +60,7 @@ public class RecordManagerActivityTest {
         assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.first("penalties", "id", 1).get("isAccept").getAsInt());
         assertTrue(backend.first("penalties", "id", 1).has("acceptTime"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the lists' refresh after the change
+        idleUntil("待处理 emptied", () -> pageList(records, RecordNoGetFragment.class, R.id.recycler).getAdapter().getItemCount() == 0);
     }
 }
