@@ -135,6 +135,10 @@ public class RewardAllFragment extends BaseFragment implements ManagerRewardView
 
                 } else {
                     if (currentPage == 1) {
+                        list.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         showShortToast("暂无数据");
                     } else {
                         if (!result.getData().isHasNextPage()) {
@@ -178,6 +182,9 @@ public class RewardAllFragment extends BaseFragment implements ManagerRewardView
     @Override
     public void showError(ErrorBody e) {
         finishRefresh();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         showShortToast(e.getMsg());
     }
 
