@@ -86,9 +86,11 @@ public class RewardManagerActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
+                    rb1.setChecked(true);
                     rb1.setTextColor(getResources().getColor(R.color.green_09b807));
                     rb2.setTextColor(getResources().getColor(R.color.gray_66));
                 } else {
+                    rb2.setChecked(true);
                     rb2.setTextColor(getResources().getColor(R.color.green_09b807));
                     rb1.setTextColor(getResources().getColor(R.color.gray_66));
                 }
