@@ -121,6 +121,7 @@ public class RewardNoGetFragment extends BaseFragment implements ManagerRewardVi
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
+        adapter = null;
     }
 
     @Override
@@ -191,14 +192,15 @@ public class RewardNoGetFragment extends BaseFragment implements ManagerRewardVi
                 } else {
                     //没有数据
                     if (currentPage == 1) {
+                        list.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         if (isVisibleToUser){
-                            list.clear();
-                            if (adapter != null) {
-                                adapter.notifyDataSetChanged();
-                            }
                             showShortToast("暂无数据");
                         }
                     } else {
+                        currentPage -= 1;
                         if (!respStaffAwardList.getData().isHasNextPage()) {
                             showShortToast("暂无更多数据");
                         }
@@ -246,6 +248,9 @@ public class RewardNoGetFragment extends BaseFragment implements ManagerRewardVi
     @Override
     public void showError(ErrorBody errorBody) {
         finishRefresh();
+        if (currentPage > 1) {
+            currentPage -= 1;
+        }
         showShortToast(errorBody.getMsg());
     }
 
