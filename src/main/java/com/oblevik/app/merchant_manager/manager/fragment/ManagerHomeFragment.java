@@ -363,7 +363,7 @@ public class ManagerHomeFragment extends BaseFragment implements CarouseView, Ba
 
     @Override
     public void showError(ErrorBody message) {
-
+        showShortToast("请求数据有误");
     }
 
     @Override
