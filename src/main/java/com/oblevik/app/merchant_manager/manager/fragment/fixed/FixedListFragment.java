@@ -112,13 +112,14 @@ public class FixedListFragment extends BaseFragment implements RepaireView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getActivity().unregisterReceiver(myBroadcastReceiver);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
 
@@ -126,7 +127,7 @@ public class FixedListFragment extends BaseFragment implements RepaireView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void statusShow(ShowStatusEvent event) {
         if (event != null) {
-            if (event.isShow()) {
+            if (event.isShow() && presenter != null) {
                 presenter.showRepaireByAreaId(token, ConvertUtil.convertToLong(areaId, 1L));
             }
         }
