@@ -89,6 +89,10 @@ public class FixerPhoneListFragment extends BaseFragment implements RepaireView 
 
     @Override
     public void onDestroyView() {
+        if (myBroadcastReceiver != null) {
+            getActivity().unregisterReceiver(myBroadcastReceiver);
+            myBroadcastReceiver = null;
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
