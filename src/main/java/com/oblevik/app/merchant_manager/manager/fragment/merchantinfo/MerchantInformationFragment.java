@@ -77,7 +77,7 @@ public class MerchantInformationFragment extends BaseFragment {
 
         RunMessageFragment2 fragment = new RunMessageFragment2();
         LicenseFragment2 licenseFragment2 = new LicenseFragment2();
-        CustomFragmentPagerAdapter adapter = new CustomFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        CustomFragmentPagerAdapter adapter = new CustomFragmentPagerAdapter(getChildFragmentManager());
         adapter.addFrag(fragment,"经营信息");
         adapter.addFrag(licenseFragment2,"企业证照");
         list.add(fragment);
