@@ -58,6 +58,7 @@ public class TypeFragment extends BaseFragment implements GoodView {
 
     public void update(int id) {
         this.id = id;
+        currentPage = 1;
         initView(null);
     }
 
@@ -271,6 +272,7 @@ public class TypeFragment extends BaseFragment implements GoodView {
 
     @Override
     public void showError(ErrorBody errorBody) {
-
+        finishRefresh();
+        showShortToast("加载失败");
     }
 }
