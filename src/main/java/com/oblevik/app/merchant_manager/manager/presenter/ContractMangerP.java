@@ -60,7 +60,7 @@ public class ContractMangerP {
                 if (!respContractListEntityApiResult.isResult() && respContractListEntityApiResult.getCode() == 4040) {
                     contractListFragmentIView.onError(respContractListEntityApiResult.getMsg());
                 } else {
-                    if (respContractListEntityApiResult.getData() != null && respContractListEntityApiResult.getData().getData().size() >= 0) {
+                    if (respContractListEntityApiResult.getData() != null && respContractListEntityApiResult.getData().getData() != null) {
                         contractListFragmentIView.onSuccess(respContractListEntityApiResult);
 
                     } else {
