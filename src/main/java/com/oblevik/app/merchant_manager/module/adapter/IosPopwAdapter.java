@@ -1,7 +1,7 @@
 /*
  * Shows a list of strings in a RecyclerView, with one TextView row per string inflated from
  * ios_popw_base. The row count and the row text both come from list, and rows are inflated with
- * context.
+ * the context of the parent view.
  */
 package com.oblevik.app.merchant_manager.module.adapter;
 
@@ -15,17 +15,26 @@ import android.widget.TextView;
 
 import com.oblevik.app.merchant_manager.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class IosPopwAdapter extends RecyclerView.Adapter<IosPopwAdapter.IosPopwViewHolder> {
     private Context context;
-    private List<String> list;
+    private List<String> list = new ArrayList<>();
+
+    public IosPopwAdapter() {
+    }
+
+    public IosPopwAdapter(Context context, List<String> list) {
+        this.context = context;
+        this.list = list;
+    }
 
     @NonNull
     @Override
     public IosPopwViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
-        return new IosPopwViewHolder(LayoutInflater.from(context).inflate(R.layout.ios_popw_base, viewGroup, false));
+        return new IosPopwViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ios_popw_base, viewGroup, false));
     }
 
     @Override
