@@ -33,13 +33,13 @@ public class PaymentBilldetailsAdapter extends RecyclerView.Adapter<PaymentBilld
 
     @Override
     public void onBindViewHolder(@NonNull PaymentBilldetailsViewHolder paymentBilldetailsViewHolder, int i) {
-        if (list.get(i).getType()!=null&&list.get(i).getType()!="null"){
+        if (list.get(i).getType()!=null&&!"null".equals(list.get(i).getType())){
             paymentBilldetailsViewHolder.name.setText(list.get(i).getType()+"");
         }
-        if (list.get(i).getPayMoney()!=null&&list.get(i).getPayMoney()!="null"){
+        if (list.get(i).getPayMoney()!=null&&!"null".equals(list.get(i).getPayMoney())){
             paymentBilldetailsViewHolder.money.setText("¥"+list.get(i).getPayMoney());
         }
-        if (list.get(i).getPayTime()!=null&&list.get(i).getPayTime()!="null"){
+        if (list.get(i).getPayTime()!=null&&!"null".equals(list.get(i).getPayTime())){
             paymentBilldetailsViewHolder.date.setText("("+list.get(i).getPayTime()+")");
         }
 
