@@ -34,8 +34,8 @@ public class PaymentBilldetailsHeTongAdapter extends RecyclerView.Adapter<Paymen
 
     @Override
     public void onBindViewHolder(@NonNull PaymentBilldetailsHeTongViewHolder paymentBilldetailsHeTongViewHolder, int i) {
-        if (list.get(i).getPayCount()!=null&&list.get(i).getPayCount()!="null"){
-            String s = list.get(i).getPayCount().substring(0, 9);
+        if (list.get(i).getPayCount()!=null&&!"null".equals(list.get(i).getPayCount())){
+            String s = list.get(i).getPayCount().substring(0, Math.min(10, list.get(i).getPayCount().length()));
             Log.i("TAG",s+"草泥马");
             paymentBilldetailsHeTongViewHolder.date.setText("("+s+")");
         }

@@ -50,7 +50,8 @@ public class MyCheckActivityTest {
         backend.seed("{\"bills\": [{\"id\": 2, \"companyId\": 1, \"type\": 6, \"status\": 1, \"contractNo\": \"HT2026000\","
                 + " \"contractName\": \"摊位租赁合同\", \"rentLocation\": \"蔬菜一区A11号\", \"startTime\": \"2026-11-01\","
                 + " \"endTime\": \"2026-11-30\", \"rentFee\": \"2800.00\", \"totalFee\": \"2800.00\", \"blackFee\": \"0.00\","
-                + " \"money\": \"2800.00\", \"payTime\": \"2026-11-05 10:00:00\"}]}");
+                + " \"money\": \"2800.00\", \"payTime\": \"2026-11-05 10:00:00\", \"payments\": [{\"payCount\": \"1\","
+                + " \"payMoney\": \"2800.00\", \"payMethod\": \"银行卡\", \"payTime\": \"2026-11-05 10:00:00\"}]}]}");
         MyCheckActivity check = bills();
         Finger.tap(check, "缴费历史");
         RecyclerView paid = check.findViewById(R.id.pay_xc);
@@ -59,6 +60,7 @@ public class MyCheckActivityTest {
         PayMentBilldetailsActivity detail = Screens.started(check, PayMentBilldetailsActivity.class);
         idleUntil("the paid bill", () -> "¥2800.00".equals(((TextView) detail.findViewById(R.id.pay_bill_yj)).getText().toString()));
         assertEquals("蔬菜一区A11号", ((TextView) detail.findViewById(R.id.pay_name)).getText().toString());
+        Finger.shown(detail.getWindow().getDecorView(), "银行卡"); // its one payment
 
         Finger.tap(check, "待缴账单");
         SurePayActivity pay = surePay(check);
