@@ -55,7 +55,7 @@ public class PaymenthisstoryAdapter extends RecyclerView.Adapter<Paymenthisstory
 
         if (list.get(ssaa).getType() == 6) {
 //6为租赁费
-            if (list.get(ssaa).getPayTime() != null && list.get(ssaa).getPayTime() != "null") {
+            if (list.get(ssaa).getPayTime() != null && !"null".equals(list.get(ssaa).getPayTime())) {
 
                 String[] split = list.get(ssaa).getPayTime().split("-");
                 String sj = split[0];
@@ -65,7 +65,7 @@ public class PaymenthisstoryAdapter extends RecyclerView.Adapter<Paymenthisstory
                 paymenthisstoryViewholder.date.setText(sj + "年" + sj2 + "月" + sb4.trim() + "日");
             }
         } else {
-            if (list.get(ssaa).getPayDate() != null && list.get(ssaa).getPayDate() != "null") {
+            if (list.get(ssaa).getPayDate() != null && !"null".equals(list.get(ssaa).getPayDate())) {
                 String payDate = list.get(ssaa).getPayDate();
                 if (payDate.contains(".")) {
                     Log.i("TAG", "包裹了");
@@ -92,10 +92,10 @@ public class PaymenthisstoryAdapter extends RecyclerView.Adapter<Paymenthisstory
             }
         }
 
-        if (list.get(ssaa).getTotalFee() != null && list.get(ssaa).getTotalFee() != "null") {
+        if (list.get(ssaa).getTotalFee() != null && !"null".equals(list.get(ssaa).getTotalFee())) {
             paymenthisstoryViewholder.yj.setText(list.get(ssaa).getTotalFee() + "元");
         }
-        if (list.get(ssaa).getActualFee() != null && list.get(ssaa).getActualFee() != "null") {
+        if (list.get(ssaa).getActualFee() != null && !"null".equals(list.get(ssaa).getActualFee())) {
             paymenthisstoryViewholder.yiover.setText(list.get(ssaa).getActualFee() + "元");
         }
 
@@ -124,7 +124,7 @@ public class PaymenthisstoryAdapter extends RecyclerView.Adapter<Paymenthisstory
 
                 }
             });
-            if (list.get(ssaa).getContractNo() != null && list.get(ssaa).getContractNo() != "null") {
+            if (list.get(ssaa).getContractNo() != null && !"null".equals(list.get(ssaa).getContractNo())) {
                 paymenthisstoryViewholder.id.setText("合同号" + list.get(ssaa).getContractNo());
             }
 
@@ -148,10 +148,12 @@ public class PaymenthisstoryAdapter extends RecyclerView.Adapter<Paymenthisstory
                     context.startActivity(intent);
                 }
             });
-            if (list.get(ssaa).getWareHouseAdress() != null && list.get(ssaa).getWareHouseAdress() != "null") {
+            paymenthisstoryViewholder.name.setText("");
+            if (list.get(ssaa).getWareHouseAdress() != null && !"null".equals(list.get(ssaa).getWareHouseAdress())) {
                 paymenthisstoryViewholder.name.setText(list.get(ssaa).getWareHouseAdress() + "");
             }
-            if (list.get(ssaa).getPayBillNO() != null && list.get(ssaa).getPayBillNO() != "null") {
+            paymenthisstoryViewholder.id.setText("");
+            if (list.get(ssaa).getPayBillNO() != null && !"null".equals(list.get(ssaa).getPayBillNO())) {
                 paymenthisstoryViewholder.id.setText("账单号" + list.get(ssaa).getPayBillNO());
             }
 
