@@ -69,7 +69,7 @@ public class PendingCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (list.get(viewType).getContactType() == "null" || list.get(viewType).getContactType() == null) {
                         intent.putExtra("lei", "");
                     } else {
-                        intent.putExtra("lei", tp);
+                        intent.putExtra("lei", holder.type.getText().toString());
                     }
                     intent.putExtras(bundle);
                     context.startActivity(intent);
@@ -86,7 +86,7 @@ public class PendingCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (list.get(viewType).getContactType() == "null" || list.get(viewType).getContactType() == null) {
                         intent.putExtra("lei", "");
                     } else {
-                        intent.putExtra("lei", tp);
+                        intent.putExtra("lei", holder.type.getText().toString());
                     }
                     intent.putExtras(bundle);
                     context.startActivity(intent);
@@ -97,7 +97,7 @@ public class PendingCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.lei.setText("租赁费");
             }
 
-            if (list.get(viewType).getContractNo() != "null" && list.get(viewType).getContractNo() != null) {
+            if (!"null".equals(list.get(viewType).getContractNo()) && list.get(viewType).getContractNo() != null) {
                 holder.id.setText("合同号" + list.get(viewType).getContractNo());
             }
 
@@ -118,7 +118,8 @@ public class PendingCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.date.setText(list.get(viewType).getStartTime() + " — " + list.get(viewType).getEndTime());
             holder.money.setText("待缴费用: ¥" + list.get(viewType).getBlackFee());
 
-            if (list.get(viewType).getContactType() == "null" || list.get(viewType).getContactType() == null) {
+            holder.type.setText("");
+            if ("null".equals(list.get(viewType).getContactType()) || list.get(viewType).getContactType() == null) {
                 //为空 什么操作都没有
             } else {
                 String contactType = list.get(viewType).getContactType();
@@ -153,7 +154,7 @@ public class PendingCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder2.zong.setText("¥" + list.get(viewType).getTotalFee());
             holder2.ymoney.setText("¥" + list.get(viewType).getMoney());
             holder2.beizhu.setText("");
-            if (list.get(viewType).getRemark() != "null" && list.get(viewType).getRemark() != null) {
+            if (!"null".equals(list.get(viewType).getRemark()) && list.get(viewType).getRemark() != null) {
                 holder2.beizhu.setText(list.get(viewType).getRemark() + "");
             }
         }
