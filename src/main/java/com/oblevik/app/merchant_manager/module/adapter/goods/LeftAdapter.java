@@ -24,6 +24,8 @@ public class LeftAdapter extends BaseAdapter {
 
     public List<ImageView> imageViewList=new ArrayList<>();
 
+    private Boolean iconsShown;
+
     public LeftAdapter(Context context, List<RespBusinessCategoryList.DataBeanX.CateListBean> list,boolean isShow) {
         this.context = context;
         this.list = list;
@@ -60,6 +62,7 @@ public class LeftAdapter extends BaseAdapter {
             holder.circleGreen = view.findViewById(R.id.greenCircle);
 
             imageViewList.add(holder.imageView);
+            applyIcon(holder.imageView, i);
 
             holder.tv.setText(list.get(i).getCateName());
             list.get(i).getCateId();
@@ -83,6 +86,7 @@ public class LeftAdapter extends BaseAdapter {
 
             final CreateHolder holder = (CreateHolder) view.getTag();
             holder.tv.setText(list.get(i).getCateName());
+            applyIcon(holder.imageView, i);
 
 
             if (i == MyCategroyFragment.mPosition) {
@@ -102,11 +106,12 @@ public class LeftAdapter extends BaseAdapter {
 
     public void showAll(){
         LogUtils.getLogInstanse().showLogInFo("-0----------size="+imageViewList.size());
+        iconsShown = true;
 
         for (int i=0;i<imageViewList.size();i++){
-            imageViewList.get(i).setVisibility(View.VISIBLE);
-            if ( list.get(i).getCateName().equals("全部")||list.get(i).getCateName().equals("未分组")){
-                imageViewList.get(i).setVisibility( View.GONE);
+            Integer pos = (Integer) imageViewList.get(i).getTag();
+            if (pos != null && pos < list.size()){
+                applyIcon(imageViewList.get(i), pos);
             }
 
         }
@@ -114,11 +119,22 @@ public class LeftAdapter extends BaseAdapter {
     }
 
     public void hidenAll(){
+        iconsShown = false;
 
         for (int i=0;i<imageViewList.size();i++){
             imageViewList.get(i).setVisibility(View.GONE);
         }
 
+    }
+
+    private void applyIcon(ImageView imageView, int position) {
+        imageView.setTag(position);
+        if (iconsShown == null) {
+            return;
+        }
+        String name = list.get(position).getCateName();
+        boolean show = iconsShown && !name.equals("全部") && !name.equals("未分组");
+        imageView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     private class CreateHolder {
