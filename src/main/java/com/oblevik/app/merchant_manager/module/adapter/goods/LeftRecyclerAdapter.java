@@ -38,6 +38,8 @@ public class LeftRecyclerAdapter extends BaseQuickAdapter<RespBusinessCategoryLi
             } else {
                 GlideUtil.loadImageView(context,url,(ImageView)helper.getView(R.id.img));
             }
+        } else {
+            helper.setImageResource(R.id.img, R.mipmap.no_dataurl);
         }
 
         helper.setOnClickListener(R.id.mRl, view -> mListener.onItemClick(helper.getPosition()));
