@@ -44,6 +44,7 @@ public class TenatDeatilsAdapter extends BaseQuickAdapter<RepairSiteBean.DataBea
             ivTime.setVisibility(View.VISIBLE);
             tvType.setTextColor(activity.getResources().getColor(R.color.red_c04));
             tvType.setText("已租赁");
+            baseViewHolder.setText(R.id.beRented,"");
             String endCommiotionDate = item.getCurrContractEndTime();
             if (endCommiotionDate!=null && endCommiotionDate.contains("-")){
                 String replace = endCommiotionDate.replace("-", ".");
