@@ -55,6 +55,9 @@ public class PersonnelInfoAdapter extends RecyclerView.Adapter<PersonnelInfoAdap
             String s=list.get(position).getId();
             deltelick.getLick(s,position);
         });
+        holder.rc.setVisibility(View.VISIBLE);
+        holder.la.setVisibility(View.VISIBLE);
+        holder.la2.setVisibility(View.GONE);
         holder.la.setOnClickListener(view -> {
             holder.rc.setVisibility(View.GONE);
             holder.la2.setVisibility(View.VISIBLE);
