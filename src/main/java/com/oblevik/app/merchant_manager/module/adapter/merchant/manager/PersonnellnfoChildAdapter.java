@@ -43,6 +43,7 @@ public class PersonnellnfoChildAdapter extends RecyclerView.Adapter<Personnellnf
         holder.phone.setText(list.get(position).getMobile());
         Log.i("TAG", list.get(position).getEmployeeId() + "员工");
         Log.i("TAG", list.get(position).isIsDriver() + "sa");
+        holder.click.setOnClickListener(null);
         if (list.get(position).isIsDriver()) {
             Boolean beStaff = SharedUtils.getBoolean(context, "beStaff", false);
             String moblie = SharedUtils.getString(context, "identityName", "");
