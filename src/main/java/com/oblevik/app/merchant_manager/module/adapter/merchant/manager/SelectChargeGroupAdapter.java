@@ -15,12 +15,15 @@ import android.widget.TextView;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.module.bean.merchant.PersonnInfoBean;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class SelectChargeGroupAdapter extends RecyclerView.Adapter<SelectChargeGroupAdapter.PersonnelInfoViewHolder> {
     private List<PersonnInfoBean.DataBean.CompanyDeptListBean> list;
     private Context context;
     private Dclick dclick;
+    private Set<Integer> collapsedPositions = new HashSet<>();
 
 
     public SelectChargeGroupAdapter(List<PersonnInfoBean.DataBean.CompanyDeptListBean> list, Context context) {
@@ -43,15 +46,21 @@ public class SelectChargeGroupAdapter extends RecyclerView.Adapter<SelectChargeG
 
         holder.deletee.setVisibility(View.GONE);
         holder.name.setText(list.get(position).getDeptName());
+        boolean collapsed = collapsedPositions.contains(position);
+        holder.la.setVisibility(collapsed ? View.GONE : View.VISIBLE);
+        holder.la2.setVisibility(collapsed ? View.VISIBLE : View.GONE);
+        holder.rc.setVisibility(collapsed ? View.GONE : View.VISIBLE);
 
 
         holder.la.setOnClickListener(view -> {
+            collapsedPositions.add(holder.getAdapterPosition());
             holder.la.setVisibility(View.GONE);
             holder.la2.setVisibility(View.VISIBLE);
             holder.rc.setVisibility(View.GONE);
         });
 
         holder.la2.setOnClickListener(view -> {
+            collapsedPositions.remove(holder.getAdapterPosition());
             holder.la2.setVisibility(View.GONE);
             holder.la.setVisibility(View.VISIBLE);
             holder.rc.setVisibility(View.VISIBLE);
