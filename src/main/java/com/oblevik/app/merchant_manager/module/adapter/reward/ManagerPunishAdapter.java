@@ -44,6 +44,8 @@ public class ManagerPunishAdapter extends BaseQuickAdapter<RespStaffPunishList.D
                 } else {
                     holder.setText(R.id.tv_companyName, companys.get(0));
                 }
+            } else {
+                holder.setText(R.id.tv_companyName, "");
             }
             Integer isAccept = stationBoss.getIsAccept();
             ImageView img = holder.getView(R.id.unReadImg);
@@ -89,6 +91,8 @@ public class ManagerPunishAdapter extends BaseQuickAdapter<RespStaffPunishList.D
                 } else {
                     holder.setText(R.id.tv_companyName, companys.get(0));
                 }
+            } else {
+                holder.setText(R.id.tv_companyName, "");
             }
 
             holder.setOnClickListener(R.id.mRl, v -> {
