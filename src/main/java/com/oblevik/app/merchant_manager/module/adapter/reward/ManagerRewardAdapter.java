@@ -46,6 +46,8 @@ public class ManagerRewardAdapter extends BaseQuickAdapter<RespStaffAwardList.Da
                 } else {
                     holder.setText(R.id.tvBoss, companys.get(0));
                 }
+            } else {
+                holder.setText(R.id.tvBoss, "");
             }
             Integer isAccept = stationBoss.getIsAccept();
             ImageView img = holder.getView(R.id.unReadImg);
@@ -92,6 +94,8 @@ public class ManagerRewardAdapter extends BaseQuickAdapter<RespStaffAwardList.Da
                 } else {
                     holder.setText(R.id.tvBoss, companys.get(0));
                 }
+            } else {
+                holder.setText(R.id.tvBoss, "");
             }
 
             holder.setOnClickListener(R.id.mRl, v -> {
