@@ -30,6 +30,12 @@ public class DemoMapActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         if (mapView != null) {
             mapView.onDestroy();
