@@ -113,6 +113,9 @@ public class NewHomeActivity extends BaseFragmentActivity {
             baseFragment[0] = (XFDFragment) mFragmentManager.findFragmentByTag(XFDFragment.class.getName());
             baseFragment[1] = (XFDMsgFragment) mFragmentManager.findFragmentByTag(XFDMsgFragment.class.getName());
             baseFragment[2] = (XFDMineFragment) mFragmentManager.findFragmentByTag(XFDMineFragment.class.getName());
+            if (baseFragment[0] == null) baseFragment[0] = new XFDFragment();
+            if (baseFragment[1] == null) baseFragment[1] = new XFDMsgFragment();
+            if (baseFragment[2] == null) baseFragment[2] = new XFDMineFragment();
         }
         showContacts();
     }
@@ -172,7 +175,6 @@ public class NewHomeActivity extends BaseFragmentActivity {
                 finish();
             }
         }
-        finish();
         return super.onKeyDown(keyCode, event);
 
     }
