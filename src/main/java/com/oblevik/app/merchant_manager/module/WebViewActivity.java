@@ -43,6 +43,7 @@ public class WebViewActivity extends BaseActivity implements GongGaoDetailIview 
      * empty string if nothing is stored.
      */
     private String token;
+    private Dialog webLoadingDialog;
 
 
     @Override
@@ -146,8 +147,12 @@ public class WebViewActivity extends BaseActivity implements GongGaoDetailIview 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                // A new loading dialog is created and shown on every page start.
+                // A new loading dialog is shown on every page start; the previous one is closed first.
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
                 loadingDialog = LoadingDialog.createLoadingDialog(WebViewActivity.this);
+                webLoadingDialog = loadingDialog;
                 loadingDialog.show();
             }
 
@@ -158,6 +163,14 @@ public class WebViewActivity extends BaseActivity implements GongGaoDetailIview 
                 return true;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webLoadingDialog != null && webLoadingDialog.isShowing()) {
+            webLoadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

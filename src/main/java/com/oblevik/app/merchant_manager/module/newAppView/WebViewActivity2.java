@@ -37,6 +37,7 @@ public class WebViewActivity2 extends BaseActivity implements GongGaoDetailIview
     @BindView(R.id.tool_bar2)
     CustomToolbarWhite toolBarWhite;
     private String token;
+    private Dialog webLoadingDialog;
 
     @Override
     protected int getLayoutId() {
@@ -134,7 +135,11 @@ public class WebViewActivity2 extends BaseActivity implements GongGaoDetailIview
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {//页面加载开始
                 super.onPageStarted(view, url, favicon);
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
                 loadingDialog = LoadingDialog.createLoadingDialog(WebViewActivity2.this);
+                webLoadingDialog = loadingDialog;
                 loadingDialog.show();
             }
 
@@ -153,6 +158,14 @@ public class WebViewActivity2 extends BaseActivity implements GongGaoDetailIview
         intent.putExtra("white", white);
         startActivity(intent);
     }
+    @Override
+    protected void onDestroy() {
+        if (webLoadingDialog != null && webLoadingDialog.isShowing()) {
+            webLoadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onClick(View v) {
 

@@ -101,6 +101,9 @@ public class DongTaiWebActivity extends BaseActivity implements DongTaWebiActivi
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
 
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
                 loadingDialog = LoadingDialog.createLoadingDialog(DongTaiWebActivity.this);
                 loadingDialog.show();
             }
@@ -136,6 +139,14 @@ public class DongTaiWebActivity extends BaseActivity implements DongTaWebiActivi
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
