@@ -51,7 +51,7 @@ public class WebViewDetailAdapter extends BaseQuickAdapter<String, BaseViewHolde
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                return true;
+                return false;
             }
         });
     }
