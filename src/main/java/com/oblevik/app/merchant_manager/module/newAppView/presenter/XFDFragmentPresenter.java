@@ -215,7 +215,7 @@ public class XFDFragmentPresenter extends BasePresenter {
 
             @Override
             public void onError(int code, String msg) {
-
+                view.onError(code, msg);
             }
         });
     }
@@ -241,7 +241,9 @@ public class XFDFragmentPresenter extends BasePresenter {
 
             @Override
             public void onError(int code, String msg) {
-
+                if(view != null){
+                    view.onError(code, msg);
+                }
             }
         });
     }
