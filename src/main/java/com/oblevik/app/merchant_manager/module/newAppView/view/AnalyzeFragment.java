@@ -214,7 +214,7 @@ public class AnalyzeFragment extends BaseFragment implements CarFeeChartIview {
     public void setChartData(CarFeeChartEntity data) {
         List<CarFeeChartEntity.DataBean.DayFeeVOListBean> feeVehicleStatisticsVOList = data.getData().getDayFeeVOList();
         List<CarFeeChartEntity.DataBean.DaySumVOListBean> vehicleStatisticsVOList = data.getData().getDaySumVOList();
-        for (int i = 0; i < feeVehicleStatisticsVOList.size() - 1; i++) {
+        for (int i = 0; i < feeVehicleStatisticsVOList.size(); i++) {
             CarFeeChartEntity.DataBean.DayFeeVOListBean dayFeeVOListBean = feeVehicleStatisticsVOList.get(i);
             if (dayFeeVOListBean != null) {
                 String[] dates = dayFeeVOListBean.getDate().split("-");
@@ -225,7 +225,7 @@ public class AnalyzeFragment extends BaseFragment implements CarFeeChartIview {
                 }
             }
         }
-        for (int i = 0; i < vehicleStatisticsVOList.size() - 1; i++) {
+        for (int i = 0; i < vehicleStatisticsVOList.size(); i++) {
             CarFeeChartEntity.DataBean.DaySumVOListBean daySumVO = vehicleStatisticsVOList.get(i);
             if (daySumVO != null) {
                 rightYValue.add(daySumVO.getAllSum() + "");
