@@ -409,6 +409,9 @@ public class XFDFragment extends BaseFragment implements XFDfragmentIview, Immer
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         unbinder.unbind();
     }
 
@@ -446,8 +449,10 @@ public class XFDFragment extends BaseFragment implements XFDfragmentIview, Immer
     }
 
     private void initTablayout(List<XFDFreshTitleEntity.DataBean> dataBeans) {
-        dataBeans.get(0).setIsSelect(true);
-        xfdFragmentPresenter.getCategoryChartData(dataBeans.get(0).getVegetableCollectionId());
+        if (!dataBeans.isEmpty()) {
+            dataBeans.get(0).setIsSelect(true);
+            xfdFragmentPresenter.getCategoryChartData(dataBeans.get(0).getVegetableCollectionId());
+        }
         TabTitleAdapter childAdapter = new TabTitleAdapter(getActivity(), dataBeans);
         titleRecyclerView.setAdapter(childAdapter);
         childAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

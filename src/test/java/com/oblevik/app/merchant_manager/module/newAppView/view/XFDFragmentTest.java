@@ -80,4 +80,14 @@ public class XFDFragmentTest {
         idleUntil("商户管理 hidden by the merchant right", () -> home.findViewById(R.id.shopManager).getVisibility() == View.GONE);
         assertEquals(View.GONE, home.findViewById(R.id.rentInfo).getVisibility()); // 租赁信息
     }
+
+    @Test
+    public void aMarketWithoutCategoriesShowsTheHomeWithNoCategoryTabs() throws Exception {
+        backend.table("categories").clear();
+        backend.seed("{\"users\": [{\"id\": 2, \"mobile\": \"13800000002\", \"password\": \"123456\", \"name\": \"李师傅\","
+                + " \"identities\": [\"司机\"], \"beStaff\": false}]}");
+        NewHomeActivity home = SignIn.home("13800000002", "123456");
+        RecyclerView tabs = home.findViewById(R.id.titleRecyclerView);
+        idleUntil("no categories", () -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 0);
+    }
 }
