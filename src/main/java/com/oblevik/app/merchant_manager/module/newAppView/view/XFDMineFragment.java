@@ -333,6 +333,7 @@ public class XFDMineFragment extends BaseFragment implements View.OnClickListene
 
                 List<String> indentityList = new ArrayList<>();
                 if (identityNameList == null || identityNameList.size() == 0) {
+                    setChildAdapter(indentityList);
                     return;
                 }
                 for (int i = 0; i < identityNameList.size(); i++) {
