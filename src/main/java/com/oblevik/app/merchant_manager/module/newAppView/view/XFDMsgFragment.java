@@ -120,7 +120,12 @@ public class XFDMsgFragment extends BaseFragment implements XFDMsgFgIview {
 
     @Override
     public void onError(int type, String msg) {
-
+        if(smartRefresh.isLoading()){
+            smartRefresh.finishLoadmore();
+            if(currentPage>1){
+                currentPage--;
+            }
+        }
     }
 
     @Override
@@ -153,6 +158,9 @@ public class XFDMsgFragment extends BaseFragment implements XFDMsgFgIview {
         initFixDate(respMessageList);
       }else{
           LogUtils.getLogInstanse().showLogInFo("------------数据异常---");
+          if(currentPage>1){
+              currentPage--;
+          }
       }
     }
 
