@@ -112,6 +112,7 @@ public class AdminMapActivity extends BaseActivity implements AdminMapActivityIv
     private String gateId;
     private RepairSiteBean repairSiteBean;
     private List<Polygon> polygonList = new ArrayList<>();
+    private List<RepairSiteBean.DataBean> polygonDataList = new ArrayList<>();
     private String doorNameStr;
 
     @Override
@@ -153,7 +154,7 @@ public class AdminMapActivity extends BaseActivity implements AdminMapActivityIv
                 Polygon polygon = polygonList.get(i);
                 Log.d("lat===", "latlng=======" + latLng);
                 if (polygon.contains(latLng)) {
-                    setButtomViewData(repairSiteBean.getData().get(i));
+                    setButtomViewData(polygonDataList.get(i));
                     showButtomView(mapButtomView);
                 }
             }
@@ -293,6 +294,7 @@ public class AdminMapActivity extends BaseActivity implements AdminMapActivityIv
     @Override
     public void getSuccess(RepairSiteBean repairSiteBean) {
         polygonList.clear();
+        polygonDataList.clear();
         if (repairSiteBean != null && repairSiteBean.getData() != null) {
             this.repairSiteBean = repairSiteBean;
                 for (int i = 0; i < repairSiteBean.getData().size(); i++) {
@@ -303,9 +305,12 @@ public class AdminMapActivity extends BaseActivity implements AdminMapActivityIv
                         list.add(new LatLng(gps.get(i1).getLat(), gps.get(i1).getLng()));
                     }
                     draw(list, repairSiteBean.getData().get(i).getBeRented());
+                    if (polygonDataList.size() < polygonList.size()) {
+                        polygonDataList.add(repairSiteBean.getData().get(i));
+                    }
                 }
             }
-            if (repairSiteBean.getData().size()>0&&repairSiteBean.getData().get(0).getGps() != null && repairSiteBean.getData().size() > 0 && repairSiteBean.getData().get(0).getGps().size() > 0) {
+            if (repairSiteBean.getData().size()>0&&repairSiteBean.getData().get(repairSiteBean.getData().size()/2).getGps() != null && repairSiteBean.getData().size() > 0 && repairSiteBean.getData().get(repairSiteBean.getData().size()/2).getGps().size() > 0) {
                 int i =repairSiteBean.getData().size()/2;
                 double lat = repairSiteBean.getData().get(i).getGps().get(0).getLat();
                 double lng = repairSiteBean.getData().get(i).getGps().get(0).getLng();
