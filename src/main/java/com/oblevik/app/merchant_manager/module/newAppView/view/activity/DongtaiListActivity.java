@@ -78,6 +78,9 @@ public class DongtaiListActivity extends BaseActivity implements DongTaiActivity
 
     @Override
     public void onError(int code, String message) {
+        if (smartRefresh.isLoading() && p > 1) {
+            p--;
+        }
         finishSmartFresh();
         showToast(message);
     }
