@@ -146,6 +146,9 @@ public class FreshSearchActivity extends BaseActivity implements FreshPriceSearc
     @Override
     public void onError(int code, String errorMsg) {
         if (smartRefresh.isLoading()){
+            if (p > 1) {
+                p--;
+            }
             smartRefresh.finishLoadmore();
         }
         if (smartRefresh.isRefreshing()){
