@@ -510,7 +510,7 @@ public class NavigationActivity extends BaseActivity implements NavigationIview 
                         LogUtils.getLogInstanse().showLogInFo("-----区域经纬度不够四个 不能画区域");
                     }
 
-                    if (data.size() > 0 && data.get(0) != null) {
+                    if (i == 0 && data.get(0) != null) {
 
                         if (data.get(0).getGpsVOList().size() > 0) {
                             double atitude = data.get(0).getGpsVOList().get(0).getLat();
@@ -598,6 +598,8 @@ public class NavigationActivity extends BaseActivity implements NavigationIview 
                     }
 
 
+                } else {
+                    address.setText("");
                 }
 
 
