@@ -452,8 +452,19 @@ public class SelectCategoryActivity extends BaseActivity implements SelectCatego
         }
         if (xfdFreshTitleEntity.isResult()) {
             for (int i = 0; i < xfdFreshTitleEntity.getData().size(); i++) {
+                if (readySelectList.size() >= textViewList.size()) {
+                    break;
+                }
                 XFDFreshTitleEntity.DataBean dataBean = xfdFreshTitleEntity.getData().get(i);
-                readySelectList.add(new ReadySelectBean(dataBean.getVegetableCollectionName(), dataBean.getVegetableCollectionId()));
+                boolean exists = false;
+                for (int j = 0; j < readySelectList.size(); j++) {
+                    if (readySelectList.get(j).getId().equals(dataBean.getVegetableCollectionId())) {
+                        exists = true;
+                    }
+                }
+                if (!exists) {
+                    readySelectList.add(new ReadySelectBean(dataBean.getVegetableCollectionName(), dataBean.getVegetableCollectionId()));
+                }
             }
             setGvAdapter();
         }
@@ -564,6 +575,9 @@ public class SelectCategoryActivity extends BaseActivity implements SelectCatego
 
         if (smartRefresh.isLoading()) {
             smartRefresh.finishLoadmore();
+            if (page > 1) {
+                page--;
+            }
         }
         if (smartRefresh.isRefreshing()) {
             smartRefresh.finishRefresh();
