@@ -261,9 +261,9 @@ public class MonthAnalyzeFragment extends BaseFragment implements MonthDataFragm
                 String[] split1 = split2[1].split("-");
                 selectTime.setText(split2[0] + "-" + split1[0]);
                 monthDataPresenter.getMonthAnalyzeData(selectTime.getText().toString());
-                if (line1 && line2) {
+                if (line1) {
                     initWebView(webView, "2");
-                } else {
+                } else if (line2) {
                     initWebView(webView, "1");
                 }
             } else {
@@ -344,7 +344,10 @@ public class MonthAnalyzeFragment extends BaseFragment implements MonthDataFragm
     public void setChartData(CarFeeChartEntity carFeeChartEntity) {
         List<CarFeeChartEntity.DataBean.DayFeeVOListBean> dayFeeVOList = carFeeChartEntity.getData().getDayFeeVOList();
         List<CarFeeChartEntity.DataBean.DaySumVOListBean> daySumVOList = carFeeChartEntity.getData().getDaySumVOList();
-        for (int i = 0; i < dayFeeVOList.size() - 1; i++) {
+        leftXValue.clear();
+        leftYValue.clear();
+        rightYValue.clear();
+        for (int i = 0; i < dayFeeVOList.size(); i++) {
             CarFeeChartEntity.DataBean.DayFeeVOListBean dayFeeVOListBean = dayFeeVOList.get(i);
             if (dayFeeVOListBean != null) {
                 String[] strings = dayFeeVOListBean.getDate().split("-");
@@ -354,7 +357,7 @@ public class MonthAnalyzeFragment extends BaseFragment implements MonthDataFragm
                 }
             }
         }
-        for (int j = 0; j < daySumVOList.size() - 1; j++) {
+        for (int j = 0; j < daySumVOList.size(); j++) {
             CarFeeChartEntity.DataBean.DaySumVOListBean daySumVOListBean = daySumVOList.get(j);
             if (daySumVOListBean != null) {
                 rightYValue.add(daySumVOListBean.getAllSum() + "");
