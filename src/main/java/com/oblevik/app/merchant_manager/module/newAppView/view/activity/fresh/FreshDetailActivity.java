@@ -166,10 +166,18 @@ public class FreshDetailActivity extends BaseFragmentActivity implements FreshDe
             addFrag(R.id.frameLayout, baseFragment[0]);
         } else {
             // After recreation the fragment manager has restored the fragments itself, so they are
-            // looked up by tag instead of being rebuilt. Any fragment not found leaves its slot
-            // null, and changeFragShow then ignores that tab.
+            // looked up by tag instead of being rebuilt. A month fragment that was never added is
+            // created again; a missing week fragment leaves its slot null, and changeFragShow then
+            // ignores that tab.
             freshAnalyzeMonthFragment = (FreshAnalyzeMonthFragment) getSupportFragmentManager()
                     .findFragmentByTag("freshAnalyzeMonthFragment");
+            if (freshAnalyzeMonthFragment == null) {
+                freshAnalyzeMonthFragment = new FreshAnalyzeMonthFragment();
+                freshAnalyzeMonthFragment.setTag("freshAnalyzeMonthFragment");
+                Bundle bundle = new Bundle();
+                bundle.putString("vegetableId", id);
+                freshAnalyzeMonthFragment.setArguments(bundle);
+            }
             freshAnalyzeWeekFragment = (FreshAnalyzeWeekFragment) getSupportFragmentManager()
                     .findFragmentByTag("freshAnalyzeWeekFragment");
             baseFragment[0] = freshAnalyzeWeekFragment;
