@@ -72,10 +72,12 @@ public class FreshListFragment extends BaseFragment implements FreshPriceDetailL
         smartRefresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                p++;
                 if (hasNextPage) {
+                    p++;
                     freshPricePresenter.getFreshPriceDetail(p + "", id, title);
 
+                } else {
+                    smartRefresh.finishLoadmore();
                 }
 
             }
@@ -203,6 +205,9 @@ public class FreshListFragment extends BaseFragment implements FreshPriceDetailL
 
     @Override
     public void onError(int i, String s) {
+        if (smartRefresh.isLoading() && p > 1) {
+            p--;
+        }
         finishFreshLoad();
     }
 
