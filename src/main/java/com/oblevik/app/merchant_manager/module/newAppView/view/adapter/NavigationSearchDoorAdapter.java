@@ -29,6 +29,8 @@ public class NavigationSearchDoorAdapter extends BaseQuickAdapter<SearchDoorByNa
                 helper.setText(R.id.address, "主营:");
             }
 
+        } else {
+            helper.setText(R.id.address, "主营:");
         }
     }
 }
