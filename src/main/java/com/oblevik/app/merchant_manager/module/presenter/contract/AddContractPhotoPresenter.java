@@ -38,8 +38,10 @@ public class AddContractPhotoPresenter {
             contractModel.commitImageUlrList(contactId, list, new OnNetworkStatus<UpLoadEntity>() {
                 @Override
                 public void onLoading() {
-                    loadingDialog = LoadingDialog.createLoadingDialog(activity);
-                    loadingDialog.show();
+                    if (loadingDialog == null || !loadingDialog.isShowing()) {
+                        loadingDialog = LoadingDialog.createLoadingDialog(activity);
+                        loadingDialog.show();
+                    }
                 }
 
                 @Override
