@@ -55,7 +55,7 @@ public class ContractBoothPresenter {
         map.put("scopeOfApplication", TransformUtils.convertToRequestBody(reqContractBooth.getmMEdScopeOfApplication()));
         map.put("token", TransformUtils.convertToRequestBody(SharedUtils.getString(BaseActivity.getActivity(), "token", "")));
         if (StringUtils.isEmptyString(reqContractBooth.getmMEdCompanyAddress())
-                || StringUtils.isEmptyString(reqContractBooth.getmMEdCompanyAddress() + reqContractBooth.getmMEdCompanyAddress2())
+                || StringUtils.isEmptyString(reqContractBooth.getmMEdCompanyAddress2())
                 || StringUtils.isEmptyString(reqContractBooth.getmMTvTimeStart())
                 || StringUtils.isEmptyString(reqContractBooth.getmMTvTimeEnd())
                 || StringUtils.isEmptyString(reqContractBooth.getmMEdArea())
@@ -89,7 +89,7 @@ public class ContractBoothPresenter {
                 if (resContractEntity != null && resContractEntity.getData() != null) {
                     contractBoothIview.onSuccess(resContractEntity);
                 } else {
-                    String msg = resContractEntity.getMsg();
+                    String msg = resContractEntity != null ? resContractEntity.getMsg() : "";
                     if (StringUtils.isEmptyString(msg)) {
                         contractBoothIview.onError(BaseActivity.getActivity().getResources().getString(R.string.data_error));
                     } else {
