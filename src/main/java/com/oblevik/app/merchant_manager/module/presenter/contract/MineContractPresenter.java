@@ -150,7 +150,9 @@ public class MineContractPresenter {
                     }
                 }
                 if (CLICK_SEND == type){
-                    contractListFragmentIView.sendSuccess("发送成功");
+                    if (entity.isResult()) {
+                        contractListFragmentIView.sendSuccess("发送成功");
+                    }
                 }
 
             }
