@@ -77,7 +77,7 @@ public class DriverInfoPresenterImpl implements DriverInfoPresenter {
 
             @Override
             public void onFail(ErrorBody error) {
-
+                view.showError(error);
             }
         });
     }
