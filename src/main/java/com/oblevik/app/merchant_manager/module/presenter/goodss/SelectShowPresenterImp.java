@@ -36,7 +36,7 @@ public class SelectShowPresenterImp implements SelectShowPresenter {
 
             @Override
             public void onFail(ErrorBody errorBody) {
-
+                view.showError(errorBody);
             }
 
             @Override
