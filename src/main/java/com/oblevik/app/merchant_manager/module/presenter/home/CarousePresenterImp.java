@@ -67,7 +67,7 @@ public class CarousePresenterImp implements CarousePresenter {
 
             @Override
             public void onFail(ErrorBody errorBody) {
-
+                carouseView.showError(errorBody);
             }
 
             @Override
