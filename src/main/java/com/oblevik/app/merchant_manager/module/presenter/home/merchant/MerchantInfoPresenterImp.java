@@ -61,7 +61,7 @@ public class MerchantInfoPresenterImp implements MerchantInfoPresenter{
 
             @Override
             public void onFail(ErrorBody error) {
-
+                view.showError(error);
             }
 
             @Override
