@@ -161,7 +161,7 @@ public class BannerActivity extends BaseActivity implements BannerView {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Load-more advances the page before asking, so after pages 1 and 2 the next
-                // gesture requests page 3; showError does not move the counter back.
+                // gesture requests page 3; showError moves the counter back after a failed page.
                 ++currentPage;
                 presenter.getBannerList(token, currentPage);
             }
@@ -268,8 +268,12 @@ public class BannerActivity extends BaseActivity implements BannerView {
 
     @Override
     public void showError(ErrorBody errorBody) {
-        // Errors only stop the indicators: nothing is shown and currentPage keeps its value.
+        // Errors stop the indicators and nothing is shown; a failed load-more page is handed back
+        // so the next load-more asks for it again.
         finishRefresh();
+        if (currentPage > 1) {
+            --currentPage;
+        }
     }
 
     /**
