@@ -257,6 +257,7 @@ public class AddContractPhotoActivity extends BaseActivity implements AddPhotoIv
         // Every listed entry is treated as a local file path, so the resulting File objects are
         // added to fileList in grid order.
         int size = imagePathEntityList.size();
+        fileList.clear();
         for (int i = 0; i < imagePathEntityList.size(); i++) {
             File file = new File(imagePathEntityList.get(i));
             fileList.add(file);
