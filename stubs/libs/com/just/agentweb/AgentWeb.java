@@ -2,7 +2,8 @@
  * Stand-in for AgentWeb (a WebView wrapper), which no registry serves; written from the app's
  * calls. The chain with(activity).setAgentWebParent(parent, params)...createAgentWeb() adds a
  * WebView (JavaScript on, links kept inside it) to the parent, and ready().go(url) loads the URL
- * into it. No progress indicator is drawn.
+ * into it. No progress indicator is drawn. getWebLifeCycle() pauses, resumes and destroys that
+ * WebView with the screen.
  */
 package com.just.agentweb;
 
@@ -17,6 +18,10 @@ public class AgentWeb {
 
     private AgentWeb(WebView webView) {
         this.webView = webView;
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle(webView);
     }
 
     public static AgentBuilder with(Activity activity) {

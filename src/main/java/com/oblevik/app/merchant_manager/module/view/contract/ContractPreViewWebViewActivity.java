@@ -29,6 +29,7 @@ public class ContractPreViewWebViewActivity extends BaseActivity implements Cont
     @BindView(R.id.toolbar)
     CustomToolbar toolbar;
     private WebView webView;
+    private AgentWeb mAgentWeb;
     private String contractId = "";
     private PreViewWebViewPresenter preViewWebViewPresenter;
 
@@ -68,12 +69,36 @@ public class ContractPreViewWebViewActivity extends BaseActivity implements Cont
 
     public void loadWebView(String contractId) {
         AgentWebConfig.clearDiskCache(this);
-        AgentWeb.with(this)
+        mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(relativeLayout, new RelativeLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
                 .go(getResources().getString(R.string.web_baseUrl) + "/views/contract/contract.html" + "?contractId=" + contractId + "&token=" + SharedUtils.getString(BaseActivity.getActivity(), "token", ""));
+    }
+
+    @Override
+    protected void onPause() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
