@@ -269,8 +269,13 @@ public class EditRentContractActivity extends BaseActivity implements ContractSh
 
     public void setEditTv(RespContractEdtEntity contractEdtEntity) {
         RespContractEdtEntity.DataBean data = contractEdtEntity.getData();
-        mEdAdress.setText(data.getWareHouseAdress());
-        mEdAdress2.setText(data.getRentSiteNO());
+        String wareHouseAdress = data.getWareHouseAdress();
+        String rentSiteNO = data.getRentSiteNO();
+        if (wareHouseAdress != null && !StringUtils.isEmptyString(rentSiteNO) && wareHouseAdress.endsWith(rentSiteNO)) {
+            wareHouseAdress = wareHouseAdress.substring(0, wareHouseAdress.length() - rentSiteNO.length());
+        }
+        mEdAdress.setText(wareHouseAdress);
+        mEdAdress2.setText(rentSiteNO);
         String rentStartTime = data.getRentStartTime();
         String rentEndTime = data.getRentEndTime();
         String s = rentStartTime.replace("-", ".");

@@ -342,8 +342,13 @@ public class EditRentContractParkingActivity extends BaseActivity implements Con
 
     public void setEditTv(RespContractEdtEntity respContractEdtEntity) {
         RespContractEdtEntity.DataBean dataBean = respContractEdtEntity.getData();
-        mEdAdress.setText(dataBean.getWareHouseAdress());
-        mEdAdress2.setText(dataBean.getRentSiteNO());
+        String wareHouseAdress = dataBean.getWareHouseAdress();
+        String rentSiteNO = dataBean.getRentSiteNO();
+        if (wareHouseAdress != null && !StringUtils.isEmptyString(rentSiteNO) && wareHouseAdress.endsWith(rentSiteNO)) {
+            wareHouseAdress = wareHouseAdress.substring(0, wareHouseAdress.length() - rentSiteNO.length());
+        }
+        mEdAdress.setText(wareHouseAdress);
+        mEdAdress2.setText(rentSiteNO);
 
         String starttimestr = dataBean.getRentStartTime();
         String endtimestr = dataBean.getRentEndTime();
