@@ -24,6 +24,7 @@ public class ContractFullCodeActivity extends BaseActivity {
     @BindView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
     private String contractId;
+    private AgentWeb agentWeb;
     @BindView(R.id.mRl_return)
     RelativeLayout mRlReturn;
     @BindView(R.id.mRl_top)
@@ -42,6 +43,30 @@ public class ContractFullCodeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onPause() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -68,7 +93,7 @@ public class ContractFullCodeActivity extends BaseActivity {
         // than shown from an earlier visit.
         AgentWebConfig.clearDiskCache(this);
         // -1 is MATCH_PARENT, so the web view fills relativeLayout in both directions.
-        AgentWeb agentWeb = AgentWeb.with(this)
+        agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(relativeLayout, new RelativeLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .createAgentWeb()
