@@ -156,6 +156,10 @@ public class DetectionSelectActivity extends BaseActivity implements CheckSearch
                 });
                 rc.setAdapter(examineingAdapter);
             } else {
+                if (entity.getData() == null || entity.getData().getData() == null) {
+                    showToast(entity.getMsg());
+                    return;
+                }
                 if (p == 1) {
                     data.clear();
                     if (entity.getData().getData().size() == 0) {
@@ -176,6 +180,15 @@ public class DetectionSelectActivity extends BaseActivity implements CheckSearch
 
     @Override
     public void onError(int status, String msg) {
+        if (smartRefresh.isRefreshing()) {
+            smartRefresh.finishRefresh();
+        }
+        if (smartRefresh.isLoading()) {
+            smartRefresh.finishLoadmore();
+            if (p > 1) {
+                p--;
+            }
+        }
         showToast(msg);
     }
 }
