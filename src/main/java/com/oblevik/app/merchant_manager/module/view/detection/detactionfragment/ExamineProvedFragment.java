@@ -58,7 +58,16 @@ public class ExamineProvedFragment extends BaseFragment implements ExamineIngPro
 
     @Override
     public void onError(int code, String message) {
+        if (smartRefresh.isRefreshing()) {
+            smartRefresh.finishRefresh();
+        }
 
+        if (smartRefresh.isLoading()) {
+            smartRefresh.finishLoadmore();
+            page--;
+        }
+
+        showToastShort( message );
     }
 
     @Override

@@ -58,6 +58,15 @@ public class ExamineingFragment extends BaseFragment implements ExamineIngView {
 
     @Override
     public void onError(int code, String message) {
+        if (smartRefresh.isRefreshing()) {
+            smartRefresh.finishRefresh();
+        }
+
+        if (smartRefresh.isLoading()) {
+            smartRefresh.finishLoadmore();
+            page--;
+        }
+
         showToastShort( message );
     }
 
