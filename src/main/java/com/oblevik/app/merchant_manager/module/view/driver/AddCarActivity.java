@@ -246,6 +246,7 @@ public class AddCarActivity extends BaseActivity implements DriverInfoView,Permi
             if(data!=null) {
                plateNumber = data.getLicensePlate();
                 entranceFeeCapacityId = data.getVehicleType();
+                vehicleType = entranceFeeCapacityId;
                 vehicleDrivingLicenseNumber = data.getVehicleIdentificationNo();
                 licensePlate = data.getLicensePlate();
 
@@ -288,6 +289,7 @@ public class AddCarActivity extends BaseActivity implements DriverInfoView,Permi
                 if (list != null &&list.size()!=0&&list2!=null&&list2.size()!=0) {
                     spinner.attachDataSource(list);
                     typeId = list2.get(0);
+                    tonnage = list.get(0);
                     spinner.addOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -425,7 +427,7 @@ public class AddCarActivity extends BaseActivity implements DriverInfoView,Permi
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showShortToast("图片压缩失败，请重新上传");
                         }
                     });
                 } else {
@@ -454,7 +456,7 @@ public class AddCarActivity extends BaseActivity implements DriverInfoView,Permi
                 }
             }
         }
-        if (requestCode == TAKE_PICTURE) {
+        if (requestCode == TAKE_PICTURE && resultCode == RESULT_OK) {
             Bitmap bitmap = BitmapFactory.decodeFile(mPhotoPath, null);
             compressLB(mPhotoPath, new OnCompressListener() {
                 @Override
@@ -472,6 +474,7 @@ public class AddCarActivity extends BaseActivity implements DriverInfoView,Permi
 
                 @Override
                 public void onError(Throwable e) {
+                    showShortToast("图片压缩失败，请重新上传");
                 }
             });
             mImg.setImageBitmap(bitmap);
