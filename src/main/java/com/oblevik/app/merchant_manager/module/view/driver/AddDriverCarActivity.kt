@@ -156,6 +156,7 @@ class AddDriverCarActivity : BaseActivity(), AddDriverCarIView {
 
     override fun carTypeSuccuss(respSaveVehicleInfo: RespCarTypeList?) {
         val data = respSaveVehicleInfo?.data
+        if (data == null || data.isEmpty()) return
         var dataSet: MutableList<String> = ArrayList()
         for (i in data?.indices!!) {
             dataSet.add(data?.get(i)?.carryingCapacity.toString())
