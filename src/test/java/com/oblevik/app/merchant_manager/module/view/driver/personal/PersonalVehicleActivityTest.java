@@ -52,6 +52,8 @@ public class PersonalVehicleActivityTest {
 
         Finger.tap(staff, "添加");
         Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.personnelinfo_addinto_et)).setText("★"); // a star typed first is taken out
+        assertEquals("", ((EditText) add.findViewById(R.id.personnelinfo_addinto_et)).getText().toString());
         ((EditText) add.findViewById(R.id.personnelinfo_addinto_et)).setText("配送部");
         Finger.tap(add.getWindow().getDecorView(), "确定");
         idleUntil("the new department", () -> groups(staff).endsWith("| 配送部"));

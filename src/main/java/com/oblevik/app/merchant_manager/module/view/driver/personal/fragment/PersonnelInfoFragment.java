@@ -268,7 +268,9 @@ public class PersonnelInfoFragment
         deleteMap = new HashMap<>();
         deleteMap.put("token", TransformUtils.convertToRequestBody(token));
         //网络请求
-        newPresenrPresen.getSuccess(newmap);
+        if (companyId != 0) {
+            newPresenrPresen.getSuccess(newmap);
+        }
         //网络请求
 
         personnInfoPresenter.getSuccess(presonnMap);
@@ -334,6 +336,7 @@ public class PersonnelInfoFragment
                     name.setText(username);
                     Aphone.setText(usernumber);
                 }
+                phone.close();
             }
         }
     }
@@ -398,6 +401,8 @@ public class PersonnelInfoFragment
                 }
                 data = personnInfoBean.getData().getCompanyDeptList();
                 companyId = personnInfoBean.getData().getCompanyId();
+                newmap.put("companyId", TransformUtils.convertToRequestBody(companyId + ""));
+                newPresenrPresen.getSuccess(newmap);
 
                 personnelInfoAdapter = new PersonnelInfoAdapter(data, getActivity(), isDele);
                 personneRc.setAdapter(personnelInfoAdapter);
@@ -588,8 +593,9 @@ public class PersonnelInfoFragment
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        if (isEmote(s.toString())) {
-                            s.delete(s.length() - 2, s.length());
+                        Matcher matcher = Pattern.compile(EMOJI).matcher(s.toString());
+                        if (matcher.find()) {
+                            s.delete(matcher.start(), matcher.end());
                         }
                     }
                 });
@@ -687,8 +693,9 @@ public class PersonnelInfoFragment
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        if (isEmote(s.toString())) {
-                            s.delete(s.length() - 2, s.length());
+                        Matcher matcher = Pattern.compile(EMOJI).matcher(s.toString());
+                        if (matcher.find()) {
+                            s.delete(matcher.start(), matcher.end());
                         }
                     }
                 });
@@ -896,7 +903,6 @@ public class PersonnelInfoFragment
 
     @Override
     public void UpdateGroupSuccess(SuccessBean updateGroupBean) {
-        showLongToast(updateGroupBean.getMsg());
         if (updateGroupBean.isResult()) {
         Log.i("TAG", updateGroupBean.getMsg());
         showLongToast(updateGroupBean.getMsg());
