@@ -185,7 +185,7 @@ public class AddCategroyActivity extends BaseActivity implements CateListView,Ad
                     money.setVisibility(View.VISIBLE);
                 }
                 if (isEmote(s.toString())) {
-                    s.delete(s.length() - 2, s.length());
+                    deleteEmote(s);
                 }
             }
         });
@@ -198,7 +198,7 @@ public class AddCategroyActivity extends BaseActivity implements CateListView,Ad
             @Override
             public void onSelectionChange(int selStart, int selEnd) {
                 String s = addCategroyName.getText().toString();
-                if (selStart == addCategroyName.getText().toString().length()) {
+                if (selStart > 0 && selStart == addCategroyName.getText().toString().length()) {
                     addCategroyName.setSelection(addCategroyName.getText().toString().length() - 1);
                 }
             }
@@ -222,7 +222,7 @@ public class AddCategroyActivity extends BaseActivity implements CateListView,Ad
                     name2.setVisibility(View.VISIBLE);
                 }
                 if (isEmote(s.toString())) {
-                    s.delete(s.length() - 2, s.length());
+                    deleteEmote(s);
                 }
 
             }
@@ -240,7 +240,7 @@ public class AddCategroyActivity extends BaseActivity implements CateListView,Ad
                 @Override
                 public void onSelectionChange(int selStart, int selEnd) {
                     String s = addCategroyName.getText().toString();
-                    if (selStart == addCategroyName.getText().toString().length()) {
+                    if (selStart > 0 && selStart == addCategroyName.getText().toString().length()) {
                         addCategroyName.setSelection(addCategroyName.getText().toString().length() - 1);
                     }
                 }
@@ -259,7 +259,7 @@ public class AddCategroyActivity extends BaseActivity implements CateListView,Ad
                 @Override
                 public void onSelectionChange(int selStart, int selEnd) {
                     String s = addCategroyName.getText().toString();
-                    if (selStart == addCategroyName.getText().toString().length()) {
+                    if (selStart > 0 && selStart == addCategroyName.getText().toString().length()) {
                         addCategroyName.setSelection(addCategroyName.getText().toString().length() - 1);
                     }
                 }
@@ -380,7 +380,9 @@ public class AddCategroyActivity extends BaseActivity implements CateListView,Ad
             for (int i = 0; i < respUnitList.getData().size(); i++) {
                 KgList.add("元/"+ ((RespUnitList.DataBean)respUnitList.getData().get(i)).getUnitName());
             }
-            danSelect.setText(KgList.get(0));
+            if (!KgList.isEmpty()) {
+                danSelect.setText(KgList.get(0));
+            }
         }
     }
 
@@ -403,7 +405,7 @@ public class AddCategroyActivity extends BaseActivity implements CateListView,Ad
                 @Override
                 public void onSelectionChange(int selStart, int selEnd) {
                     String s = addCategroyName.getText().toString();
-                    if (selStart == addCategroyName.getText().toString().length()) {
+                    if (selStart > 0 && selStart == addCategroyName.getText().toString().length()) {
                         addCategroyName.setSelection(addCategroyName.getText().toString().length() - 1);
                     }
                 }
@@ -429,6 +431,13 @@ public class AddCategroyActivity extends BaseActivity implements CateListView,Ad
 
         return false;
 
+    }
+
+    private static void deleteEmote(Editable s) {
+        Matcher emojiMatcher = Pattern.compile(EMOJI).matcher(s);
+        if (emojiMatcher.find()) {
+            s.delete(emojiMatcher.start(), emojiMatcher.end());
+        }
     }
 
 }

@@ -102,6 +102,8 @@ public class GoodsInfoActivityTest {
 
         Finger.tap(goods, "添加商品");
         AddCategroyActivity add = Screens.started(goods, AddCategroyActivity.class);
+        ((EditText) add.findViewById(R.id.add_categroy_name)).setText("土");
+        ((EditText) add.findViewById(R.id.add_categroy_name)).setText(""); // the name typed, then cleared again
         ((EditText) add.findViewById(R.id.add_categroy_name)).setText("土豆 ");
         Finger.tap(add, "添加");
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());

@@ -208,7 +208,7 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
             @Override
             public void afterTextChanged(Editable s) {
                 if (isEmote(s.toString())) {
-                    s.delete(s.length() - 2, s.length());
+                    deleteEmote(s);
                 }
             }
         });
@@ -226,7 +226,7 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
             @Override
             public void afterTextChanged(Editable s) {
                 if (isEmote(s.toString())) {
-                    s.delete(s.length() - 2, s.length());
+                    deleteEmote(s);
                 }
             }
         });
@@ -244,7 +244,7 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
             @Override
             public void afterTextChanged(Editable s) {
                 if (isEmote(s.toString())) {
-                    s.delete(s.length() - 2, s.length());
+                    deleteEmote(s);
                 }
             }
         });
@@ -262,7 +262,7 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
             @Override
             public void afterTextChanged(Editable s) {
                 if (isEmote(s.toString())) {
-                    s.delete(s.length() - 2, s.length());
+                    deleteEmote(s);
                 }
             }
         });
@@ -282,7 +282,7 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
             @Override
             public void afterTextChanged(Editable s) {
                 if (isEmote(s.toString())) {
-                    s.delete(s.length() - 2, s.length());
+                    deleteEmote(s);
                 }
             }
         });
@@ -775,6 +775,13 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
 
 
         return matcher.find();
+    }
+
+    private static void deleteEmote(Editable s) {
+        Matcher matcher = Pattern.compile(EMOJI).matcher(s);
+        if (matcher.find()) {
+            s.delete(matcher.start(), matcher.end());
+        }
     }
 
     /**
