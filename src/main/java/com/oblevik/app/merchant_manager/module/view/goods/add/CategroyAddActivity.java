@@ -163,6 +163,10 @@ public class CategroyAddActivity extends BaseActivity implements GoodView, ShowV
         categroySm.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
+                if (searching) {
+                    categroySm.finishLoadmore();
+                    return;
+                }
                 page++;
                 page2++;
                 ThreeView();
@@ -186,12 +190,14 @@ public class CategroyAddActivity extends BaseActivity implements GoodView, ShowV
     int vegetableCategoryId;
     int page=1;
     int page2=1;
+    boolean searching = false;
     /**
      * Sends a goods-page request built from the current `vegetableCategoryId` and `page`, so
      * callers must set those two fields first. The page size is fixed at 10, and the reply arrives
      * in `getGoodShow`.
      */
     public void ThreeView(){
+        searching = false;
         Map<String,RequestBody> map=new HashMap<>();
         map.put("token",TransformUtils.convertToRequestBody(token));
         map.put("vegetableCategoryId",TransformUtils.convertToRequestBody(vegetableCategoryId+""));
@@ -213,6 +219,7 @@ public class CategroyAddActivity extends BaseActivity implements GoodView, ShowV
             showLongToast("请输入内容");
         }else {
             page=1;
+            searching = true;
             vegetableName = s;
             getSelect();
         }
@@ -454,6 +461,7 @@ public class CategroyAddActivity extends BaseActivity implements GoodView, ShowV
         List<SelectShowBean.DataBean> list = bean.getData();
         if (bean.isResult()) {
             if (list.size() > 0) {
+                categroyTwoRc.setVisibility(View.VISIBLE);
                 if (categroyThreeAdapter == null) {
                     for (int i = 0; i < list.size(); i++) {
                         threeList.add(new InfoBean(list.get(i).getGoodsName(),list.get(i).getGoodsImg(), "", list.get(i).getCategoryName(),list.get(i).getGoodsId()));
