@@ -135,7 +135,11 @@ public class CategroyFragment extends BaseFragment implements GoodView,ShowView,
                 page = 1;
                 page2 = 1;
 
-                ThreeView();
+                if (!vegetableName.equals("")) {
+                    getSelect();
+                } else {
+                    ThreeView();
+                }
 
 
             }
@@ -143,6 +147,10 @@ public class CategroyFragment extends BaseFragment implements GoodView,ShowView,
         categroySm.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                if (!vegetableName.equals("")) {
+                    categroySm.finishLoadmore();
+                    return;
+                }
                 page++;
                 page2++;
                 ThreeView();
@@ -200,6 +208,7 @@ public class CategroyFragment extends BaseFragment implements GoodView,ShowView,
                     @Override
                     public void getTwoClick(int vegetableCategoryId) {
                         Log.i("TAG", vegetableCategoryId + "水瓶座");
+                        vegetableName = "";
                         CategroyFragment.this.vegetableCategoryId = vegetableCategoryId;
                         page = 1;
                         ThreeView();
@@ -251,6 +260,7 @@ public class CategroyFragment extends BaseFragment implements GoodView,ShowView,
                     @Override
                     public void getClick(int vegetableCategoryId) {
                         page = 1;
+                        vegetableName = "";
                         twoList.clear();
                         if (vegetableCategoryId == 0) {
                             //这里直接请求数据
