@@ -130,6 +130,9 @@ public class GoodsFindActivity extends BaseActivity implements LostIview {
 
     @Override
     public void onError(String error) {
+        if (p > 1) {
+            p = p - 1;
+        }
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadmore();
         showShortToast(error);
