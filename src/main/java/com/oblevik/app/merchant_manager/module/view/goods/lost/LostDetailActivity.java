@@ -79,6 +79,7 @@ public class LostDetailActivity extends BaseActivity implements LostDetailIview 
     private final String GET = "2";
     private ImageViewAdapter imageAdapter;
     LostDetailPresenter lostDetailPresenter;
+    private Dialog getDialog;
 
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
@@ -164,6 +165,9 @@ public class LostDetailActivity extends BaseActivity implements LostDetailIview 
     public void getSuccess(LostSureGetEntity lostSureGetEntity) {
         if (lostSureGetEntity.isResult()) {
             showShortToast(lostSureGetEntity.getData());
+            if (getDialog != null) {
+                getDialog.dismiss();
+            }
             setResult(1003);
             finish();
         }
@@ -187,6 +191,7 @@ public class LostDetailActivity extends BaseActivity implements LostDetailIview 
         EditText phoneEdt = rl.findViewById(R.id.phoneEdt);
         TextView sure = rl.findViewById(R.id.sure);
         final Dialog dialog = new Dialog(this, R.style.loading_dialog2);
+        getDialog = dialog;
         dialog.setCancelable(false);
         dialog.setContentView(rl, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         deleteImage.setOnClickListener(v -> {
