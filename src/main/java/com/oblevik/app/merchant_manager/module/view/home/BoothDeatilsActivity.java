@@ -282,7 +282,7 @@ public class BoothDeatilsActivity extends BaseActivity implements TenantDeatilsA
         // Fires the booth and area requests once; later booth reloads go through refresh.
         getDate();
 
-        // Every polygon containing the tap fills the panel from the data entry at the same index,
+        // Every polygon containing the tap fills the panel from the site it was drawn for,
         // so when polygons overlap, the last match wins. The panel animates in only if it was
         // hidden; a tap while it is showing just replaces its text.
         aMap.setOnMapClickListener(lng -> {
@@ -290,7 +290,7 @@ public class BoothDeatilsActivity extends BaseActivity implements TenantDeatilsA
                 Polygon polygon = polygonList.get(i);
                 Log.d("lat===", "latlng=======" + String.valueOf(lng));
                 if (polygon.contains(lng)) {
-                    setButtomViewData(repairSiteBean.getData().get(i));
+                    setButtomViewData(polygonDataList.get(i));
                     showButtomView(mapButtomView);
                 }
             }
@@ -391,10 +391,11 @@ public class BoothDeatilsActivity extends BaseActivity implements TenantDeatilsA
             if (index == 0) {
                 // Picking 全部 clears the area filter and resets the shop-number header to its
                 // label, since shop numbers belong to an area. Any other pick maps back to data at
-                // pos - 1.
+                // pos - 1 and also resets the shop-number header.
                 this.pos = pos;
                 if (pos != 0) {
                     areaId = data.get(pos - 1).getAreaId();
+                    deatilsSelect2.setText("商铺编号");
                 } else {
                     areaId = 0;
                     deatilsSelect2.setText("商铺编号");
@@ -485,6 +486,11 @@ public class BoothDeatilsActivity extends BaseActivity implements TenantDeatilsA
     private List<Polygon> polygonList = new ArrayList<>();
 
     /**
+     * Site each polygon in polygonList was drawn for, at the same index.
+     */
+    private List<RepairSiteBean.DataBean> polygonDataList = new ArrayList<>();
+
+    /**
      * 画区域
      */
     public void draw(List<LatLng> list, int isReady) {
@@ -523,6 +529,7 @@ public class BoothDeatilsActivity extends BaseActivity implements TenantDeatilsA
         // layering new shapes on old ones.
         aMap.clear();
         polygonList.clear();
+        polygonDataList.clear();
         repairSiteBean = mRepairSiteBean;
         for (int i = 0; i < mRepairSiteBean.getData().size(); i++) {
             List<RepairSiteBean.DataBean.GpsBean> gps = mRepairSiteBean.getData().get(i).getGps();
@@ -533,6 +540,9 @@ public class BoothDeatilsActivity extends BaseActivity implements TenantDeatilsA
                     gpsList.add(new LatLng(gps.get(j).getLat(), gps.get(j).getLng()));
                 }
                 draw(gpsList, mRepairSiteBean.getData().get(i).getBeRented());
+                if (polygonDataList.size() < polygonList.size()) {
+                    polygonDataList.add(mRepairSiteBean.getData().get(i));
+                }
             }
         }
 
