@@ -201,9 +201,9 @@ public class BoothDeatilsActivity extends BaseActivity implements TenantDeatilsA
             case R.id.deatils_select1:
                 index = 0;
                 hasClick = true;
-                // listCondition stays empty until getConditionSuccess runs, so a tap before the
+                // data is null until getConditionSuccess runs, so a tap before the
                 // area response only shows a toast.
-                if (listCondition.size() > 0) {
+                if (data != null && listCondition.size() > 0) {
                     initSpinner(listCondition);
                     mSpinerPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                     mSpinerPopWindow.showAsDropDown(deatilsSelect1);

@@ -224,9 +224,9 @@ public class TenantDeatilsActivity extends BaseActivity implements TenantDeatils
             case R.id.deatils_select1:
                 index = 0;
                 hasClick = true;
-                // listCondition is empty until getConditionSuccess runs, so a tap before the
+                // data is null until getConditionSuccess runs, so a tap before the
                 // condition response only shows a toast.
-                if (listCondition.size() > 0) {
+                if (data != null && listCondition.size() > 0) {
                     initSpinner(listCondition);
                     mSpinerPopWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
                     mSpinerPopWindow.showAsDropDown(deatilsSelect1);
@@ -546,15 +546,17 @@ public class TenantDeatilsActivity extends BaseActivity implements TenantDeatils
         for (int i = 0; i < data.getData().size(); i++) {
             List<RepairSiteBean.DataBean.GpsBean> gps = data.getData().get(i).getGps();
             List<LatLng> latLngs = new ArrayList<>();
-            // Sites without gps are neither stored nor drawn. Sites with gps are stored in
-            // repairSiteBean before draw is called.
+            // Sites without gps are neither stored nor drawn. Sites with at least four points are
+            // stored in repairSiteBean before draw is called.
             if (gps == null) {
 
             } else {
                 for (int j = 0; j < gps.size(); j++) {
                     latLngs.add(new LatLng(gps.get(j).getLat(), gps.get(j).getLng()));
                 }
-                repairSiteBean.add(data.getData().get(i));
+                if (latLngs.size() >= 4) {
+                    repairSiteBean.add(data.getData().get(i));
+                }
                 draw(latLngs, data.getData().get(i).getBeRented());
             }
 

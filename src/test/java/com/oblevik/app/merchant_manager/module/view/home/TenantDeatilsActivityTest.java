@@ -33,7 +33,8 @@ public class TenantDeatilsActivityTest {
             + " \"name\": \"王建国\", \"identities\": [\"商户负责人\"], \"beStaff\": false, \"rights\": {\"merchant\": true, \"rent\": true}}],"
             + " \"categories\": [{\"vegetableCollectionId\": \"1\", \"vegetableCollectionName\": \"叶菜类\"}],"
             + " \"areas\": [{\"id\": 1, \"areaName\": \"蔬菜区\"}], \"companies\": [{\"id\": 4, \"companyName\": \"绿源蔬菜\"}],"
-            + " \"sites\": [" + site("A-101", 1, ", \"companyId\": 4", 39.8150) + ", " + site("A-102", 0, "", 39.8170) + "]}");
+            + " \"sites\": [{\"siteNo\": \"A-100\", \"siteName\": \"蔬菜A-100\", \"areaId\": 1, \"gpsVOList\": []}, " // no outline drawn yet
+            + site("A-101", 1, ", \"companyId\": 4", 39.8150) + ", " + site("A-102", 0, "", 39.8170) + "]}");
 
     private static String site(String number, int rented, String company, double lat) {
         return "{\"siteNo\": \"" + number + "\", \"siteName\": \"蔬菜" + number + "\", \"siteType\": 1, \"areaId\": 1, \"siteArea\": 30, \"beRented\": "
@@ -49,7 +50,7 @@ public class TenantDeatilsActivityTest {
         TenantDeatilsActivity lease = Robolectric.buildActivity(TenantDeatilsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("租赁信息", ((TextView) lease.findViewById(R.id.name)).getText().toString());
         RecyclerView shops = lease.findViewById(R.id.tenant_rc);
-        idleUntil("the shops", () -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 2);
+        idleUntil("the shops", () -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 3);
 
         MapTap.at((MapView) lease.findViewById(R.id.map), 39.8155, 116.3395);
         assertEquals("蔬菜A-101", ((TextView) lease.findViewById(R.id.addressFoodName)).getText().toString());
