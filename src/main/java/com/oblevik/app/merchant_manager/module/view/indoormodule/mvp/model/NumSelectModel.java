@@ -34,6 +34,7 @@ public class NumSelectModel extends BaseModel {
             @Override
             public void onError(int code, String msg) {
                 Log.i("TAG", "失败");
+                response.onError(code, msg);
             }
         }, false, null));
     }
