@@ -35,6 +35,7 @@ public class SelectShowModel extends BaseModel {
             @Override
             public void onError(int code, String message) {
                 Log.i("TAG","失败");
+                response.onError(code, message);
             }
         }, false, null);
         connetModel(observable, sub);
