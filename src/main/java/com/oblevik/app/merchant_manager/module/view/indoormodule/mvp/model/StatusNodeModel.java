@@ -37,6 +37,7 @@ public class StatusNodeModel extends BaseModel {
             @Override
             public void onError(int code, String message) {
                 Log.i("TAG","失败");
+                response.onError(code, message);
             }
         }, false, null);
         connetModel(observable, sub);
@@ -56,6 +57,7 @@ public class StatusNodeModel extends BaseModel {
             @Override
             public void onError(int code, String message) {
                 Log.i("TAG","失败");
+                response.onError(code, message);
             }
         }, false, null);
         connetModel(observable, sub);
@@ -77,6 +79,7 @@ public class StatusNodeModel extends BaseModel {
                     @Override
                     public void onError(int code, String message) {
                         Log.i("TAG","失败");
+                        response.onError(code, message);
                     }
                 }, false, null);
         connetModel(observable, sub);
