@@ -34,6 +34,7 @@ public class TypeSelectModel extends BaseModel {
             @Override
             public void onError(int code, String message) {
                 Log.i("TAG","失败");
+                response.onError(code, message);
             }
         }, false, null);
         connetModel(observable, sub);
