@@ -70,6 +70,8 @@ public class SelectAddressPresenter extends BasePresenter {
                     }
                     selectAddressActivityIview.getAddresBySearch(list);
                     LogUtils.getLogInstanse().showLogInFo("------------------" + list.size());
+                } else {
+                    selectAddressActivityIview.onError(rCode, "geocode search failed");
                 }
             }
         });
