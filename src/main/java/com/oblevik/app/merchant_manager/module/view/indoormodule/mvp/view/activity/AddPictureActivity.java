@@ -111,7 +111,9 @@ public class AddPictureActivity extends BaseActivity {
             gvRecyclerview.setAdapter(imageAdapter);
         } else {
             if ("delete".equals(tag)) {
-                imagePathEntityList = widgetList;
+                List<String> newList = new ArrayList<>(widgetList);
+                imagePathEntityList.clear();
+                imagePathEntityList.addAll(newList);
                 /*刷新适配器*/
                 gvRecyclerview.setAdapter(imageAdapter);
             } else {
@@ -159,6 +161,7 @@ public class AddPictureActivity extends BaseActivity {
     public void selectPhoto() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(9 - imagePathEntityList.size())
                 .enableCrop(false)
                 .cropWH(800,800)
                 .withAspectRatio(3,2)
