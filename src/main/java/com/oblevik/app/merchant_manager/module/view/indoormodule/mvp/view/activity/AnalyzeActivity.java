@@ -319,7 +319,7 @@ public class AnalyzeActivity extends BaseActivity implements View.OnClickListene
                             if(payMethod==-1){
                                 totalFee.setText("¥"+payFee);
                             }
-                        }else{
+                        }else if(payMethod==-1){
                             totalFee.setText("¥0元");
                         }
 
@@ -371,6 +371,7 @@ public class AnalyzeActivity extends BaseActivity implements View.OnClickListene
         } else {
             totalOrder.setText("");
             totalFee.setText("");
+            totalWeight.setText("");
             recyclerView.setVisibility(View.GONE);
             recyclerHorzontal.setVisibility(View.GONE);
             showToast(data.getMsg());
