@@ -131,7 +131,7 @@ public class CertificateInspectionActivity extends BaseActivity implements Uploa
                 finish();
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
     protected static final int CHOOSE_PICTURE = 1;
 
@@ -176,6 +176,7 @@ public class CertificateInspectionActivity extends BaseActivity implements Uploa
                             public void onError(Throwable e) {
                                 // TODO 当压缩过程出现问题时调用
                                 Log.i("TAG",e.toString());
+                                showToast("图片压缩失败");
                             }
                         });
                     } else {
@@ -207,6 +208,7 @@ public class CertificateInspectionActivity extends BaseActivity implements Uploa
                             @Override
                             public void onError(Throwable e) {
                                 // TODO 当压缩过程出现问题时调用
+                                showToast("图片压缩失败");
                             }
                         });
                     }
@@ -214,6 +216,9 @@ public class CertificateInspectionActivity extends BaseActivity implements Uploa
                 }
                 break;
             case TAKE_PICTURE:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 BitmapFactory.decodeFile(mPhotoPath, null);
 
                 compressLB(mPhotoPath, new OnCompressListener() {
@@ -239,6 +244,7 @@ public class CertificateInspectionActivity extends BaseActivity implements Uploa
                     @Override
                     public void onError(Throwable e) {
                         // TODO 当压缩过程出现问题时调用
+                        showToast("图片压缩失败");
                     }
                 });
                 break;
