@@ -138,7 +138,7 @@ public class CertifictateOrigin extends BaseActivity implements UploadImgView {
                 finish();
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
     protected static final int CHOOSE_PICTURE = 1;
     @Override
@@ -187,6 +187,7 @@ public class CertifictateOrigin extends BaseActivity implements UploadImgView {
                             public void onError(Throwable e) {
                                 // TODO 当压缩过程出现问题时调用
                                 Log.i("TAG",e.toString());
+                                showToast("图片压缩失败");
                             }
                         });
                     } else {
@@ -220,6 +221,7 @@ public class CertifictateOrigin extends BaseActivity implements UploadImgView {
                             @Override
                             public void onError(Throwable e) {
                                 // TODO 当压缩过程出现问题时调用
+                                showToast("图片压缩失败");
                             }
                         });
                     }
@@ -227,6 +229,9 @@ public class CertifictateOrigin extends BaseActivity implements UploadImgView {
                 }
                 break;
             case TAKE_PICTURE:
+                if (resultCode != RESULT_OK || mPhotoPath == null) {
+                    break;
+                }
                 BitmapFactory.decodeFile(mPhotoPath, null);
 
                 compressLB(mPhotoPath, new OnCompressListener() {
@@ -253,6 +258,7 @@ public class CertifictateOrigin extends BaseActivity implements UploadImgView {
                     @Override
                     public void onError(Throwable e) {
                         // TODO 当压缩过程出现问题时调用
+                        showToast("图片压缩失败");
                     }
                 });
                 break;
