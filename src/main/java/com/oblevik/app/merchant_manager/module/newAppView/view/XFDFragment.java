@@ -427,6 +427,14 @@ public class XFDFragment extends BaseFragment implements XFDfragmentIview, Immer
     }
 
     @Override
+    public void onPause() {
+        if (mapView != null) {
+            mapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         if (mapView != null) {
             mapView.onDestroy();

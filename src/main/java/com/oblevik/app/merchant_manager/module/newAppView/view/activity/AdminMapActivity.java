@@ -130,6 +130,12 @@ public class AdminMapActivity extends BaseActivity implements AdminMapActivityIv
     }
 
     @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         if (mapView != null) {
             mapView.onDestroy();

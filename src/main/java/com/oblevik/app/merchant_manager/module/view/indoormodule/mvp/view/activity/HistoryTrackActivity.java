@@ -119,6 +119,15 @@ public class HistoryTrackActivity extends BaseActivity {
      * 方法必须重写
      */
     @Override
+    protected void onPause() {
+        super.onPause();
+        historyTrackMap.onPause();
+    }
+
+    /**
+     * 方法必须重写
+     */
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (null != historyTrackMap) {
