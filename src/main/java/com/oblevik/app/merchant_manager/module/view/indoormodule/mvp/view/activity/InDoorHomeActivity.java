@@ -79,7 +79,7 @@ public class InDoorHomeActivity extends BaseFragmentActivity implements View.OnC
             // 重建时从 FragmentManager 中按 tag 取回已有的 fragment
             baseFragment[0] = (OrderListFragment) mFragmentManager.findFragmentByTag(OrderListFragment.class.getName());
             baseFragment[1] = (CreateOrderFragment) mFragmentManager.findFragmentByTag(CreateOrderFragment.class.getName());
-            baseFragment[2] = (IndoorMineFragment) mFragmentManager.findFragmentByTag(IndoorMineFragment.class.getName());
+            baseFragment[2] = mineFragment = (IndoorMineFragment) mFragmentManager.findFragmentByTag(IndoorMineFragment.class.getName());
 
         }
     }
