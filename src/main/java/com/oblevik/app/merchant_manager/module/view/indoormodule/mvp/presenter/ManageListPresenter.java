@@ -3,6 +3,7 @@ package com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.presenter;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.bean.OrderListBean;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.model.ManageIndoorModel;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.viewi.ManageListView;
+import com.oblevik.app.merchant_manager.net.error.ErrorBody;
 import com.oblevik.app.merchant_manager.ritrofit.Response;
 import com.oblevik.freshfood.common.base.BasePresenter;
 import com.trello.rxlifecycle2.LifecycleProvider;
@@ -27,7 +28,9 @@ public class ManageListPresenter extends BasePresenter{
 
             @Override
             public void onError(int i, String s) {
-
+                ErrorBody body=new ErrorBody();
+                body.setMsg(s);
+                view.showError(body);
             }
         });
     }

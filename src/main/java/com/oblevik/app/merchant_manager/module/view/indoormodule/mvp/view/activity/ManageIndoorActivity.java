@@ -139,7 +139,6 @@ public class ManageIndoorActivity extends BaseActivity implements ManageSearchVi
             public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
                 page = page + 1;
                 Qingq();
-                refreshLayout.finishRefresh();
 
             }
         });
@@ -160,7 +159,6 @@ public class ManageIndoorActivity extends BaseActivity implements ManageSearchVi
             public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
                 page2 = page2 + 1;
                 SouQing();
-                refreshLayout.finishRefresh();
 
             }
         });
@@ -202,6 +200,7 @@ public class ManageIndoorActivity extends BaseActivity implements ManageSearchVi
                     hint.setVisibility(View.GONE);
                     show.setVisibility(View.GONE);
                     sousuoname = s.toString();
+                    page2 = 1;
                     SouQing();
                 } else {
                     show.setVisibility(View.VISIBLE);
@@ -404,11 +403,23 @@ public class ManageIndoorActivity extends BaseActivity implements ManageSearchVi
 
     @Override
     public void showError(ErrorBody msg) {
+        if (pendingSl.isLoading() && page > 1) {
+            page--;
+        }
+        if (pendingSl2.isLoading() && page2 > 1) {
+            page2--;
+        }
+        finishReresh();
+        finishReresh2();
+        showToast(msg.getMsg());
     }
 
     @Override
     public void getMangeSearch(OrderListBean entity) {
         finishReresh2();
+        if (entity == null || entity.getData() == null) {
+            return;
+        }
         List<OrderListBean.DataBeanX.DataBean> datas = entity.getData().getData();
         int total = entity.getData().getTotal();
         Log.i("TAG", total + "好的啊");
