@@ -698,6 +698,15 @@ public class FreshPriceActivity extends BaseActivity implements OrderInfoOneView
                     category.setText(goodsVOS.get(0).getVegetableName());
                 }
             }
+
+            if (goodsVOS.size() > 2) {
+                StringBuilder names = new StringBuilder();
+                for (int i = 0; i < goodsVOS.size(); i++) {
+                    if (i > 0) names.append("、");
+                    names.append(goodsVOS.get(i).getVegetableName());
+                }
+                category.setText(names.toString());
+            }
             goodsWeight.setText(data.getLoadStatus());
             wayBillNum.setText(data.getOrderNo());
             if (data.getEntryFee() != null) {

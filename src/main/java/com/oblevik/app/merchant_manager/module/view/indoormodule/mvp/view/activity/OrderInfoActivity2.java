@@ -341,7 +341,12 @@ public class OrderInfoActivity2 extends BaseActivity implements View.OnClickList
                 }else if (data.getGoodsVOS().size()==5){
                     goodsInfo.setText(data.getGoodsVOS().get(0).getVegetableName()+"、"+data.getGoodsVOS().get(1).getVegetableName()+"、"+data.getGoodsVOS().get(2).getVegetableName()+"、"+data.getGoodsVOS().get(3).getVegetableName()+"、"+data.getGoodsVOS().get(4).getVegetableName());
                 }else {
-                    goodsInfo.setText("");
+                    StringBuilder names = new StringBuilder();
+                    for (int i = 0; i < data.getGoodsVOS().size(); i++) {
+                        if (i > 0) names.append("、");
+                        names.append(data.getGoodsVOS().get(i).getVegetableName());
+                    }
+                    goodsInfo.setText(names.toString());
                 }
             }else {
                 goodsInfo.setText("");
