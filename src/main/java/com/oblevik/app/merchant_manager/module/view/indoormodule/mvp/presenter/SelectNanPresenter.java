@@ -35,7 +35,7 @@ public class SelectNanPresenter  extends BasePresenter{
             }
             @Override
             public void onError(int code, String msg) {
-
+                view.onError(msg);
             }
         });
     }

@@ -92,6 +92,7 @@ public class OrderMoreSelectActivity extends BaseActivity implements SearchOrder
     private String sousuoname = "";
     private EnterOrAdapter enterOrAdapter;
     private int page2 = 1;
+    private boolean loadingMore = false;
     private List<DoorHomeBean.DataBeanX.DataBean> hlist = new ArrayList<>();
     private String identityName;
     private SelectNanPresenter orderListPresenter;
@@ -161,8 +162,9 @@ public class OrderMoreSelectActivity extends BaseActivity implements SearchOrder
         pendingSl.setOnLoadmoreListener(refreshLayout -> {
 
             page2++;
+            loadingMore = true;
             SouQing();
-            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         });
 
         sousuo.addTextChangedListener(new TextWatcher() {
@@ -227,12 +229,21 @@ public class OrderMoreSelectActivity extends BaseActivity implements SearchOrder
 
     @Override
     public void onError(String msg) {
-
+        if (loadingMore && page2 > 1) {
+            page2--;
+        }
+        loadingMore = false;
+        finishReresh();
+        showToast(msg);
     }
 
     @Override
     public void showError(ErrorBody errorBody) {
-
+        if (loadingMore && page2 > 1) {
+            page2--;
+        }
+        loadingMore = false;
+        finishReresh();
     }
 
     @Override
@@ -273,6 +284,7 @@ public class OrderMoreSelectActivity extends BaseActivity implements SearchOrder
 
     @Override
     public void getOrderList(OrderListBean orderListBean) {
+        loadingMore = false;
         finishReresh();
         if (orderListBean.isResult()) {
             List<OrderListBean.DataBeanX.DataBean> data = orderListBean.getData().getData();
@@ -512,6 +524,7 @@ public class OrderMoreSelectActivity extends BaseActivity implements SearchOrder
             enterOrAdapter.notifyDataSetChanged();
         } else {
             enterOrAdapter = new EnterOrAdapter(list, OrderMoreSelectActivity.this);
+            pendingXr.setAdapter(enterOrAdapter);
             enterOrAdapter.notifyDataSetChanged();
         }
     }
