@@ -214,6 +214,12 @@ public class SelectAddressActivity extends BaseActivity implements LocationSourc
 
                     // City, district and street are joined with no separator between them.
                     address = city + district + street;
+                    if (latitude == SelectAddressActivity.this.latitude
+                            && longitude == SelectAddressActivity.this.longitude) {
+                        provice = address;
+                        selectAddressTv.setText(address);
+                        draw(new LatLng(latitude, longitude), 1, address);
+                    }
                 }
             }
 
@@ -236,6 +242,18 @@ public class SelectAddressActivity extends BaseActivity implements LocationSourc
         super.onResume();
         // 必须要写
         selectAddressMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        selectAddressMap.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        selectAddressMap.onSaveInstanceState(outState);
     }
 
 
@@ -300,6 +318,9 @@ public class SelectAddressActivity extends BaseActivity implements LocationSourc
     public void onLocationChanged(AMapLocation aMapLocation) {
         LogUtils.getLogInstanse().showLogInFo("--------------locaiton" + aMapLocation.getAddress() + "lat" + aMapLocation.getLatitude());
         if (aMapLocation != null && aMapLocation.getErrorCode() == aMapLocation.LOCATION_SUCCESS) {
+            if (mListener != null) {
+                mListener.onLocationChanged(aMapLocation);
+            }
             if (sendMode) {
                 double jingdu = aMapLocation.getLongitude();
                 double weidu = aMapLocation.getLatitude();
@@ -437,7 +458,9 @@ public class SelectAddressActivity extends BaseActivity implements LocationSourc
                 longitude = doorEntityData.get(i).getLatLonPoint().getLongitude();
                 // The search text is cleared so the field falls back to showing its hint.
                 searchAddress.setText("");
-                searchAddress.setHint("从那里发货");
+                if (sendMode) {
+                    searchAddress.setHint("从那里发货");
+                }
                 aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng
                         (doorEntityData.get(i).getLatLonPoint().getLatitude(),
                                 doorEntityData.get(i).getLatLonPoint().getLongitude()),
