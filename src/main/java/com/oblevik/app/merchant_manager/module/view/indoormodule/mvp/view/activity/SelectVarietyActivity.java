@@ -241,8 +241,13 @@ public class SelectVarietyActivity extends BaseActivity implements GoodView, Sho
             List<ShowBean.DataBean> dataBeans = showBean.getData();
             Log.i("TAG", dataBeans.size() + "" + "1");
             selectTypeName.setText(dataBeans.get(0).getVegetableCategoryName());
-            selectNameName.setText(dataBeans.get(0).getChildCategory().get(0).getVegetableCategoryName());
-            vegetableCategoryId = dataBeans.get(0).getChildCategory().get(0).getId();
+            if (dataBeans.get(0).getChildCategory().size() > 0) {
+                selectNameName.setText(dataBeans.get(0).getChildCategory().get(0).getVegetableCategoryName());
+                vegetableCategoryId = dataBeans.get(0).getChildCategory().get(0).getId();
+            } else {
+                selectNameName.setText("全部");
+                vegetableCategoryId = dataBeans.get(0).getId();
+            }
             page = 1;
             ThreeView();
             for (int i = 0; i < dataBeans.size(); i++) {
@@ -255,7 +260,7 @@ public class SelectVarietyActivity extends BaseActivity implements GoodView, Sho
                     threelist.add(new WindowBean(dataBeans.get(i).getChildCategory().get(j).getVegetableCategoryName(), dataBeans.get(i).getChildCategory().get(j).getParentId(), dataBeans.get(i).getChildCategory().get(j).getId()));
                 }
             }
-            for (int i = 0; i < dataBeans.size(); i++) {
+            for (int i = 0; i < 1 && i < dataBeans.size(); i++) {
                 Log.i("TAG", dataBeans.get(i).getChildCategory().size() + "好对个" + i);
                 for (int j = 0; j < dataBeans.get(i).getChildCategory().size(); j++) {
                     Log.i("TAG", dataBeans.get(i).getChildCategory().get(j).getVegetableCategoryName() + "司马的代码");
@@ -270,6 +275,7 @@ public class SelectVarietyActivity extends BaseActivity implements GoodView, Sho
 
     @Override
     public void showError(ErrorBody errorBody) {
+        finishReresh();
         finishReresh2();
     }
 
@@ -375,6 +381,9 @@ public class SelectVarietyActivity extends BaseActivity implements GoodView, Sho
                         finish();
                     }
                 });
+            } else if (page2 == 1 && threeApater2 != null) {
+                hlist2.clear();
+                threeApater2.notifyDataSetChanged();
             }
         }
     }

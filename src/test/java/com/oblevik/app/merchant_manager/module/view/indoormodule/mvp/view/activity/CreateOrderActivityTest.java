@@ -109,6 +109,19 @@ public class CreateOrderActivityTest {
     }
 
     @Test
+    public void aFirstCategoryWithoutSubcategoriesListsItsOwnGoods() throws Exception {
+        backend.table("goodsCategories").clear();
+        backend.table("goods").clear();
+        backend.seed("{goodsCategories: [{id: 4, vegetableCategoryName: '菌菇', parentId: 0}], goods: [{id: 5, goodsName: '香菇', goodsImg: 'xianggu.png', categoryId: 4}]}");
+        InDoorHomeActivity gate = InDoorHomeActivityTest.gateHome("13800000002");
+        tap(gate.getWindow().getDecorView(), "开单");
+        CreateOrderActivity form = Screens.started(gate, CreateOrderActivity.class);
+        tap(form.getWindow().getDecorView(), "品类");
+        RecyclerView goods = Screens.started(form, SelectVarietyActivity.class).findViewById(R.id.pending_xr);
+        idleUntil("the category's goods", () -> InDoorHomeActivityTest.shown(goods).getChildCount() == 1);
+    }
+
+    @Test
     public void goodsLinesTakeThePickedVarietyByLine() {
         CreateOrderActivity activity = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
