@@ -8,6 +8,7 @@
 package com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -63,9 +64,9 @@ public class YinWbView extends BaseActivity{
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go(getResources().getString(R.string.api_test) + "/bankAgreement?token=" + token+"&merchantId=1&payacc="+payacc+"&phone="+phone+"&idtype=101&idno="+idno+"&bankType=3"+"&payname="+payname);
-                // Logs the address with the token masked.
-                LogUtils.getLogInstanse().showLogInFo("-url-"+getResources().getString(R.string.api_test) +"/bankAgreement?token=" + "***"+"&merchantId=1&+payacc="+payacc+"&phone="+phone+"&idtype=101&idno"+idno+"&bankType=3");
+                .go(getResources().getString(R.string.api_test) + "/bankAgreement?token=" + Uri.encode(token)+"&merchantId=1&payacc="+Uri.encode(payacc)+"&phone="+Uri.encode(phone)+"&idtype=101&idno="+Uri.encode(idno)+"&bankType=3"+"&payname="+Uri.encode(payname));
+                // Logs the address with the token and account details masked.
+                LogUtils.getLogInstanse().showLogInFo("-url-"+getResources().getString(R.string.api_test) +"/bankAgreement?token=" + "***"+"&merchantId=1&+payacc="+"***"+"&phone="+"***"+"&idtype=101&idno"+"***"+"&bankType=3");
     }
     @Override
     public int getRootView() {
