@@ -136,21 +136,24 @@ public class BankCardActivity extends BaseActivity implements MyBankIview, View.
     public void showMyBankCardListSuccess(RespMyBankCardList bean) {
         if (bean.isResult()) {
             if (bean.getData() != null && bean.getData().size() != 0) {
-                beanList = bean.getData();
-                if (adapter == null) {
-                    recyclerView.setVisibility(View.VISIBLE);
-                    rlNoBankcard.setVisibility(View.GONE);
-                    finishContract.setVisibility(View.VISIBLE);
+                beanList.clear();
+                beanList.addAll(bean.getData());
+                recyclerView.setVisibility(View.VISIBLE);
+                rlNoBankcard.setVisibility(View.GONE);
+                finishContract.setVisibility(View.VISIBLE);
 
-                    userBankId = beanList.get(0).getUserBankId();
+                userBankId = beanList.get(0).getUserBankId();
+                if (adapter == null) {
                     adapter = new BankAdapter(R.layout.item_bank_list, beanList);
                     adapter.setOnItemClickListener((adapter, view, position) -> {
                         Bundle mBundle = new Bundle();
-                        mBundle.putInt("bankuserid", userBankId);
+                        mBundle.putInt("bankuserid", beanList.get(position).getUserBankId());
                         goToActivity(FinishContractActivity.class, "finishContract", mBundle);
 
                     });
                     recyclerView.setAdapter(adapter);
+                } else {
+                    adapter.notifyDataSetChanged();
                 }
                 setPayPassW.setVisibility(View.VISIBLE);
             } else {
