@@ -43,7 +43,8 @@ public class UnbindBankCardSuccessActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         tvFinish.setText("解约成功");
-        handler.sendEmptyMessage(1);
+        tvReturn.setText("返回(" + count + ")");
+        handler.sendEmptyMessageDelayed(1, 1000);
         mRlReturn.setOnClickListener(view -> {
             handler.removeMessages(1);
             goToActivity(BankCardActivity.class);
