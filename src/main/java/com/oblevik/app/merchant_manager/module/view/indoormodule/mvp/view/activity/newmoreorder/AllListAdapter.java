@@ -108,7 +108,7 @@ public class AllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             enterOrViewHolder1.imageView2.setVisibility(View.GONE);
                         }
                     }
-                    if (list.get(position).getIsHaveQuality().equals("0")) {
+                    if ("0".equals(list.get(position).getIsHaveQuality())) {
                         qualityOk = false;
                         enterOrViewHolder1.no_jianyan.setVisibility(View.VISIBLE);
                         enterOrViewHolder1.yj.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class AllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         enterOrViewHolder1.no_jianyan.setVisibility(View.GONE);
                         enterOrViewHolder1.yj.setVisibility(View.GONE);
                     }
-                    if (list.get(position).getIsAuthPay().equals("0")) {
+                    if ("0".equals(list.get(position).getIsAuthPay())) {
                         authOk = false;
                         enterOrViewHolder1.no_souquan.setVisibility(View.VISIBLE);
                         enterOrViewHolder1.yj.setVisibility(View.GONE);
@@ -150,6 +150,8 @@ public class AllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }else{
                             enterOrViewHolder1.yj.setText(list.get(position).getDepositDesc() + list.get(position).getDepositFeeDesc()+ "元");
                         }
+                    }else{
+                        enterOrViewHolder1.yj.setText("");
                     }
                     enterOrViewHolder1.image_click.setVisibility(View.GONE);
                     enterOrViewHolder1.date.setVisibility(View.VISIBLE);
@@ -192,6 +194,7 @@ public class AllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
             if (list.get(position).getVegetableDeliveryRelationList()!=null) {
+                enterOrViewHolder1.type.setText("");
                 if(list.get(position).getVegetableDeliveryRelationList().size()==1){
                     if ((list.get(position).getVegetableDeliveryRelationList().get(0).getVegetableName())!=null){
                         enterOrViewHolder1.type.setText(list.get(position).getVegetableDeliveryRelationList().get(0).getVegetableName());
@@ -225,7 +228,7 @@ public class AllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
         }else if (holder instanceof EnterOrViewHolder2){
-            if (list.get(position).getOrderStatus().equals("1")){
+            if ("1".equals(list.get(position).getOrderStatus())){
                 if (list.get(position).getIsHaveQuality()==null){
                     qualityOkVh2 = true;
                     ((EnterOrViewHolder2) holder).no_jianyan.setVisibility(View.GONE);
@@ -273,7 +276,7 @@ public class AllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
                 }
-            }else if (list.get(position).getOrderStatus().equals("2")){
+            }else if ("2".equals(list.get(position).getOrderStatus())){
                 ((EnterOrViewHolder2) holder).no_jianyan.setVisibility(View.GONE);
                 ((EnterOrViewHolder2) holder).no_souquan.setVisibility(View.GONE);
                 if (list.get(position).getDepositDesc()!=null&&list.get(position).getDepositFeeDesc()!=null){
@@ -340,13 +343,13 @@ public class AllListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             }
             ((EnterOrViewHolder2) holder).status.setText(list.get(position).getStatus());
-            if(list.get(position).getVegetableDeliveryRelationList().size()==1){
+            if(list.get(position).getVegetableDeliveryRelationList()!=null&&list.get(position).getVegetableDeliveryRelationList().size()==1){
                 if ((list.get(position).getVegetableDeliveryRelationList().get(0).getVegetableName())!=null){
                     ((EnterOrViewHolder2) holder).type.setText(list.get(position).getVegetableDeliveryRelationList().get(0).getVegetableName());
 
                 }
             }
-            if (list.get(position).getVegetableDeliveryRelationList().size()>1){
+            if (list.get(position).getVegetableDeliveryRelationList()!=null&&list.get(position).getVegetableDeliveryRelationList().size()>1){
                 if (list.get(position).getVegetableDeliveryRelationList().get(0).getVegetableName()!=null&&list.get(position).getVegetableDeliveryRelationList().get(1).getVegetableName()!=null){
                     ((EnterOrViewHolder2) holder).type.setText(list.get(position).getVegetableDeliveryRelationList().get(0).getVegetableName()+"、"+list.get(position).getVegetableDeliveryRelationList().get(1).getVegetableName());
 
