@@ -116,6 +116,10 @@ class DepositOrderFragment : BaseFragment(), AllIView {
     }
 
     override fun onError(error: String) {
+        if (p > 1) {
+            p--
+        }
+        finsh()
         showToastShort(error)
     }
 
