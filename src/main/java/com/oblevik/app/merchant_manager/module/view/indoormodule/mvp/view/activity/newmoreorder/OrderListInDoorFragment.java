@@ -472,6 +472,9 @@ public class OrderListInDoorFragment extends BaseFragment implements OrderListVi
 
     @Override
     public void onError(String error) {
+        if (sm.isLoading() && page > 1) {
+            page--;
+        }
         showToastShort(error);
     }
 
@@ -486,6 +489,9 @@ public class OrderListInDoorFragment extends BaseFragment implements OrderListVi
 
     @Override
     public void showError(ErrorBody message) {
+        if (sm.isLoading() && page > 1) {
+            page--;
+        }
         finishReresh();
     }
 
