@@ -118,6 +118,10 @@ class OutDoorOrderFragment: BaseFragment(), AllIView {
     }
 
     override fun onError(error: String) {
+        if(p>1){
+            p--
+        }
+        finsh()
         showToastShort(error)
     }
 
