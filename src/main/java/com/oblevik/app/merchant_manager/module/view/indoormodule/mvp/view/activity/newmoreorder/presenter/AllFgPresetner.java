@@ -30,6 +30,7 @@ public class AllFgPresetner extends BasePresenter {
             public void onSuccess(OrderListBean info) {
                 if (info == null) {
                     allIView.onError("操作异常，请稍后重试！");
+                    return;
                 }
                 allIView.getResult(info);
             }
