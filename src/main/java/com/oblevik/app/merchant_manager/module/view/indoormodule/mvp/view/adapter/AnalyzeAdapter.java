@@ -29,6 +29,7 @@ public class AnalyzeAdapter extends BaseQuickAdapter<RespPayAnalyze.DataBean.Ord
             helper.getView(R.id.rl_container).setVisibility(View.GONE);
 
         }else {
+            helper.getView(R.id.rl_container).setVisibility(View.VISIBLE);
             helper.setText(R.id.category, vegetableName);
 
             helper.setText(R.id.weight, weight+"KG");
