@@ -27,6 +27,7 @@ public class AnalyzeHorizontalAdapter extends BaseQuickAdapter<RespPayAnalyze.Da
         String payFee = item.getPayFee();
         int payMethod = item.getPayMethod();
         ImageView viewById = helper.getView(R.id.payTypeIcon);
+        helper.getView(R.id.rl_container).setVisibility(View.VISIBLE);
         if (payMethod == 1){//1微信支付2支付宝支付3银行卡支付100现金结算101贵宾卡
             helper.setText(R.id.totalTips,"微信总计");
             viewById.setImageResource(R.mipmap.weixin);
