@@ -61,8 +61,9 @@ public class CategroyTwoAdapter2 extends RecyclerView.Adapter<CategroyTwoAdapter
         }else {
           if(position == 0){
               categroyTwoViewHolder.twoname.setTextColor(Color.parseColor("#04B800"));
-          }
+          }else {
             categroyTwoViewHolder.twoname.setTextColor(Color.parseColor("#201C02"));
+          }
         }
 
         categroyTwoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
