@@ -77,7 +77,8 @@ public class CreateOrderAddRecAdapter extends RecyclerView.Adapter<CreateOrderAd
             notifyDataSetChanged();
         });
 
-        createOrderAddViewHolder.kg.addTextChangedListener(new TextWatcher() {
+        createOrderAddViewHolder.kg.removeTextChangedListener(createOrderAddViewHolder.kgWatcher);
+        createOrderAddViewHolder.kg.addTextChangedListener(createOrderAddViewHolder.kgWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -94,7 +95,8 @@ public class CreateOrderAddRecAdapter extends RecyclerView.Adapter<CreateOrderAd
             }
         });
 
-        createOrderAddViewHolder.money.addTextChangedListener(new TextWatcher() {
+        createOrderAddViewHolder.money.removeTextChangedListener(createOrderAddViewHolder.moneyWatcher);
+        createOrderAddViewHolder.money.addTextChangedListener(createOrderAddViewHolder.moneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -125,7 +127,8 @@ public class CreateOrderAddRecAdapter extends RecyclerView.Adapter<CreateOrderAd
             }
         });
 
-        createOrderAddViewHolder.type_name.addTextChangedListener(new TextWatcher() {
+        createOrderAddViewHolder.type_name.removeTextChangedListener(createOrderAddViewHolder.nameWatcher);
+        createOrderAddViewHolder.type_name.addTextChangedListener(createOrderAddViewHolder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -253,6 +256,9 @@ public class CreateOrderAddRecAdapter extends RecyclerView.Adapter<CreateOrderAd
         public RelativeLayout delete;
         public RelativeLayout add;
         public EditText type_name;
+        public TextWatcher kgWatcher;
+        public TextWatcher moneyWatcher;
+        public TextWatcher nameWatcher;
 
 
         public CreateOrderAddViewHolder(@NonNull View itemView) {
