@@ -57,6 +57,7 @@ public class EnterDaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if(holder instanceof EnterOrViewHolder1){
             final EnterOrViewHolder1 vv=(EnterOrViewHolder1)holder;
+            vv.text_click.setVisibility(View.GONE);
             vv.image_click.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -94,7 +95,7 @@ public class EnterDaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             }
 
-            vv.type.setText(list.get(position).getVegetableDeliveryRelationList().get(0).getVegetableName()+"、"+list.get(position).getVegetableDeliveryRelationList().get(1).getVegetableName());
+            vv.type.setText(vegetableNames(position));
             vv.name.setText(list.get(position).getDriverName());
             vv.chepai.setText(""+list.get(position).getDriverPlateNumber());
             vv.status.setText(list.get(position).getStatus());
@@ -122,9 +123,20 @@ public class EnterDaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             vv.name.setText(list.get(position).getDriverName());
             vv.chepai.setText(""+list.get(position).getDriverPlateNumber());
             vv.status.setText(list.get(position).getStatus());
-            vv.type.setText(list.get(position).getVegetableDeliveryRelationList().get(0).getVegetableName()+"、"+list.get(position).getVegetableDeliveryRelationList().get(1).getVegetableName());
+            vv.type.setText(vegetableNames(position));
         }
 
+    }
+
+    private String vegetableNames(int position){
+        StringBuilder sb=new StringBuilder();
+        for(int i=0;i<list.get(position).getVegetableDeliveryRelationList().size()&&i<2;i++){
+            if(i>0){
+                sb.append("、");
+            }
+            sb.append(list.get(position).getVegetableDeliveryRelationList().get(i).getVegetableName());
+        }
+        return sb.toString();
     }
 
     @Override
