@@ -114,7 +114,7 @@ public class EnterOrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder1.imageView2.setVisibility(View.GONE);
                 }
 
-                if (list.get(position).getIsHaveQuality().equals("0")) {
+                if ("0".equals(list.get(position).getIsHaveQuality())) {
                     qualityFlag = false;
                     holder1.no_jianyan.setVisibility(View.VISIBLE);
                     holder1.yj.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class EnterOrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder1.yj.setVisibility(View.GONE);
                 }
 
-                if (list.get(position).getIsAuthPay().equals("0")) {
+                if ("0".equals(list.get(position).getIsAuthPay())) {
                     authPayFlag = false;
                     holder1.no_souquan.setVisibility(View.VISIBLE);
                     holder1.yj.setVisibility(View.GONE);
@@ -150,6 +150,7 @@ public class EnterOrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 holder1.image_click.setVisibility(View.VISIBLE);
                 holder1.date.setVisibility(View.GONE);
+                holder1.time.setVisibility(View.GONE);
             } else if ("2".equals(list.get(position).getOrderStatus())) {
                 if (list.get(position).getDepositDesc() == null || list.get(position).getDepositFeeDesc() == null) {
                 } else {
@@ -200,7 +201,7 @@ public class EnterOrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder1.date.setText("");
                     holder1.time.setText("");
                 }
-                if (list.get(position).getIsHaveQuality().equals("0")) {
+                if ("0".equals(list.get(position).getIsHaveQuality())) {
                     qualityFlag = false;
                     holder1.no_jianyan.setVisibility(View.VISIBLE);
                     holder1.yj.setVisibility(View.GONE);
@@ -210,7 +211,7 @@ public class EnterOrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder1.yj.setVisibility(View.GONE);
                 }
 
-                if (list.get(position).getIsAuthPay().equals("0")) {
+                if ("0".equals(list.get(position).getIsAuthPay())) {
                     authPayFlag = false;
                     holder1.no_souquan.setVisibility(View.VISIBLE);
                     holder1.yj.setVisibility(View.GONE);
