@@ -81,6 +81,7 @@ public class EnterWanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     click.getClick(list.get(position).getCode(),list.get(position).getDeliveryOrderNo(),list.get(position).getDriverPhone(),list.get(position).getHeaderPhone());
                 }
             });
+            vv.text_click.setVisibility(View.GONE);
             if(list.get(position).getStatus().equals("已完成")||
                     list.get(position).getStatus().equals("检测中")||
                     list.get(position).getStatus().equals("已到达")){
@@ -111,6 +112,7 @@ public class EnterWanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 vv.date.setVisibility(View.GONE);
 
             }
+            vv.type.setText("");
             if(list.get(position).getVegetableDeliveryRelationList().size()==1&&list.get(position).getVegetableDeliveryRelationList().get(0).getVegetableName()!=null){
                 vv.type.setText(list.get(position).getVegetableDeliveryRelationList().get(0).getVegetableName());
             }
@@ -154,6 +156,7 @@ public class EnterWanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             vv.name.setText(list.get(position).getDriverName());
             vv.chepai.setText(""+list.get(position).getDriverPlateNumber());
             vv.status.setText(list.get(position).getStatus());
+            vv.type.setText("");
             if(list.get(position).getVegetableDeliveryRelationList().size()==1&&list.get(position).getVegetableDeliveryRelationList().get(0).getVegetableName()!=null){
                 vv.type.setText(list.get(position).getVegetableDeliveryRelationList().get(0).getVegetableName());
             }
