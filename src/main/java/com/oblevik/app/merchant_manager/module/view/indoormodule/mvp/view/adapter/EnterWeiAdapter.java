@@ -91,15 +91,17 @@ public class EnterWeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }else if(list.get(position).getCode()==4){
                     holder1.imageView.setVisibility(View.GONE);
                     holder1.imageView2.setVisibility(View.VISIBLE);
+                    holder1.text_click.setVisibility(View.GONE);
                 } else {
                     holder1.imageView.setVisibility(View.VISIBLE);
                     holder1.imageView2.setVisibility(View.GONE);
+                    holder1.text_click.setVisibility(View.GONE);
                 }
                 holder1.image_click.setVisibility(View.VISIBLE);
                 holder1.date.setVisibility(View.GONE);
 
             }
-            holder1.type.setText(list.get(position).getVegetableDeliveryRelationList().get(0).getVegetableName() + "、" + list.get(position).getVegetableDeliveryRelationList().get(1).getVegetableName());
+            holder1.type.setText(vegetableNames(position));
             holder1.name.setText(list.get(position).getDriverName());
             holder1.chepai.setText(list.get(position).getDriverPlateNumber()+"");
             holder1.status.setText(list.get(position).getStatus());
@@ -129,9 +131,21 @@ public class EnterWeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder1.name.setText(list.get(position).getDriverName());
             holder1.chepai.setText(list.get(position).getDriverPlateNumber()+"");
             holder1.status.setText(list.get(position).getStatus());
-            holder1.type.setText(list.get(position).getVegetableDeliveryRelationList().get(0).getVegetableName() + "、" + list.get(position).getVegetableDeliveryRelationList().get(1).getVegetableName());
+            holder1.type.setText(vegetableNames(position));
         }
 
+    }
+
+    private String vegetableNames(int position) {
+        StringBuilder names = new StringBuilder();
+        int count = Math.min(2, list.get(position).getVegetableDeliveryRelationList().size());
+        for (int i = 0; i < count; i++) {
+            if (i > 0) {
+                names.append("、");
+            }
+            names.append(list.get(position).getVegetableDeliveryRelationList().get(i).getVegetableName());
+        }
+        return names.toString();
     }
 
     @Override
