@@ -111,6 +111,7 @@ public class OrderListFragmentAdapter extends RecyclerView.Adapter<OrderListFrag
             orderListFragmentHolder.chepai.setText("无车牌信息");
         }
 
+        orderListFragmentHolder.type.setText("");
         if (list.get(i).getVegetableDeliveryRelationList().size()==1){
            if (list.get(i).getVegetableDeliveryRelationList().get(0).getVegetableName()!=null){
                orderListFragmentHolder.type.setText(list.get(i).getVegetableDeliveryRelationList().get(0).getVegetableName());
@@ -166,6 +167,7 @@ public class OrderListFragmentAdapter extends RecyclerView.Adapter<OrderListFrag
             orderListFragmentHolder.no_souquan.setVisibility(View.GONE);
             orderListFragmentHolder.no_jianyan.setVisibility(View.GONE);
             orderListFragmentHolder.text_wen.setVisibility(View.VISIBLE);
+            orderListFragmentHolder.text_wen.setText("");
             if (list.get(i).getDepositDesc()!=null&&list.get(i).getDepositFeeDesc()!=null){
                 if ("0".equals(list.get(i).getDepositFeeDesc())) {
                     orderListFragmentHolder.text_wen.setText(list.get(i).getDepositDesc()+": 暂时无法计算");
