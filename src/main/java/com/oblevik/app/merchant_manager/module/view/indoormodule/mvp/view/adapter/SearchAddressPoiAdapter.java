@@ -16,7 +16,7 @@ public class SearchAddressPoiAdapter extends BaseQuickAdapter<PoiItem, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, PoiItem item) {
-        helper.setText(R.id.addressName,item.getProvinceName()+item.getCityName()+item.getDirection());
+        helper.setText(R.id.addressName,item.getProvinceName()+item.getCityName()+item.getAdName());
         helper.setText(R.id.addressDetail,item.getSnippet());
     }
 }
