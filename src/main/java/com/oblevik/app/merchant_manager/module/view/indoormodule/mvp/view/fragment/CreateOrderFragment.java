@@ -92,6 +92,7 @@ public class CreateOrderFragment extends BaseFragment {
     private SpineropWindow2<String> mSpinerPopWindow;
     private static final int CONTACTS = 0;
     private static final int CONTACTS2 = 1;
+    private static final int CERTIFICATE = 2;
 
     private void initSpinner1(final List<String> slist) {
         mSpinerPopWindow = new SpineropWindow2<String>(getActivity(), slist,
@@ -178,7 +179,7 @@ public class CreateOrderFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.certificate_click:
-                startActivityForResult(new Intent(getActivity(), CertifictateOrigin.class), CONTACTS);
+                startActivityForResult(new Intent(getActivity(), CertifictateOrigin.class), CERTIFICATE);
                 break;
             case R.id.certificate_click2:
                 startActivity(new Intent(getActivity(), CertificateInspectionActivity.class));
@@ -265,10 +266,9 @@ public class CreateOrderFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        if (requestCode == 0 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == CERTIFICATE && resultCode == Activity.RESULT_OK && data != null) {
 
             ArrayList<String> arrayList = data.getStringArrayListExtra("list");
-            // 通讯录返回的结果没有 "list"
             if (arrayList != null) {
                 Log.i("TAG", arrayList.size() + "看看可以不");
             }
@@ -298,6 +298,7 @@ public class CreateOrderFragment extends BaseFragment {
                         startName.setText(username);
                         startPhone.setText(userphone);
                     }
+                    phones.close();
 
 
         }
@@ -326,6 +327,7 @@ public class CreateOrderFragment extends BaseFragment {
                     endName.setText(username);
                     endPhone.setText(userphone);
                 }
+                phones2.close();
 
 
             }
