@@ -405,7 +405,7 @@ public class IndoorMineFragment extends BaseFragment implements View.OnClickList
             RespCompanyShow.DataBean data = companyShow.getData();
             if (data != null) {
                 String companyName = data.getCompanyName();
-                if (companyName.length() == 0) {
+                if (companyName == null || companyName.length() == 0) {
                     tvQi.setVisibility(View.GONE);
                 } else {
                     tvQi.setVisibility(View.VISIBLE);
@@ -463,7 +463,8 @@ public class IndoorMineFragment extends BaseFragment implements View.OnClickList
                     for (int i = 0; i < tvList.size(); i++) {
                         if (j < identityNameList.size()) {
                             if (identityNameList.get(j).equals("随便看看")) {
-
+                                j++;
+                                i--;
                             } else {
                                 tvList.get(i).setVisibility(View.VISIBLE);
                                 tvList.get(i).setText(identityNameList.get(j));

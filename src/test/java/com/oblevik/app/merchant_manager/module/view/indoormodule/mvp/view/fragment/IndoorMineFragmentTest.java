@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.InDoorHomeActivity;
@@ -49,6 +50,13 @@ public class IndoorMineFragmentTest {
         Intent orders = shadowOf(gate).getNextStartedActivity();
         assertEquals(NewMoreOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(0, orders.getBundleExtra("tab_position").getInt("tab_all"));
+    }
+
+    @Test
+    public void aDriverWhoFirstBrowsedSeesTheDriverIdentity() throws Exception {
+        backend.first("users", "id", 2).add("identities", new JsonParser().parse("['随便看看', '司机']")); // browsed first, then certified
+        InDoorHomeActivity gate = mine("13800000002");
+        idleUntil("the driver identity", () -> "司机".equals(text(gate, R.id.idHeadName)));
     }
 
     private static String text(Activity screen, int id) {
