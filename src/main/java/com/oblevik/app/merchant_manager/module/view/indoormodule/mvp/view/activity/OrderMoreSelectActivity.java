@@ -132,8 +132,10 @@ public class OrderMoreSelectActivity extends BaseActivity implements SearchOrder
         locationUtils.startLocation(getActivity(), new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                longitude = aMapLocation.getLongitude();
-                latitude = aMapLocation.getLatitude();
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                    longitude = aMapLocation.getLongitude();
+                    latitude = aMapLocation.getLatitude();
+                }
 
 
             }
@@ -426,7 +428,9 @@ public class OrderMoreSelectActivity extends BaseActivity implements SearchOrder
                                         stringStringHashMap1.put("latitude", latitude + "");
                                         stringStringHashMap1.put("longitude", longitude + "");
                                         stringStringHashMap1.put("deliveryOrderId", id + "");
-                                        createGpsPresenter.Success(stringStringHashMap1);
+                                        if (latitude != 0 || longitude != 0) {
+                                            createGpsPresenter.Success(stringStringHashMap1);
+                                        }
                                         confirmationPresenter.Success(stringStringHashMap);
                                         dialog.dismiss();
                                     }

@@ -133,8 +133,10 @@ public class OrderListAllFragment extends BaseFragment implements OrderListView,
             //声明定位回调监听器
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
-                longitude = amapLocation.getLongitude();
-                latitude = amapLocation.getLatitude();
+                if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+                    longitude = amapLocation.getLongitude();
+                    latitude = amapLocation.getLatitude();
+                }
 
             }
         });
@@ -161,7 +163,7 @@ public class OrderListAllFragment extends BaseFragment implements OrderListView,
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
                 Qlist();
-                refreshlayout.finishRefresh();
+                refreshlayout.finishLoadmore();
             }
         });
 
@@ -321,7 +323,9 @@ public class OrderListAllFragment extends BaseFragment implements OrderListView,
                                         map1.put("latitude", latitude + "");
                                         map1.put("longitude", longitude + "");
                                         map1.put("deliveryOrderId", id + "");
-                                        createGpsPresenter.Success(map1);
+                                        if (latitude != 0 || longitude != 0) {
+                                            createGpsPresenter.Success(map1);
+                                        }
                                         driveConfirmationPresenter.Success(map);
                                         alertDialog.dismiss();
                                     }

@@ -103,7 +103,7 @@ public class OrderListFinishFragment extends BaseFragment implements OrderListVi
             public void onLoadmore(@NonNull RefreshLayout refreshlayout) {
                 page++;
                 Qlist();
-                refreshlayout.finishRefresh();
+                refreshlayout.finishLoadmore();
             }
         });
 

@@ -251,7 +251,7 @@ public class OrderListFragment extends BaseFragment implements DoorHomeView,Driv
         locationUtils.startLocation(getActivity(), new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                if (null != aMapLocation) {
+                if (null != aMapLocation && aMapLocation.getErrorCode() == 0) {
                     longitude = aMapLocation.getLongitude();
                     latitude = aMapLocation.getLatitude();
                 }
@@ -505,7 +505,9 @@ public class OrderListFragment extends BaseFragment implements DoorHomeView,Driv
                                         map2.put("longitude", longitude+"");
                                         map2.put("deliveryOrderId", id + "");
                                         driveConfirmationPresenter.Success(map);
-                                        createGpsPresenter.Success(map2);
+                                        if (latitude != 0 || longitude != 0) {
+                                            createGpsPresenter.Success(map2);
+                                        }
                                         dialog1.dismiss();
                                     }
                                 });
@@ -716,7 +718,9 @@ public class OrderListFragment extends BaseFragment implements DoorHomeView,Driv
                                         map2.put("longitude", longitude+"");
                                         map2.put("deliveryOrderId", id + "");
                                         driveConfirmationPresenter.Success(map);
-                                        createGpsPresenter.Success(map2);
+                                        if (latitude != 0 || longitude != 0) {
+                                            createGpsPresenter.Success(map2);
+                                        }
                                         dialog1.dismiss();
                                     }
                                 });

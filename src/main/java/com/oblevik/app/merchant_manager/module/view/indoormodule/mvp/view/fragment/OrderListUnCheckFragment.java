@@ -87,7 +87,7 @@ public class OrderListUnCheckFragment extends BaseFragment implements OrderListV
             public void onLoadmore(@NonNull RefreshLayout refreshlayout) {
                 page++;
                 Qlist();
-                refreshlayout.finishRefresh();
+                refreshlayout.finishLoadmore();
             }
         });
 

@@ -102,8 +102,10 @@ public class OrderListUnFinishFragment extends BaseFragment implements OrderList
         new LocationUtils().startLocation(getActivity(), new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                longitude = aMapLocation.getLongitude();
-                latitude = aMapLocation.getLatitude();
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                    longitude = aMapLocation.getLongitude();
+                    latitude = aMapLocation.getLatitude();
+                }
             }
         });
 
@@ -130,7 +132,7 @@ public class OrderListUnFinishFragment extends BaseFragment implements OrderList
             public void onLoadmore(RefreshLayout refreshLayout) {
                 page++;
                 Qlist();
-                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
             }
         });
 
@@ -313,7 +315,9 @@ public class OrderListUnFinishFragment extends BaseFragment implements OrderList
                                         g.put("latitude",latitude+"");
                                         g.put("longitude",longitude+"");
                                         g.put("deliveryOrderId",id+"");
-                                        d.Success(g);
+                                        if (latitude != 0 || longitude != 0) {
+                                            d.Success(g);
+                                        }
 
                                         driveConfirmationPresenter.Success(pmap);
 

@@ -5,6 +5,9 @@ import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +63,11 @@ public class InDoorHomeActivityTest {
 
     @Test
     public void theDriverTakesTheOrderWithAVehicle() throws Exception {
+        Location fix = new Location(LocationManager.GPS_PROVIDER); // where the driver stands when he confirms
+        fix.setLatitude(39.82);
+        fix.setLongitude(116.34);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         InDoorHomeActivity gate = gateHome("13800000002");
         RecyclerView list = gate.findViewById(R.id.pending_xr);
         assertEquals("待司机确认", ((TextView) shown(list).getChildAt(1).findViewById(R.id.status)).getText().toString());
@@ -73,6 +82,7 @@ public class InDoorHomeActivityTest {
         idleUntil("the confirmation", () -> order.get("code").getAsInt() == 2 && backend.table("gpsPoints").size() == 3);
         assertEquals("京A12345", order.get("driverPlateNumber").getAsString());
         assertEquals(1, backend.table("gpsPoints").get(2).get("deliveryOrderId").getAsInt());
+        assertEquals(39.82, backend.table("gpsPoints").get(2).get("latitude").getAsDouble(), 1e-9);
         idleUntil("the reloaded list", () -> "待支付".equals(((TextView) shown(list).getChildAt(1).findViewById(R.id.status)).getText().toString()));
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
     }

@@ -154,8 +154,10 @@ public class OrderListInDoorFragment extends BaseFragment implements OrderListVi
         locationUtils.startLocation(getActivity(), new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                longitude = aMapLocation.getLongitude();
-                latitude = aMapLocation.getLatitude();
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                    longitude = aMapLocation.getLongitude();
+                    latitude = aMapLocation.getLatitude();
+                }
             }
         });
 
@@ -418,7 +420,9 @@ public class OrderListInDoorFragment extends BaseFragment implements OrderListVi
                                     map.put("latitude", latitude + "");
                                     map.put("longitude", longitude + "");
                                     map.put("deliveryOrderId", id + "");
-                                    createGpsPresenter.Success(map);
+                                    if (latitude != 0 || longitude != 0) {
+                                        createGpsPresenter.Success(map);
+                                    }
                                     driveConfirmationPresenter.Success(req);
 
                                     build.dismiss();
@@ -475,6 +479,7 @@ public class OrderListInDoorFragment extends BaseFragment implements OrderListVi
         if (sm.isLoading() && page > 1) {
             page--;
         }
+        finishReresh();
         showToastShort(error);
     }
 
