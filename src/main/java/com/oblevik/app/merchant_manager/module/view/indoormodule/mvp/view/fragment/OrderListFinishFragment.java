@@ -164,6 +164,10 @@ public class OrderListFinishFragment extends BaseFragment implements OrderListVi
                 }
             } else {
                 Log.i("TAG", "");
+                if (page == 1 && enterOrAdapter != null) {
+                    list.clear();
+                    enterOrAdapter.notifyDataSetChanged();
+                }
             }
 
         }
