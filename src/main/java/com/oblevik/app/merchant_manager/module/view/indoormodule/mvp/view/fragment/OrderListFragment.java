@@ -95,6 +95,7 @@ public class OrderListFragment extends BaseFragment implements DoorHomeView,Driv
     private ListSearhPresenter listSearhPresenter;
     private int page = 1;
     private List<DoorHomeBean.DataBeanX.DataBean> hlist = new ArrayList<>();
+    private List<DoorHomeBean.DataBeanX.DataBean> hlist2 = new ArrayList<>();
     private String token;
     private String sousuoname = "";
     private int page2 = 1;
@@ -127,7 +128,7 @@ public class OrderListFragment extends BaseFragment implements DoorHomeView,Driv
         if (orderListFragmentAdapter2 != null) {
             orderListFragmentAdapter2.notifyDataSetChanged();
         } else {
-            orderListFragmentAdapter2 = new OrderListFragmentAdapter(hlist, getActivity());
+            orderListFragmentAdapter2 = new OrderListFragmentAdapter(hlist2, getActivity());
             orderListFragmentAdapter2.notifyDataSetChanged();
         }
 
@@ -336,6 +337,7 @@ public class OrderListFragment extends BaseFragment implements DoorHomeView,Driv
                     pendingXr2.setVisibility(View.GONE);
                     pendingSl.setVisibility(View.VISIBLE);
                     pendingXr.setVisibility(View.VISIBLE);
+                    page = 1;
                     Qingq();
                 }
 
@@ -588,23 +590,23 @@ public class OrderListFragment extends BaseFragment implements DoorHomeView,Driv
         final List<DoorHomeBean.DataBeanX.DataBean> dataBeanXES = doorHomeBean.getData().getData();
         final int total = doorHomeBean.getData().getTotal();
         if (page2 == 1) {
-            hlist.clear();
+            hlist2.clear();
         }
         if (doorHomeBean.isResult() == true) {
             if (total > 0) {
                 pendingXr2.setVisibility(View.VISIBLE);
                 if (orderListFragmentAdapter2 == null) {
-                    hlist.addAll(doorHomeBean.getData().getData());
-                    orderListFragmentAdapter2 = new OrderListFragmentAdapter(hlist, getActivity());
+                    hlist2.addAll(doorHomeBean.getData().getData());
+                    orderListFragmentAdapter2 = new OrderListFragmentAdapter(hlist2, getActivity());
                     pendingXr2.setAdapter(orderListFragmentAdapter2);
                     orderListFragmentAdapter2.notifyDataSetChanged();
                 } else {
                     if (page2 == 1) {
-                        hlist.clear();
-                        hlist.addAll(doorHomeBean.getData().getData());
+                        hlist2.clear();
+                        hlist2.addAll(doorHomeBean.getData().getData());
                         orderListFragmentAdapter2.notifyDataSetChanged();
                     } else {
-                        hlist.addAll(doorHomeBean.getData().getData());
+                        hlist2.addAll(doorHomeBean.getData().getData());
                         orderListFragmentAdapter2.notifyDataSetChanged();
                     }
                 }
@@ -693,7 +695,7 @@ public class OrderListFragment extends BaseFragment implements DoorHomeView,Driv
                                 add.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        Intent intent = new Intent(getActivity(), DriverInfoActivity.class);
+                                        Intent intent = new Intent(getActivity(), AddDriverCarActivity.class);
                                         startActivity(intent);
                                         dialog1.dismiss();
                                     }
@@ -778,6 +780,7 @@ public class OrderListFragment extends BaseFragment implements DoorHomeView,Driv
         }
         if (selectCarBean.isResult() == true) {
             List<SelectCarBean.DataBean> dataBeans = selectCarBean.getData();
+            carlist.clear();
             if (dataBeans.size() > 0) {
                 carlist.addAll(dataBeans);
             }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -21,8 +22,10 @@ import com.oblevik.app.merchant_manager.module.view.driver.DriverInfoActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +97,25 @@ public class InDoorHomeActivityTest {
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(DriverInfoActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, backend.first("deliveryOrders", "id", 1).get("code").getAsInt());
+    }
+
+    @Test
+    public void theSearchKeepsItsOwnOrdersWhenTheListReloads() throws Exception {
+        NewHomeActivity home = Screens.home("13800000002", "123456");
+        Finger.tap(home, "进门");
+        ActivityController<InDoorHomeActivity> gate = Robolectric.buildActivity(InDoorHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        RecyclerView orders = gate.get().findViewById(R.id.pending_xr);
+        RecyclerView found = gate.get().findViewById(R.id.pending_xr2);
+        idleUntil("the orders", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
+        ((EditText) gate.get().findViewById(R.id.sousuo)).setText("土豆");
+        idleUntil("the found order", () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+
+        JsonObject more = backend.first("deliveryOrders", "id", 1).deepCopy();
+        more.addProperty("deliveryOrderNo", "JM202612170003");
+        backend.insert("deliveryOrders", more); // a merchant names the driver on a new order meanwhile
+        gate.pause().resume(); // back from the found order's detail: the orders reload
+        idleUntil("the reloaded orders", () -> orders.getAdapter().getItemCount() == 3);
+        assertEquals(1, found.getAdapter().getItemCount());
     }
 
     /** Signs in, taps the home's in/out tile and opens the gate home it starts, once its list shows. */
