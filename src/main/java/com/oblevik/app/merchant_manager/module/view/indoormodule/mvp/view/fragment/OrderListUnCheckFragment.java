@@ -130,6 +130,11 @@ public class OrderListUnCheckFragment extends BaseFragment implements OrderListV
                         enterOrAdapter.notifyDataSetChanged();
                     }
                 }
+            } else if (page == 1) {
+                list.clear();
+                if (enterOrAdapter != null) {
+                    enterOrAdapter.notifyDataSetChanged();
+                }
             }
         }
 
