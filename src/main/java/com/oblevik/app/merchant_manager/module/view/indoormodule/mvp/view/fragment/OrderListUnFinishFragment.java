@@ -190,6 +190,10 @@ public class OrderListUnFinishFragment extends BaseFragment implements OrderList
         if (orderListBean != null && orderListBean.isResult()) {
             Log.i("GGG", orderListBean.getData().getData().size() + "zzzz");
             List<OrderListBean.DataBeanX.DataBean> data = orderListBean.getData().getData();
+            if (page == 1 && data.size() == 0 && enterOrAdapter != null) {
+                list.clear();
+                enterOrAdapter.notifyDataSetChanged();
+            }
             if (data.size() > 0) {
                 if (enterOrAdapter == null) {
                     list.addAll(data);
