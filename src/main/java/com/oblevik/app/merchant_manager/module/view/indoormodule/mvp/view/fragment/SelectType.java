@@ -316,7 +316,7 @@ public class SelectType extends BaseFragment implements GoodView,ShowView,GoodSh
                 window.setBackgroundDrawableResource(R.drawable.transparent_bg);
                 window.setGravity(Gravity.CENTER);
                 window.getDecorView().setPadding(150,150,150,0);
-                alertDialog.setContentView(inflate);
+                alertDialog.setView(inflate);
                 alertDialog.show();
                 ImageView close = (ImageView) inflate.findViewById(R.id.personnelinfo_close);
                 ImageView touxiang=inflate.findViewById(R.id.image);
@@ -324,7 +324,7 @@ public class SelectType extends BaseFragment implements GoodView,ShowView,GoodSh
 
                 RelativeLayout queding = (RelativeLayout) inflate.findViewById(R.id.personnelinfo_queding);
                 name.setText(title);
-                Log.i("TAG",img+"好的呃呃呃呃hhhhhh"+img.toString());
+                Log.i("TAG",img+"好的呃呃呃呃hhhhhh"+img);
                 if (img != null && !img.equals("")){
                     Glide.with(getActivity()).load(img).into(touxiang);
                 }
