@@ -116,6 +116,7 @@ public class TextItem extends LinearLayout {
         ivHeight = typedArray.getDimension(10, -1);
         rightTvRightDrawablePadding = typedArray.getDimensionPixelOffset(16, -1);
         rightTvRightDrawable = typedArray.getDrawable(15);
+        typedArray.recycle();
         initThis(context);
     }
 
