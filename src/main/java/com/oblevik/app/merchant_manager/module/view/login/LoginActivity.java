@@ -85,15 +85,16 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     .map(new Func1<String, Object>() {
                         @Override
                         public Object call(String s) {
-                            //获取P对象
-                            initLoginPresenter();
                             return null;
                         }
                     }).compose(RxUtils.<Object>applyIOToMainThreadSchedulers())
                     .subscribe(new Action1<Object>() {
                         @Override
                         public void call(Object o) {
-
+                            //获取P对象
+                            if (loginPresenter == null) {
+                                initLoginPresenter();
+                            }
                         }
                     });
 
@@ -231,6 +232,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
                         } else {
                             //不存在空密码必须要密码长度不小于6;
                             //密码登录
+                            if (loginPresenter == null) {
+                                initLoginPresenter();
+                            }
                             loginPresenter.loginPass(account, pass);
                             SharedUtils.setString(this, "password", pass);
                         }
@@ -272,8 +276,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 /** 初始化友盟推送服务 */
                 UmengUtils.initUmengPush(this, token);
             }
-            List<RespLogin.DataBean.IdentityTypesBean> mIdentityTypes = data.getIdentityTypes();
-            beStaff = login.getData().isBeStaff();
+            List<RespLogin.DataBean.IdentityTypesBean> mIdentityTypes = data != null ? data.getIdentityTypes() : null;
+            beStaff = data != null && data.isBeStaff();
             SharedUtils.setBoolean(this, "beStaff", beStaff);
             //是否是员工
             if (beStaff) {

@@ -74,10 +74,10 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
             startActivity(NewHomeActivity.class);
             finish();
         } else {
+            initLoginPresenter();
             Observable.just("").map(new Func1<String, Object>() {
                 @Override
                 public Object call(String s) {
-                    initLoginPresenter();
                     return null;
                 }
             }).compose(RxUtils.applyIOToMainThreadSchedulers()).subscribe(new Action1<Object>() {
