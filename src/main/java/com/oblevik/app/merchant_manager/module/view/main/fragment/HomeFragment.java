@@ -178,7 +178,7 @@ public class HomeFragment extends BaseFragment implements CarouseView, MineView 
             public void OnBannerClick(int position) {
                 Intent intent = new Intent(getActivity(), WebViewActivity2.class);
                 Bundle bundle = new Bundle();
-                bundle.putInt("announcementId", announcementId);
+                bundle.putInt("announcementId", bannerList.get(position).getAnnouncementId());
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -262,7 +262,7 @@ public class HomeFragment extends BaseFragment implements CarouseView, MineView 
         tableLayout.setmTextColorUnSelect(ContextCompat.getColor(getActivity(), R.color.black_2f), 0);
         tableLayout.setTextSize(14f);
 
-        CustomFragmentPagerAdapter adapter = new CustomFragmentPagerAdapter(getFragmentManager());
+        CustomFragmentPagerAdapter adapter = new CustomFragmentPagerAdapter(getChildFragmentManager());
         ImportantFragment importantFragment = new ImportantFragment();
         MerchantFragment merchantFragment = new MerchantFragment();
         BoothFragment boothFragment = new BoothFragment();

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.oblevik.app.merchant_manager.Finger;
@@ -41,7 +43,9 @@ public class MainActivityTest {
             + " \"contracts\": [{\"companyId\": 1, \"status\": \"待缴费\"}, {\"companyId\": 1, \"status\": \"逾期\"},"
             + " {\"companyId\": 1, \"status\": \"正常\"}, {\"companyId\": 2, \"status\": \"逾期\"}],"
             + " \"awards\": [{\"companyId\": 1, \"hasAward\": 1, \"isAccept\": 0}, {\"companyId\": 1, \"hasAward\": 1, \"isAccept\": 1}],"
-            + " \"penalties\": [{\"companyId\": 1, \"hasPenalty\": 1, \"isAccept\": 0}]}");
+            + " \"penalties\": [{\"companyId\": 1, \"hasPenalty\": 1, \"isAccept\": 0}],"
+            + " \"banners\": [{\"announcementId\": 5, \"title\": \"冬季保供\", \"img\": \"winter.png\"},"
+            + " {\"announcementId\": 6, \"title\": \"停车场改造\", \"img\": \"park.png\"}]}");
 
     @Test
     public void theOwnerSeesTheLeaseRatesAndCountersOfHisCompany() throws Exception {
@@ -58,6 +62,17 @@ public class MainActivityTest {
         assertEquals("2", text(main, R.id.biaozhangjiangli));
         assertEquals("1", text(main, R.id.dailingqu));
         assertEquals("1", text(main, R.id.weiguidaichuli));
+    }
+
+    @Test
+    public void theSecondBannerOpensItsOwnAnnouncement() throws Exception {
+        MainActivity main = MerchantConsole.open("13800000001");
+        ViewPager pictures = (ViewPager) ((ViewGroup) main.findViewById(R.id.Carousel)).getChildAt(0);
+        idleUntil("the banner", () -> pictures.getAdapter() != null && pictures.getAdapter().getCount() == 2);
+        pictures.setCurrentItem(1); // a finger swipes to the second picture
+        Finger.layout(pictures.getRootView());
+        Finger.tap(pictures.getChildAt(1));
+        assertEquals(6, shadowOf(main).getNextStartedActivity().getExtras().getInt("announcementId"));
     }
 
     @Test
