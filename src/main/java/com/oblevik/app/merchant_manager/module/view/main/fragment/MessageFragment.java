@@ -119,7 +119,8 @@ public class MessageFragment extends BaseFragment implements MessageView {
 
     @Override
     public void showError(ErrorBody errorBody) {
-
+        finishRefresh();
+        showShortToast("请求数据有误");
     }
 
     @Override
@@ -172,6 +173,7 @@ public class MessageFragment extends BaseFragment implements MessageView {
         super.onResume();
         boolean beStaff = SharedUtils.getBoolean(getActivity().getApplicationContext(), "beStaff", false);
         if(!beStaff){
+            currentPage = 1;
             initPresenter();
         }
 
