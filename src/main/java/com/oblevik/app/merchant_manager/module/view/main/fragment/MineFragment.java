@@ -297,13 +297,13 @@ public class MineFragment extends BaseFragment implements MineView {
                         mRlCar.setVisibility(View.VISIBLE);
                     }
                     String updateName = SharedUtils.getString(getActivity().getApplicationContext(), "updateName", "");
-                    mTvName.setText(updateName);
+                    mTvName.setText(StringUtils.isEmptyString(updateName) ? "去设置" : updateName);
                     if (stringBuilderLast.toString().equals("随便看看")) {
                         tvTags.setText("点击可添加身份");
                     } else {
                         tvTags.setText(stringBuilderFirst);
                     }
-                    if (stringBuilderLast.toString().equals("商户负责人")) {
+                    if (stringBuilderLast.toString().trim().equals("商户负责人")) {
                         SharedUtils.setString(getActivity().getApplicationContext(), "identityName", "商户负责人");
                     }
                 } else {
