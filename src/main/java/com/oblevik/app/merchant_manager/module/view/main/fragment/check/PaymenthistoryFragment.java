@@ -253,11 +253,17 @@ public class PaymenthistoryFragment extends BaseFragment implements PaymentView,
 
     @Override
     public void showError(ErrorBody error) {
+        if (page > 1) {
+            page = page - 1;
+        }
         finishRefresh();
         showShortToast(error.getMsg());
     }
 
     public void finishRefresh(){
+        if (paySl == null) {
+            return;
+        }
         paySl.finishLoadmore();
         paySl.finishRefresh();
     }
@@ -332,6 +338,9 @@ public class PaymenthistoryFragment extends BaseFragment implements PaymentView,
 
     @Override
     public void getWehhoView(WehhoBean wehhoBean) {
+        if (payXc == null) {
+            return;
+        }
         finishRefresh();
         if (wehhoBean.isResult()) {
             if (wehhoBean.getData().getData().size() > 0) {
@@ -357,6 +366,7 @@ public class PaymenthistoryFragment extends BaseFragment implements PaymentView,
 
             } else if (wehhoBean.getData().getData().size() == 0 && page == 1) {
                 payXc.setVisibility(View.GONE);
+                hlist.clear();
                 if (paymenthisstoryAdapter1 != null) {
                     paymenthisstoryAdapter1.notifyDataSetChanged();
                 }

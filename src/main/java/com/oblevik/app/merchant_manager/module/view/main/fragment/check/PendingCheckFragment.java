@@ -224,10 +224,16 @@ public class PendingCheckFragment extends BaseFragment implements WehhoView {
 
     @Override
     public void showError(ErrorBody errorBody) {
+        if (page > 1) {
+            page = page - 1;
+        }
         finishReresh();
     }
 
     public void finishReresh() {
+        if (pendingSl == null) {
+            return;
+        }
         if (pendingSl.isRefreshing())
             pendingSl.finishRefresh();
         if (pendingSl.isLoading())
@@ -285,6 +291,9 @@ public class PendingCheckFragment extends BaseFragment implements WehhoView {
 
     @Override
     public void getWehhoView(WehhoBean wehhoBeans) {
+        if (pendingXr == null) {
+            return;
+        }
         finishReresh();
         List<WehhoBean.DataBeanX.DataBean> data = wehhoBeans.getData().getData();
         Log.i("TAG", data.size() + "水电费");
