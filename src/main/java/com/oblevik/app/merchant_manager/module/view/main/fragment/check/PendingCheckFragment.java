@@ -219,6 +219,7 @@ public class PendingCheckFragment extends BaseFragment implements WehhoView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
