@@ -170,6 +170,7 @@ public class ContractListFragment extends BaseFragment implements ContractListFr
 
     @Override
     public void onSuccess(RespContractListEntity entity) {
+        if (smartRefresh == null) return;
         finishRefresh();
         hasNext = entity.getData().isHasNextPage();
         if (entity.getData().getData().size() > 0) {
@@ -224,6 +225,7 @@ public class ContractListFragment extends BaseFragment implements ContractListFr
     }
 
     public void finishRefresh() {
+        if (smartRefresh == null) return;
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadmore();
     }
@@ -231,6 +233,7 @@ public class ContractListFragment extends BaseFragment implements ContractListFr
     @Override
     public void onError(String error) {
         showShortToast(error);
+        if (p > 1) p = p - 1;
         finishRefresh();
     }
 
