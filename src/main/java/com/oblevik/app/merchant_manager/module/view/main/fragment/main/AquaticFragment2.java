@@ -133,6 +133,9 @@ public class AquaticFragment2 extends BaseFragment implements PriceDetailsView {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        priceDetailsApdate = null;
+        list.clear();
+        page = 1;
     }
 
     @Override
@@ -157,12 +160,17 @@ public class AquaticFragment2 extends BaseFragment implements PriceDetailsView {
                     priceDetailsApdate.notifyDataSetChanged();
                 }
             }
+        } else if (page > 1) {
+            page = page - 1;
         }
 
     }
 
     @Override
     public void showError(ErrorBody errorBody) {
-
+        findrRefresh();
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 }

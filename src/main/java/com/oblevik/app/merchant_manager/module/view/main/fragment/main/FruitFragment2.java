@@ -149,6 +149,8 @@ public class FruitFragment2 extends BaseFragment implements PriceDetailsView{
                 }
 
             }
+        } else if (page > 1) {
+            page = page - 1;
         }
     }
 

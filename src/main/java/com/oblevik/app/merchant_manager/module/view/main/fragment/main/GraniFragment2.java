@@ -155,6 +155,8 @@ public class GraniFragment2 extends BaseFragment implements PriceDetailsView{
                 }
 
             }
+        } else if (page > 1) {
+            page = page - 1;
         }
     }
 

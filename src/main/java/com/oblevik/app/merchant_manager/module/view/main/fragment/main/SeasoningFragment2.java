@@ -140,6 +140,8 @@ public class SeasoningFragment2 extends BaseFragment implements PriceDetailsView
                     priceDetailsApdate.notifyDataSetChanged();
                 }
             }
+        } else if (page > 1) {
+            page = page - 1;
         }
     }
 

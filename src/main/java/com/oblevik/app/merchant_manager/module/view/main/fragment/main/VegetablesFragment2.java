@@ -176,6 +176,8 @@ public class VegetablesFragment2 extends BaseFragment implements PriceDetailsVie
                     priceDetailsApdate.notifyDataSetChanged();
                 }
             }
+        } else if (page > 1) {
+            page = page - 1;
         }
 
     }
