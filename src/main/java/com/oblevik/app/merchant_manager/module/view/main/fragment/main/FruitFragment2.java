@@ -83,6 +83,9 @@ public class FruitFragment2 extends BaseFragment implements PriceDetailsView{
           public void onRefresh(RefreshLayout refreshLayout) {
               page =1;
               list.clear();
+              if (priceDetailsApdate != null) {
+                  priceDetailsApdate.notifyDataSetChanged();
+              }
               Map<String, RequestBody> map = new HashMap<>();
               map.put("token", TransformUtils.convertToRequestBody(token));
               map.put("prodCategory", TransformUtils.convertToRequestBody("水果"));
@@ -156,6 +159,9 @@ public class FruitFragment2 extends BaseFragment implements PriceDetailsView{
 
     @Override
     public void showError(ErrorBody errorBody) {
-
+        findrRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 }

@@ -184,6 +184,9 @@ public class VegetablesFragment2 extends BaseFragment implements PriceDetailsVie
 
     @Override
     public void showError(ErrorBody errorBody) {
-
+        findrRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 }
