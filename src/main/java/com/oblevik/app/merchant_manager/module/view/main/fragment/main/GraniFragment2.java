@@ -162,6 +162,9 @@ public class GraniFragment2 extends BaseFragment implements PriceDetailsView{
 
     @Override
     public void showError(ErrorBody errorBody) {
-
+        findrRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 }
