@@ -109,7 +109,7 @@ public class ImportantFragment extends BaseFragment implements HomeIview {
     @Override
     protected void initView(View savedInstanceState) {
         homeImportP = new HomeImportP(this);
-        Log.i("TAG", SharedUtils.getString(getActivity(), "token", ""));
+        Log.i("TAG", "token present: " + !SharedUtils.getString(getActivity(), "token", "").isEmpty());
         homeImportP.getImportDataShow(getActivity());
     }
 
@@ -122,8 +122,8 @@ public class ImportantFragment extends BaseFragment implements HomeIview {
 
     @Override
     public void success(HomeImportEntity userEntity) {
-        HomeImportEntity.DataBean data = userEntity.getData();
-        if (userEntity != null) {
+        if (userEntity != null && userEntity.getData() != null) {
+            HomeImportEntity.DataBean data = userEntity.getData();
             yiqianhetong.setText(data.getSignContract() + "");
             jijiangdaoqi.setText(data.getExpireContract() + "");
             biaozhangjiangli.setText(data.getCommendation() + "");

@@ -258,7 +258,6 @@ public class OrderListFragment extends BaseFragment implements DoorHomeView,Driv
                 }
             }
         });
-        Log.i("TAG", ""+ token);
         if (sousuo.length()>0){
             pendingSl2.setVisibility(View.VISIBLE);
             pendingXr2.setVisibility(View.VISIBLE);
