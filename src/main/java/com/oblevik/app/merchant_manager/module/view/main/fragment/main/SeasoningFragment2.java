@@ -78,7 +78,9 @@ public class SeasoningFragment2 extends BaseFragment implements PriceDetailsView
                 map.put("pageNum", TransformUtils.convertToRequestBody(page + ""));
                 map.put("pageSize", TransformUtils.convertToRequestBody("10"));
                 priceDetailsPresenter.getSuccess(map);
-                priceDetailsApdate.notifyDataSetChanged();
+                if (priceDetailsApdate != null) {
+                    priceDetailsApdate.notifyDataSetChanged();
+                }
                 refreshlayout.finishRefresh();
             }
         });
@@ -147,6 +149,9 @@ public class SeasoningFragment2 extends BaseFragment implements PriceDetailsView
 
     @Override
     public void showError(ErrorBody errorBody) {
-
+        findrRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 }
