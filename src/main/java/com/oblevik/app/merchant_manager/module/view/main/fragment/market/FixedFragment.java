@@ -108,6 +108,7 @@ public class FixedFragment extends BaseFragment implements MarketView {
     private Integer repaireItemId;
     private String item;
     private List<String> mLabels = new ArrayList<>();
+    private List<Integer> mLabelIds = new ArrayList<>();
 
     private List<MultipartBody.Part> parts2 = new ArrayList<>();
 
@@ -242,7 +243,7 @@ public class FixedFragment extends BaseFragment implements MarketView {
                 } else {
                     bodyMap.put("token", TransformUtils.convertToRequestBody(token));
                     bodyMap.put("areaId", TransformUtils.convertToRequestBody(areaId + ""));
-                    bodyMap.put("repaireItemId", TransformUtils.convertToRequestBody((repaireItemId + 1) + ""));
+                    bodyMap.put("repaireItemId", TransformUtils.convertToRequestBody(mLabelIds.get(repaireItemId) + ""));
                     bodyMap.put("remark", TransformUtils.convertToRequestBody(content));
                     presenter.createRepaire(bodyMap, listPart);
                 }
@@ -368,7 +369,7 @@ public class FixedFragment extends BaseFragment implements MarketView {
 
     @Override
     public void showError(ErrorBody data) {
-
+        showShortToast("网络异常，请稍后重试");
     }
 
     private void saveSuccessClear() {
@@ -401,11 +402,15 @@ public class FixedFragment extends BaseFragment implements MarketView {
             String area = data.getData().getAreaName();
             mTvArea.setText(area);
             List<RespRepaireInfo.DataBean.RepaireItemListBean> repaireItemList = data.getData().getRepaireItemList();
+            mLabels.clear();
+            mLabelIds.clear();
+            textViewList.clear();
             for (RespRepaireInfo.DataBean.RepaireItemListBean bean : repaireItemList) {
                 item = bean.getItem();
                 int id = bean.getId();
                 map.put(id, item);
                 mLabels.add(item);
+                mLabelIds.add(id);
             }
             initLabel();
             if ((data.getData() == null) || (data.getData().getRepaireManVOList() == null) || (data.getData().getRepaireManVOList().size() == 0)) {
