@@ -113,7 +113,7 @@ public class MarketManagerFragment extends BaseFragment implements MarketView {
                          * 拨打电话
                          */
                         if (InitPermissionUtils.lacksPermissions(getActivity(), InitPermissionUtils.permissions)) {
-                            ActivityCompat.requestPermissions(getActivity(), InitPermissionUtils.permissions, 0);
+                            requestPermissions(InitPermissionUtils.permissions, 0);
                         } else {
                             CallUtils.call(getActivity(), mobile);
                         }
@@ -139,7 +139,7 @@ public class MarketManagerFragment extends BaseFragment implements MarketView {
         if (view != null) {
             unbinder = ButterKnife.bind(this, view);
         }
-        unbinder1 = ButterKnife.bind(this, view);
+        unbinder1 = unbinder;
 
 
         return view;
