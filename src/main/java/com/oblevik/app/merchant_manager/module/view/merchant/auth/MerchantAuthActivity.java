@@ -609,6 +609,7 @@ public class MerchantAuthActivity extends BaseActivity implements MerchantAuthVi
                     mEdPrincipalPhone.setText(user_pwd_again);
 
                 }
+                phone.close();
 
             }
         }

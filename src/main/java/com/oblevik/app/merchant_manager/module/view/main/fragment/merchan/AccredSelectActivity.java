@@ -233,6 +233,7 @@ public class AccredSelectActivity extends BaseActivity implements PresonnInfoVie
                         selectName.setText(username);
                         selectPhone.setText(usernumber);
                     }
+                    phone.close();
 
                 }
         }

@@ -286,6 +286,7 @@ public class ChargePersonActivity extends BaseActivity implements ResponsibleVie
                             amap.put("companyId", TransformUtils.convertToRequestBody(id + ""));
                             saveresPonsiblePresenter.getSuccess(amap);
                         }
+                        phone.close();
                     }
                 }
         }

@@ -553,6 +553,7 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
                     run_jname2.setText(name);
                     run_phone2.setText(phoneNumber);
                 }
+                phone.close();
             }
         }
     }

@@ -177,6 +177,7 @@ public class SelectChargeActivity extends BaseActivity implements TransferFounde
                 selectName.setText(name);
                 selectPhone.setText(phoneNumber);
             }
+            phone.close();
         }
     }
 
