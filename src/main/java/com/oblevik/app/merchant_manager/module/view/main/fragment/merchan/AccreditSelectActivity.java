@@ -186,6 +186,7 @@ public class AccreditSelectActivity extends BaseActivity implements PresonnInfoV
                         selectName.setText(username);
                         selectPhone.setText(usernumber);
                     }
+                    phone.close();
 
                 }
         }
