@@ -171,7 +171,7 @@ public class ChargePersonActivity extends BaseActivity implements ResponsibleVie
 
     @Override
     public void ResponsibleSuccess(ResponsibleBean bean) {
-        if (bean.isResult()) {
+        if (bean.isResult() && bean.getData() != null) {
             boolean isFlagFounder = "1".equals(bean.getData().getIsFounder());
             if (isFlagFounder) {
                 chargeShanghugai.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class ChargePersonActivity extends BaseActivity implements ResponsibleVie
             authResponsiblePersonVOList111 = bean.getData().getAuthResponsiblePersonVOList();
             if (bean.getData() != null) {
                 ResponsibleBean.DataBean.ResponsiblePersonVOBean responsiblePersonVO = bean.getData().getResponsiblePersonVO();
-                if (bean != null) {
+                if (responsiblePersonVO != null) {
                     chargeName.setText(responsiblePersonVO.getResponsiblePersonName());
                     chargePhone.setText(responsiblePersonVO.getResponsiblePersonMoblie());
                     responsibleId = responsiblePersonVO.getResponsibleId();
