@@ -43,7 +43,8 @@ public class WebViewActivity extends BaseActivity implements GongGaoDetailIview 
      * empty string if nothing is stored.
      */
     private String token;
-    private Dialog webLoadingDialog;
+    // Holds the dialog opened by the latest onPageStarted so that onPageFinished can close it.
+    private Dialog loadingDialog;
 
 
     @Override
@@ -132,10 +133,6 @@ public class WebViewActivity extends BaseActivity implements GongGaoDetailIview 
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
         webView.setWebViewClient(new WebViewClient() {
-            // Holds the dialog opened by the latest onPageStarted so that onPageFinished can close
-            // it.
-            public Dialog loadingDialog;
-
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -152,7 +149,6 @@ public class WebViewActivity extends BaseActivity implements GongGaoDetailIview 
                     loadingDialog.dismiss();
                 }
                 loadingDialog = LoadingDialog.createLoadingDialog(WebViewActivity.this);
-                webLoadingDialog = loadingDialog;
                 loadingDialog.show();
             }
 
@@ -167,8 +163,8 @@ public class WebViewActivity extends BaseActivity implements GongGaoDetailIview 
 
     @Override
     protected void onDestroy() {
-        if (webLoadingDialog != null && webLoadingDialog.isShowing()) {
-            webLoadingDialog.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
         super.onDestroy();
     }

@@ -37,7 +37,7 @@ public class WebViewActivity2 extends BaseActivity implements GongGaoDetailIview
     @BindView(R.id.tool_bar2)
     CustomToolbarWhite toolBarWhite;
     private String token;
-    private Dialog webLoadingDialog;
+    private Dialog loadingDialog;
 
     @Override
     protected int getLayoutId() {
@@ -123,7 +123,6 @@ public class WebViewActivity2 extends BaseActivity implements GongGaoDetailIview
         settings.setLoadsImagesAutomatically(true);
 
         webView.setWebViewClient(new WebViewClient() {
-            public Dialog loadingDialog;
             @Override
             public void onPageFinished(WebView view, String url) {//页面加载完成
                 super.onPageFinished(view, url);
@@ -139,7 +138,6 @@ public class WebViewActivity2 extends BaseActivity implements GongGaoDetailIview
                     loadingDialog.dismiss();
                 }
                 loadingDialog = LoadingDialog.createLoadingDialog(WebViewActivity2.this);
-                webLoadingDialog = loadingDialog;
                 loadingDialog.show();
             }
 
@@ -160,8 +158,8 @@ public class WebViewActivity2 extends BaseActivity implements GongGaoDetailIview
     }
     @Override
     protected void onDestroy() {
-        if (webLoadingDialog != null && webLoadingDialog.isShowing()) {
-            webLoadingDialog.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
         super.onDestroy();
     }
