@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -34,6 +35,11 @@ public abstract class BaseView extends View {
 		this.context = context;
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		axisColor = context.getResources().getColor(R.color.gray_b2b1b1);
+	}
+
+	// 数据值转为数字, 空值按 0 画
+	protected static double parseValue(String value) {
+		return TextUtils.isEmpty(value) ? 0 : Double.parseDouble(value);
 	}
 
 	@Override

@@ -506,10 +506,6 @@ public class DoubleYChartView extends BaseView {
         }
     }
 
-    private static double parseValue(String s) {
-        return TextUtils.isEmpty(s) ? 0 : Double.parseDouble(s);
-    }
-
     public float getMaxVlaue(List<String> list ){
         double max = 0;
         for (int i = 0; i < list.size(); i++) {

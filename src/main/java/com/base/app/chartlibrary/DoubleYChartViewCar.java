@@ -425,8 +425,4 @@ public class DoubleYChartViewCar extends BaseView {
         int defultScale = 1;
         return (Integer.parseInt(String.valueOf(val)) + defultScale) * (float) scale;
     }
-
-    private double parseValue(String value) {
-        return TextUtils.isEmpty(value) ? 0 : Double.parseDouble(value);
-    }
 }
