@@ -1,9 +1,11 @@
 package com.oblevik.app.merchant_manager.utils;
 
+import android.text.Editable;
 import android.text.InputFilter;
 import android.widget.EditText;
 
 import java.util.Arrays;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -46,6 +48,14 @@ public class EditLimitUtils {
             }
         }
         return false;
+    }
+
+    /** 删去第一处符合 regex 的字符（如表情） */
+    public static void deleteFirstMatch(Editable text, String regex) {
+        Matcher matcher = Pattern.compile(regex).matcher(text);
+        if (matcher.find()) {
+            text.delete(matcher.start(), matcher.end());
+        }
     }
 
     private static void addFilter(EditText editText, InputFilter filter) {

@@ -35,6 +35,7 @@ import com.oblevik.app.merchant_manager.module.view.goods.fragment.GroupView;
 import com.oblevik.app.merchant_manager.module.view.goodsview.AddVegView;
 import com.oblevik.app.merchant_manager.module.view.goodsview.CateListView;
 import com.oblevik.app.merchant_manager.net.error.ErrorBody;
+import com.oblevik.app.merchant_manager.utils.EditLimitUtils;
 import com.oblevik.app.merchant_manager.utils.SelectionEditText;
 import com.oblevik.app.merchant_manager.utils.SharedUtils;
 import com.oblevik.app.merchant_manager.utils.TransformUtils;
@@ -185,7 +186,7 @@ public class AddCategroyActivity extends BaseActivity implements CateListView,Ad
                     money.setVisibility(View.VISIBLE);
                 }
                 if (isEmote(s.toString())) {
-                    deleteEmote(s);
+                    EditLimitUtils.deleteFirstMatch(s, EMOJI);
                 }
             }
         });
@@ -222,7 +223,7 @@ public class AddCategroyActivity extends BaseActivity implements CateListView,Ad
                     name2.setVisibility(View.VISIBLE);
                 }
                 if (isEmote(s.toString())) {
-                    deleteEmote(s);
+                    EditLimitUtils.deleteFirstMatch(s, EMOJI);
                 }
 
             }
@@ -433,11 +434,5 @@ public class AddCategroyActivity extends BaseActivity implements CateListView,Ad
 
     }
 
-    private static void deleteEmote(Editable s) {
-        Matcher emojiMatcher = Pattern.compile(EMOJI).matcher(s);
-        if (emojiMatcher.find()) {
-            s.delete(emojiMatcher.start(), emojiMatcher.end());
-        }
-    }
 
 }

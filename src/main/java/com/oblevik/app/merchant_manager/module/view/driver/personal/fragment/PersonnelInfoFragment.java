@@ -82,6 +82,7 @@ import com.oblevik.app.merchant_manager.module.view.home.presenr.UpdateGroupView
 import com.oblevik.app.merchant_manager.module.view.main.fragment.merchan.ChargePersonActivity;
 import com.oblevik.app.merchant_manager.module.view.main.fragment.merchan.ChargePersonActivity2;
 import com.oblevik.app.merchant_manager.net.error.ErrorBody;
+import com.oblevik.app.merchant_manager.utils.EditLimitUtils;
 import com.oblevik.app.merchant_manager.utils.SharedUtils;
 import com.oblevik.app.merchant_manager.utils.SpinerPoWindow3;
 import com.oblevik.app.merchant_manager.utils.StringUtils;
@@ -593,10 +594,7 @@ public class PersonnelInfoFragment
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        Matcher matcher = Pattern.compile(EMOJI).matcher(s.toString());
-                        if (matcher.find()) {
-                            s.delete(matcher.start(), matcher.end());
-                        }
+                        EditLimitUtils.deleteFirstMatch(s, EMOJI);
                     }
                 });
                 close.setOnClickListener(new View.OnClickListener() {
@@ -693,10 +691,7 @@ public class PersonnelInfoFragment
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        Matcher matcher = Pattern.compile(EMOJI).matcher(s.toString());
-                        if (matcher.find()) {
-                            s.delete(matcher.start(), matcher.end());
-                        }
+                        EditLimitUtils.deleteFirstMatch(s, EMOJI);
                     }
                 });
                 ImageView pclose = alertDialog.findViewById(R.id.personnelinfo_close);

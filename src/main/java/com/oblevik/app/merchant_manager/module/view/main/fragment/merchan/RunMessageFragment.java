@@ -54,6 +54,7 @@ import com.oblevik.app.merchant_manager.module.view.home.merchant.MerchantInfoVi
 import com.oblevik.app.merchant_manager.module.view.home.merchant.OperationView;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.utils.ParamsUtils;
 import com.oblevik.app.merchant_manager.net.error.ErrorBody;
+import com.oblevik.app.merchant_manager.utils.EditLimitUtils;
 import com.oblevik.app.merchant_manager.utils.IsMobile;
 import com.oblevik.app.merchant_manager.utils.SharedUtils;
 import com.oblevik.app.merchant_manager.utils.SpineropWindow2;
@@ -208,7 +209,7 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
             @Override
             public void afterTextChanged(Editable s) {
                 if (isEmote(s.toString())) {
-                    deleteEmote(s);
+                    EditLimitUtils.deleteFirstMatch(s, EMOJI);
                 }
             }
         });
@@ -226,7 +227,7 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
             @Override
             public void afterTextChanged(Editable s) {
                 if (isEmote(s.toString())) {
-                    deleteEmote(s);
+                    EditLimitUtils.deleteFirstMatch(s, EMOJI);
                 }
             }
         });
@@ -244,7 +245,7 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
             @Override
             public void afterTextChanged(Editable s) {
                 if (isEmote(s.toString())) {
-                    deleteEmote(s);
+                    EditLimitUtils.deleteFirstMatch(s, EMOJI);
                 }
             }
         });
@@ -262,7 +263,7 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
             @Override
             public void afterTextChanged(Editable s) {
                 if (isEmote(s.toString())) {
-                    deleteEmote(s);
+                    EditLimitUtils.deleteFirstMatch(s, EMOJI);
                 }
             }
         });
@@ -282,7 +283,7 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
             @Override
             public void afterTextChanged(Editable s) {
                 if (isEmote(s.toString())) {
-                    deleteEmote(s);
+                    EditLimitUtils.deleteFirstMatch(s, EMOJI);
                 }
             }
         });
@@ -778,12 +779,6 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
         return matcher.find();
     }
 
-    private static void deleteEmote(Editable s) {
-        Matcher matcher = Pattern.compile(EMOJI).matcher(s);
-        if (matcher.find()) {
-            s.delete(matcher.start(), matcher.end());
-        }
-    }
 
     /**
      * 显示PopupWindow
