@@ -106,12 +106,6 @@ public class PendingCheckFragment extends BaseFragment implements WehhoView {
         return view;
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
-    }
-
     private void getList() {
         Zlist.clear();
     }
