@@ -127,28 +127,8 @@ public class MerChantActiviry extends BaseActivity implements RepaireView, Compa
 
             @Override
             public void afterTextChanged(Editable s) {
-                newlist.clear();
-                String ss = s.toString().trim();
                 Log.i("TAG", s.toString());
-                if (ss.length() > 0) {
-                    for (int i = 0; i < sqlist.size(); i++) {
-                        if (sqlist.get(i).getFrimName().contains(ss)) {
-                            newlist.add(sqlist.get(i));
-                        } else if (sqlist.get(i).getName().contains(ss)) {
-                            newlist.add(sqlist.get(i));
-                        } else if (sqlist.get(i).getPhone().contains(ss)) {
-                            newlist.add(sqlist.get(i));
-
-                        }
-
-                    }
-                    setListAdapter(newlist);
-                } else {
-                    companyByAreaIdPresenter.getSuccess(map);
-
-                }
-
-
+                search(s.toString().trim());
             }
         });
 
@@ -159,9 +139,13 @@ public class MerChantActiviry extends BaseActivity implements RepaireView, Compa
 
     @Override
     public void onClick(View v) {
+        search(merchantSql.getText().toString());
+    }
+
+    /** Lists the merchants whose firm name, name or phone holds ss; an empty ss loads the area's list again. */
+    private void search(String ss) {
         newlist.clear();
-        if (merchantSql.getText().toString().length() > 0) {
-            String ss = merchantSql.getText().toString();
+        if (ss.length() > 0) {
             for (int i = 0; i < sqlist.size(); i++) {
                 if (sqlist.get(i).getFrimName().contains(ss)) {
                     newlist.add(sqlist.get(i));
