@@ -19,6 +19,14 @@ public class StringUtils {
         return str == null || str.trim().isEmpty() || "null".equals(str.trim());
     }
 
+    /** text 以非空的 suffix 结尾时去掉它（如地址后拼上的铺位号），否则原样返回 */
+    public static String withoutSuffix(String text, String suffix) {
+        if (text == null || isEmptyString(suffix) || !text.endsWith(suffix)) {
+            return text;
+        }
+        return text.substring(0, text.length() - suffix.length());
+    }
+
     /** 只露出前 3 位和后 4 位，中间用 * 代替 */
     public static String hideCardNo(String cardNo) {
         if (cardNo == null || cardNo.length() <= 7) {

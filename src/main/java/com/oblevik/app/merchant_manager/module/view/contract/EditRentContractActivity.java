@@ -269,13 +269,8 @@ public class EditRentContractActivity extends BaseActivity implements ContractSh
 
     public void setEditTv(RespContractEdtEntity contractEdtEntity) {
         RespContractEdtEntity.DataBean data = contractEdtEntity.getData();
-        String wareHouseAdress = data.getWareHouseAdress();
-        String rentSiteNO = data.getRentSiteNO();
-        if (wareHouseAdress != null && !StringUtils.isEmptyString(rentSiteNO) && wareHouseAdress.endsWith(rentSiteNO)) {
-            wareHouseAdress = wareHouseAdress.substring(0, wareHouseAdress.length() - rentSiteNO.length());
-        }
-        mEdAdress.setText(wareHouseAdress);
-        mEdAdress2.setText(rentSiteNO);
+        mEdAdress.setText(StringUtils.withoutSuffix(data.getWareHouseAdress(), data.getRentSiteNO()));
+        mEdAdress2.setText(data.getRentSiteNO());
         String rentStartTime = data.getRentStartTime();
         String rentEndTime = data.getRentEndTime();
         String s = rentStartTime.replace("-", ".");

@@ -342,13 +342,8 @@ public class EditRentContractParkingActivity extends BaseActivity implements Con
 
     public void setEditTv(RespContractEdtEntity respContractEdtEntity) {
         RespContractEdtEntity.DataBean dataBean = respContractEdtEntity.getData();
-        String wareHouseAdress = dataBean.getWareHouseAdress();
-        String rentSiteNO = dataBean.getRentSiteNO();
-        if (wareHouseAdress != null && !StringUtils.isEmptyString(rentSiteNO) && wareHouseAdress.endsWith(rentSiteNO)) {
-            wareHouseAdress = wareHouseAdress.substring(0, wareHouseAdress.length() - rentSiteNO.length());
-        }
-        mEdAdress.setText(wareHouseAdress);
-        mEdAdress2.setText(rentSiteNO);
+        mEdAdress.setText(StringUtils.withoutSuffix(dataBean.getWareHouseAdress(), dataBean.getRentSiteNO()));
+        mEdAdress2.setText(dataBean.getRentSiteNO());
 
         String starttimestr = dataBean.getRentStartTime();
         String endtimestr = dataBean.getRentEndTime();
