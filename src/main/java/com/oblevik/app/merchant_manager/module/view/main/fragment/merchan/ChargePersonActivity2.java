@@ -106,7 +106,7 @@ public class ChargePersonActivity2 extends BaseActivity implements ResponsibleVi
                 bean.getData().getIsFounder();
 
                 ResponsibleBean.DataBean.ResponsiblePersonVOBean responsiblePersonVO = bean.getData().getResponsiblePersonVO();
-                if (bean != null) {
+                if (responsiblePersonVO != null) {
                     chargeName.setText(responsiblePersonVO.getResponsiblePersonName());
                     chargePhone.setText(responsiblePersonVO.getResponsiblePersonMoblie());
                 }
