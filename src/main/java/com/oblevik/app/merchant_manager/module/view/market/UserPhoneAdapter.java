@@ -37,6 +37,7 @@ public class UserPhoneAdapter extends BaseQuickAdapter<RespRepaireInfo.DataBean.
         // A null or empty group stops here, leaving the label and layout manager set but no nested
         // adapter attached.
         if (repaireManPOList == null || repaireManPOList.size() == 0) {
+            rv.setAdapter(null);
             return;
         }
         UseFixerPhoneAdapter adapter = new UseFixerPhoneAdapter(R.layout.item_fixed_people_list, repaireManPOList);
