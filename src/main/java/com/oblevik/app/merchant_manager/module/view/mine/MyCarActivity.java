@@ -141,10 +141,8 @@ public class MyCarActivity extends BaseActivity implements MyCarView {
                 adapter = new MyCarAdapter(isClick, R.layout.item_mycar, list, this);
                 recycler.setAdapter(adapter);
                 adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
-                    view.setOnClickListener(view1 -> {
-                        int id = list.get(i).getId();
-                        presenter.deleteMyCar(token, id);
-                    });
+                    int id = list.get(i).getId();
+                    presenter.deleteMyCar(token, id);
 
                 });
             }
