@@ -164,7 +164,7 @@ public class PersonInfoActivity extends BaseActivity implements MineView {
                         } else if (identityNameList.size() == 2) {
                             stringBuilder.append(s + "、");
                         } else if (identityNameList.size() > 5) {
-
+                            stringBuilder.append(s + "、");
                         } else {
                             stringBuilder.append(s + "、");
                         }
