@@ -124,6 +124,9 @@ public class IdentityChooseActivity extends BaseActivity implements ChooseView {
                     break;
                 case R.id.mTv_id4:
                 case R.id.mRl_idContainer4:
+                    if (list.size() < 4) {
+                        break;
+                    }
                     data.putInt("identityid", list.get(3).getIdentityTypeId());
                     SharedUtils.setString(IdentityChooseActivity.this, "identityName", "其他");
                     startActivity(NewHomeActivity.class);
