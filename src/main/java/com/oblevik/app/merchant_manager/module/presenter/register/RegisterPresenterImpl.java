@@ -52,6 +52,7 @@ public class RegisterPresenterImpl implements RegisterPresenter{
                 if (loadingDialog!=null){
                     loadingDialog.dismiss();
                 }
+                registerView.showError(errorBody);
             }
         });
     }
@@ -76,7 +77,7 @@ public class RegisterPresenterImpl implements RegisterPresenter{
 
             @Override
             public void onFail(ErrorBody errorBody) {
-
+                registerView.showError(errorBody);
             }
         });
 

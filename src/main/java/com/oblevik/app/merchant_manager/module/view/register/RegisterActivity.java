@@ -283,7 +283,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                 }
             }
         } else {
-            if (respLogin.getMsg().equals("验证码输入有误")) {
+            if ("验证码输入有误".equals(respLogin.getMsg())) {
                 showShortToast("您输入的验证码有误，请确认后重新输入。");
             } else {
                 showShortToast(com.oblevik.app.merchant_manager.utils.StringUtils.isEmptyString(respLogin.getMsg()) ? "请求数据有误" : respLogin.getMsg());
@@ -293,7 +293,8 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
     @Override
     public void showError(ErrorBody data) {
-
+        mTvGetSms.cancel();
+        showShortToast("请求数据有误");
     }
 
     @Override
