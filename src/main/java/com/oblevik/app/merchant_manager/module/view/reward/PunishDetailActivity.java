@@ -192,6 +192,6 @@ public class PunishDetailActivity extends BaseActivity implements RewardView {
 
     @Override
     public void showError(ErrorBody errorBody) {
-
+        showShortToast("请求数据有误");
     }
 }
