@@ -54,6 +54,7 @@ public class UserPunishAllFragment extends BaseFragment implements RewardView,Mi
     private String token;
     PunishAdapter adapter;
     int currentPage = 1;
+    private boolean loadingMore;
     private MixPresenter mixPresenter;
 
     @Override
@@ -91,12 +92,14 @@ public class UserPunishAllFragment extends BaseFragment implements RewardView,Mi
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 currentPage ++;
+                loadingMore = true;
                 presenter.getPunishList(token,currentPage+"","-1");
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
+                loadingMore = false;
                 presenter.getPunishList(token,currentPage+"","-1");
             }
         });
@@ -148,7 +151,12 @@ public class UserPunishAllFragment extends BaseFragment implements RewardView,Mi
 
     @Override
     public void showError(ErrorBody errorBody) {
-
+        finishRefresh();
+        if(loadingMore){
+            currentPage --;
+            loadingMore = false;
+        }
+        showShortToast("请求数据有误");
     }
 
     private void finishRefresh(){
@@ -169,6 +177,7 @@ public class UserPunishAllFragment extends BaseFragment implements RewardView,Mi
     @Override
     public void getPunishListSuccess(RespUserPunishList respUserPunishList) {
         finishRefresh();
+        loadingMore = false;
         if (respUserPunishList.isResult()){
             if(respUserPunishList.getData() != null){
                 int total = respUserPunishList.getData().getTotal();
@@ -211,6 +220,10 @@ public class UserPunishAllFragment extends BaseFragment implements RewardView,Mi
                             showShortToast("暂无更多数据");
                         }
                     }else {
+                        if(adapter != null){
+                            list.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         if(isVisibleToUser){
                             showShortToast("暂无数据");
                         }
