@@ -131,7 +131,8 @@ public class UserPunishNoFragment extends BaseFragment implements RewardView,Mix
 
     @Override
     public void showError(ErrorBody errorBody) {
-
+        finishRefresh();
+        showShortToast("请求数据有误");
     }
 
     private void finishRefresh() {
@@ -203,6 +204,9 @@ public class UserPunishNoFragment extends BaseFragment implements RewardView,Mix
                         if(!respUserPunishList.getData().isHasNextPage()){
                             showShortToast("暂无更多数据");
                         }
+                    }else if(adapter != null){
+                        list.clear();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
