@@ -56,6 +56,7 @@ public class UserRewardAllFragment extends BaseFragment implements RewardView, M
     List<RespUserAwardList.DataBeanX.DataBean> list = new ArrayList<>();
     int currentPage = 1;
     private boolean isVisibleToUser;
+    private boolean loadingMore;
 
     public UserRewardAllFragment() {
     }
@@ -96,12 +97,14 @@ public class UserRewardAllFragment extends BaseFragment implements RewardView, M
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 currentPage++;
+                loadingMore = true;
                 presenter.getRewardList(token, currentPage + "", "-1");
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 currentPage = 1;
+                loadingMore = false;
                 presenter.getRewardList(token, currentPage + "", "-1");
             }
         });
@@ -142,11 +145,13 @@ public class UserRewardAllFragment extends BaseFragment implements RewardView, M
         super.onDestroyView();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        adapter = null;
     }
 
     @Override
     public void getRewardListSuccess(RespUserAwardList awardList) {
         finishRefresh();
+        loadingMore = false;
         if (awardList.isResult()) {
             if (awardList.getData() != null) {
                 int total = awardList.getData().getTotal();
@@ -189,6 +194,10 @@ public class UserRewardAllFragment extends BaseFragment implements RewardView, M
                     });
                 } else {
                     if (currentPage == 1) {
+                        list.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         if (isVisibleToUser) {
                             showShortToast("暂无数据");
                         }
@@ -227,6 +236,10 @@ public class UserRewardAllFragment extends BaseFragment implements RewardView, M
     @Override
     public void showError(ErrorBody error) {
         finishRefresh();
+        if (loadingMore) {
+            currentPage--;
+            loadingMore = false;
+        }
         showShortToast(error.getMsg());
     }
 
