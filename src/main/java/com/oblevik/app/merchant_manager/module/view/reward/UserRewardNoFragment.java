@@ -62,6 +62,7 @@ public class UserRewardNoFragment extends BaseFragment implements RewardView, Mi
     private List<RespUserAwardList.DataBeanX.DataBean> list = new ArrayList<>();
     private Map<String, RequestBody> map;
     int currentPage = 1;
+    private boolean loadingMore;
     private boolean isVisibleToUser;
 
     @Override
@@ -78,6 +79,9 @@ public class UserRewardNoFragment extends BaseFragment implements RewardView, Mi
     @Override
     protected void initView(View view) {
         recycler.setLayoutManager(RecyclerManagerUtils.linearLayoutManager(context));
+        if (adapter != null) {
+            recycler.setAdapter(adapter);
+        }
         token = SharedUtils.getString(context.getApplicationContext(), "token", "");
         initPresenter();
         initRefresh();
@@ -91,12 +95,14 @@ public class UserRewardNoFragment extends BaseFragment implements RewardView, Mi
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 currentPage++;
+                loadingMore = true;
                 presenter.getRewardList(token, currentPage + "", "0");
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 currentPage = 1;
+                loadingMore = false;
                 presenter.getRewardList(token, currentPage + "", "0");
             }
         });
@@ -157,6 +163,7 @@ public class UserRewardNoFragment extends BaseFragment implements RewardView, Mi
     @Override
     public void getRewardListSuccess(RespUserAwardList awardList) {
         finishRefresh();
+        loadingMore = false;
         if (awardList.isResult()) {
             if (awardList.getData() != null) {
                 int total = awardList.getData().getTotal();
@@ -201,6 +208,9 @@ public class UserRewardNoFragment extends BaseFragment implements RewardView, Mi
                         if (!awardList.getData().isHasNextPage()) {
                             showShortToast("暂无更多数据");
                         }
+                    } else if (adapter != null) {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
                     }
 
                 }
@@ -233,6 +243,10 @@ public class UserRewardNoFragment extends BaseFragment implements RewardView, Mi
     @Override
     public void showError(ErrorBody error) {
         finishRefresh();
+        if (loadingMore) {
+            currentPage--;
+            loadingMore = false;
+        }
         showShortToast(error.getMsg());
     }
 
