@@ -41,6 +41,7 @@ public class CreatePresenter extends BasePresenter {
     public void saveLog(final AddLogJson addLogJson, final Activity activity) {
 
         List<AddLogJson.ViolationRecordVOListBean> listBeens = addLogJson.getViolationRecordVOList();
+        total = 0;
         for (int i = 0; i < listBeens.size(); i++) {
             total = total + listBeens.get(i).getFileList().size();
         }
@@ -84,6 +85,7 @@ public class CreatePresenter extends BasePresenter {
 
     public void upLog(final AddLogJson addLogJson, final Activity activity) {
         List<AddLogJson.ViolationRecordVOListBean> listBeens = addLogJson.getViolationRecordVOList();
+        total = 0;
         for (int i = 0; i < listBeens.size(); i++) {
             total = total + listBeens.get(i).getFileList().size();
         }
@@ -93,7 +95,7 @@ public class CreatePresenter extends BasePresenter {
         for (int i = 0; i < addLogJson.getViolationRecordVOList().size(); i++) {
             List<String> listFile = addLogJson.getViolationRecordVOList().get(i).getFileList();
             for (int j = 0; j < listFile.size(); j++) {
-                if (listFile.get(j).contains("http")) {
+                if (listFile.get(j).contains("http") && !listFile.get(j).endsWith("url")) {
                     listFile.set(j, listFile.get(j) + "url");
                 }
             }
