@@ -121,6 +121,11 @@ public class AddLogAdapter extends BaseQuickAdapter<AddLogJsonBean,BaseViewHolde
             CheckBox checkbox=helper.getView(R.id.checkbox);
             TextView tvHideKey=helper.getView(R.id.tvHideKey);
             LinearLayout editLl=helper.getView(R.id.editLl);
+            checkbox.setOnCheckedChangeListener(null);
+            Object oldWatcher = marker.getTag();
+            if (oldWatcher instanceof TextWatcher) {
+                marker.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             checkbox.setChecked(itemBean.isCheckStatus());
             if(itemBean.isCheckStatus()){
                 marker.setText(itemBean.getMarker());
@@ -138,7 +143,7 @@ public class AddLogAdapter extends BaseQuickAdapter<AddLogJsonBean,BaseViewHolde
                     editLl.setVisibility(View.GONE);
                 }
             });
-            marker.addTextChangedListener(new TextWatcher() {//备注输入监听
+            TextWatcher watcher = new TextWatcher() {//备注输入监听
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -149,7 +154,9 @@ public class AddLogAdapter extends BaseQuickAdapter<AddLogJsonBean,BaseViewHolde
                 public void afterTextChanged(Editable editable) {
                     itemBean.setMarker(editable.toString());
                 }
-            });
+            };
+            marker.addTextChangedListener(watcher);
+            marker.setTag(watcher);
             tvHideKey.setOnClickListener(view -> {
                 hideInput();
             });
