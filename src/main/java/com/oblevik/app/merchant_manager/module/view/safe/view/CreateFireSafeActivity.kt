@@ -216,7 +216,7 @@ class CreateFireSafeActivity : BaseActivity(), CreateIview {
         }
         val itemList = java.util.ArrayList<AddLogJsonBean.ItemBean>()
         val pathList = java.util.ArrayList<String>()
-        for (i in 0 until ruleListEntity?.data?.size!!) {
+        for (i in 0 until (ruleListEntity?.data?.size ?: 0)) {
             ruleListEntity?.data?.let { itemList.add(dataBean.ItemBean(it[i].irregularities,it[i].id,false, "")) }
         }
         dataBean.itemBean = itemList
@@ -442,6 +442,7 @@ class CreateFireSafeActivity : BaseActivity(), CreateIview {
         if (401 == code) {//没有权限
             createLoadingDialog?.dismiss()
         }
+        createLoadingDialog?.dismiss()
         showToast(error)
     }
 
