@@ -60,7 +60,7 @@ class FoodSafeFragment : BaseFragment() {
             tabSelect.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             tabSelect!!.text = tab.text
         } else {
-            tabSelect.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            tabSelect.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             tabSelect!!.text = tab.text
         }
     }
