@@ -53,7 +53,7 @@ class SafeHomeActivity : BaseActivity() {
             tabSelect.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             tabSelect.text = tab.text
         } else {
-            tabSelect.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+            tabSelect.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
             tabSelect.text = tab.text
         }
     }
