@@ -111,6 +111,7 @@ class UpDataDetailSafeActivity : BaseActivity(), CreateIview {
         if (401 == code) {
             createLoadingDialog?.dismiss()
         }
+        createLoadingDialog?.dismiss()
         showToast(error)
     }
 
@@ -174,7 +175,17 @@ class UpDataDetailSafeActivity : BaseActivity(), CreateIview {
                 }
 
                 override fun onAddressNumClickItem(textview: TextView, itemBean: AddLogJsonBean) {
-                    initSpinner1(2, textview, itemBean, listRent, listRentName)
+                    var rentList: List<RentGroup.DataBean.RentSiteVOListBean> = java.util.ArrayList()
+                    var listTwo: ArrayList<String> = java.util.ArrayList()
+                    for (i in 0 until listRent.size) {
+                        if (listRent[i].areaId == itemBean.rentId) {
+                            rentList = listRent[i].rentSiteVOList as java.util.ArrayList<RentGroup.DataBean.RentSiteVOListBean>
+                        }
+                    }
+                    for (i in 0 until rentList.size) {
+                        listTwo.add(rentList[i].siteName)
+                    }
+                    initSpinner(textview, itemBean, rentList, listTwo)
                     mSpinerPopWindow?.width = ViewGroup.LayoutParams.MATCH_PARENT
                     mSpinerPopWindow?.showAtLocation(textview,
                             Gravity.BOTTOM, 0, 0)
@@ -187,7 +198,7 @@ class UpDataDetailSafeActivity : BaseActivity(), CreateIview {
 
         var itemList = ArrayList<AddLogJsonBean.ItemBean>()
         var listPic = ArrayList<String>()
-        for (i in 0 until ruleListEntity?.data!!.size) {
+        for (i in 0 until (ruleListEntity?.data?.size ?: 0)) {
             ruleListEntity?.data?.let {
                 itemList.add(newLog?.ItemBean(it[i].irregularities, it[i].id, false, "")!!)
             }
