@@ -66,7 +66,7 @@ class HistoryDetailActivity : BaseActivity(), DetailIview {
     }
 
     override fun HistoryDetail(recordHistoryDetailEntity: RecordHistoryDetailEntity?) {
-        content.text = recordHistoryDetailEntity?.data?.content.toString()
+        content.text = recordHistoryDetailEntity?.data?.content?.toString() ?: ""
         userName.text = recordHistoryDetailEntity?.data?.operatorName
         timeTv.text = recordHistoryDetailEntity?.data?.date
         recyclerView.layoutManager = LinearLayoutManager(this)
