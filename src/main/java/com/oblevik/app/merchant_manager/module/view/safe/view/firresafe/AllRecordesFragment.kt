@@ -70,6 +70,9 @@ class AllRecordesFragment : BaseFragment(), AllFireIview {
     }
 
     override fun onError(code: Int, error: String?) {
+        smartRefresh?.finishLoadmore()
+        smartRefresh?.finishRefresh()
+        if (pageNum > 1) pageNum--
         showToastShort(error)
     }
 
