@@ -62,6 +62,9 @@ class  MineCommitRecordesFragment: BaseFragment(), AllFireIview {
 
     override fun onError(code: Int, error: String?) {
         showToastShort(error)
+        smartRefresh?.finishLoadmore()
+        smartRefresh?.finishRefresh()
+        if (pageNum > 1) pageNum--
 
     }
 
@@ -89,7 +92,7 @@ class  MineCommitRecordesFragment: BaseFragment(), AllFireIview {
     }
     private fun searchHistoty() {
 
-        userId = SharedUtils.getString(activity,"userid","")
+        if (userId.isEmpty()) userId = SharedUtils.getString(activity,"userid","")
         allPresenter?.getHistory(userId,logType,pageNum,startTimeTv.text.toString(),endTimeTv.text.toString())
 
     }
