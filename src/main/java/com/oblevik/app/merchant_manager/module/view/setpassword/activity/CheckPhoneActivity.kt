@@ -81,6 +81,8 @@ class CheckPhoneActivity : BaseActivity(), CheckSmsCodeIview {
                 SharePUtil.getInstance().putBoolean("noPassw", false)
                 EventBus.getDefault().post(300)
                 finish()
+            } else {
+                showToast(setPayPassWordEntity.msg)
             }
         }
     }
