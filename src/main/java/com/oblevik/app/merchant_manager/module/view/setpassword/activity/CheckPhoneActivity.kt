@@ -92,7 +92,7 @@ class CheckPhoneActivity : BaseActivity(), CheckSmsCodeIview {
     }
 
     override fun sendOk(status: Boolean) {
-        countText.start()
+        if (status) countText.start() else showToast("请求数据有误")
     }
 
     override fun onSuccess(t: Any?) {

@@ -23,8 +23,7 @@ public class SetPassWordPresenter extends BasePresenter {
         setPassWordModel.checkSMS(new Response<SMSCodeEntity>() {
             @Override
             public void onSuccess(SMSCodeEntity rst) {
-                if (rst.isResult())
-                    checkSmsCodeIview.sendOk(true);
+                checkSmsCodeIview.sendOk(rst.isResult());
             }
 
             @Override
