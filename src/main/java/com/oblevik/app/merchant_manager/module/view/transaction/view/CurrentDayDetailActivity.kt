@@ -40,7 +40,10 @@ class CurrentDayDetailActivity : BaseActivity(), DayDetailIview {
     }
 
     override fun onError(code: Int, error: String?) {
-
+        (findViewById<SmartRefreshLayout>(R.id.smartRefresh)).finishLoadmore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     companion object {
@@ -88,8 +91,6 @@ class CurrentDayDetailActivity : BaseActivity(), DayDetailIview {
             override fun onLoadmore(refreshlayout: RefreshLayout?) {
                 DayDetailPresenter(provider, this@CurrentDayDetailActivity).getDayList(day, payMethod, ++pageNum, this@CurrentDayDetailActivity);
                 mAdapter?.notifyDataSetChanged();
-                var smartRefresh: SmartRefreshLayout = findViewById(R.id.smartRefresh);
-                smartRefresh.finishLoadmore();
             }
         });
         //选择框收起展开
@@ -122,6 +123,7 @@ class CurrentDayDetailActivity : BaseActivity(), DayDetailIview {
                 payMethod = null;
                 pageNum = 1;
                 beanList.clear();
+                mAdapter?.notifyDataSetChanged();
                 var selectTv: TextView = findViewById(R.id.selectTv);
                 selectTv.setText("全部");
                 mAdapter?.tag = payMethod;
@@ -136,6 +138,7 @@ class CurrentDayDetailActivity : BaseActivity(), DayDetailIview {
                 payMethod = "1";
                 pageNum = 1;
                 beanList.clear();
+                mAdapter?.notifyDataSetChanged();
                 var selectTv: TextView = findViewById(R.id.selectTv);
                 selectTv.setText("微信");
                 mAdapter?.tag = payMethod;
@@ -150,6 +153,7 @@ class CurrentDayDetailActivity : BaseActivity(), DayDetailIview {
                 payMethod = "2";
                 pageNum = 1;
                 beanList.clear();
+                mAdapter?.notifyDataSetChanged();
                 var selectTv: TextView = findViewById(R.id.selectTv);
                 selectTv.setText("支付宝");
                 mAdapter?.tag = payMethod;
@@ -182,6 +186,7 @@ class CurrentDayDetailActivity : BaseActivity(), DayDetailIview {
     }
 
     override fun dayDetail(dayDetailDataEntity: DayDetailDataEntity?) {
+        (findViewById<SmartRefreshLayout>(R.id.smartRefresh)).finishLoadmore();
         if (dayDetailDataEntity?.isResult!!) {
             var data: List<DayDetailDataEntity.DataBeanX.DataBean>? = dayDetailDataEntity?.data?.data;
             var isFirstPage: Boolean? = dayDetailDataEntity?.data?.isHasNextPage;
@@ -280,7 +285,7 @@ class CurrentDayDetailActivity : BaseActivity(), DayDetailIview {
                         showToast("暂无更多数据！");
 
                     } else {
-                        (findViewById<ClassicsFooter>(R.id.footer)).setLoadmoreFinished(false);
+                        (findViewById<ClassicsFooter>(R.id.footer)).setLoadmoreFinished(!isFirstPage!!);
                     }
 
                 }
@@ -296,6 +301,9 @@ class CurrentDayDetailActivity : BaseActivity(), DayDetailIview {
                 }
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             showToast(dayDetailDataEntity?.msg)
         }
 
