@@ -52,7 +52,7 @@ class MonthAnalyzeChartActivity : BaseActivity(), MonthAnalyzeIview {
         }
         time.setOnClickListener {
             var calendar = Calendar.getInstance()
-            calendar.set(this@MonthAnalyzeChartActivity.time.text.toString().substring(0, 4).toInt(), this@MonthAnalyzeChartActivity.time.text.toString().substring(5, 7).toInt() - 1, 0, 0, 0, 0)
+            calendar.set(this@MonthAnalyzeChartActivity.time.text.toString().substring(0, 4).toInt(), this@MonthAnalyzeChartActivity.time.text.toString().substring(5, 7).toInt() - 1, 1, 0, 0, 0)
             MonthAnalyzePresenter(provider, this).initTimePicker(
                 this@MonthAnalyzeChartActivity, 1,
                 calendar
@@ -99,7 +99,7 @@ class MonthAnalyzeChartActivity : BaseActivity(), MonthAnalyzeIview {
                     }
                 }
             })
-            if (monthAnalyzeEntity?.data?.vegetableStatisticsVOS?.size!! > 0) {
+            if (vegetableStatisticsVOS != null && vegetableStatisticsVOS.size > 0) {
                 monthDataChart(monthAnalyzeEntity?.data?.vegetableStatisticsVOS!!.get(0))
             } else {
                 monthDataChartDefault()
