@@ -123,6 +123,11 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
+    public RefreshLayout setLoadmoreFinished(boolean finished) {
+        setNoMoreData(finished);
+        return this;
+    }
+
     private void setNoMoreData(boolean none) {
         noMoreData = none;
         for (int i = 0; i < getChildCount(); i++) {

@@ -195,7 +195,7 @@ public class MonthDetailTestActivity extends BaseActivity implements MonthDetail
             // Parsing assumes a four-digit year at the start of the label and a two-digit month at
             // characters 5–6. Calendar months count from 0, hence the minus one. Shorter or
             // non-numeric text makes substring or parseInt throw.
-            instance.set(Integer.parseInt(timeSelect.getText().toString().substring(0,4)),Integer.parseInt(timeSelect.getText().toString().substring(5,7))-1,0, 0, 0, 0);
+            instance.set(Integer.parseInt(timeSelect.getText().toString().substring(0,4)),Integer.parseInt(timeSelect.getText().toString().substring(5,7))-1,1, 0, 0, 0);
             monthDetailPresenter.initTimePicker(this,1,instance);
         });
         // Defaults are set before the first request. loadMore is registered afterwards, so the
@@ -233,7 +233,7 @@ public class MonthDetailTestActivity extends BaseActivity implements MonthDetail
             stickyExampleAdapter = new StickyExampleAdapter(this, beanList);
             stickyExampleAdapter.setTimeClick(date->{
                 Calendar instance = Calendar.getInstance();
-                instance.set(Integer.parseInt(date.substring(0,4)),Integer.parseInt(date.substring(5,7))-1,0, 0, 0, 0);
+                instance.set(Integer.parseInt(date.substring(0,4)),Integer.parseInt(date.substring(5,7))-1,1, 0, 0, 0);
                 monthDetailPresenter.initTimePicker(this,1,instance);
             });
             recyclerView.setAdapter(stickyExampleAdapter);
@@ -313,6 +313,11 @@ public class MonthDetailTestActivity extends BaseActivity implements MonthDetail
         // response does not leave it running.
         if (smartRefresh != null) {
             smartRefresh.finishLoadmore();
+            if (pageNum == 1) {
+                noData.setVisibility(View.GONE);
+                footer.setLoadmoreFinished(false);
+                smartRefresh.setLoadmoreFinished(false);
+            }
         }
         if (salesResultEntity == null) return;
         if (!salesResultEntity.isResult()) {
