@@ -223,7 +223,7 @@ class QrCodeReceiveMoneyActivity : BaseActivity(), ReceiveMoneyIview {
                 money = it.money
             }
             if (!TextUtils.isEmpty(money)) {
-                fee += (item.money.toDouble() * 100).toInt()
+                fee += BigDecimal(item.money.toDouble().toString()).multiply(BigDecimal(100)).toInt()
             }
         }
         // Converts the cents back through a Double string, e.g. 1595 gives "15.95" and 1250 gives
@@ -249,6 +249,7 @@ class QrCodeReceiveMoneyActivity : BaseActivity(), ReceiveMoneyIview {
     private fun setReadySelectAdapter(categoryEntity: CategoryEntity) {
         waitList?.clear()
         selectList?.clear()
+        itemSelect = null
         waitList?.addAll(categoryEntity.data)
         if (firstShow) {
             firstShow = false
@@ -343,6 +344,9 @@ class QrCodeReceiveMoneyActivity : BaseActivity(), ReceiveMoneyIview {
             }
             waitSelectAdapter?.notifyDataSetChanged()
         }
+        readySelectAdapter?.notifyDataSetChanged()
+        waitSelectAdapter?.notifyDataSetChanged()
+        calTotFee()
     }
 
     /**
