@@ -27,7 +27,7 @@ internal class QrCodeReceiveMoneyActivityInitDataClosure2(val activity: QrCodeRe
                     })
                     .show()
         } else {
-            if (activity.findViewById<EditText>(R.id.totalFeeNum).text.toString().toDouble() == 0.00) {
+            if ((activity.findViewById<EditText>(R.id.totalFeeNum).text.toString().toDoubleOrNull() ?: 0.00) == 0.00) {
                 EditMoneyDialog(activity)
                         .setCommitClick(EditMoneyDialog.CommitClick { totalFee ->
                             if (!TextUtils.isEmpty(totalFee)) {
