@@ -84,6 +84,8 @@ class ReceivablesActivity: BaseActivity(),PayQrcodeIView {
         EventBus.getDefault().register(this)
     }
     override fun onDestroy() {
+        timer?.cancel()
+        timer = null
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
