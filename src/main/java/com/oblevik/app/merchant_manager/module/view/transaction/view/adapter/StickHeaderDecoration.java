@@ -83,10 +83,10 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
                         c.drawText(adapter.getGroupName(position), x, y, mTextPaint); // 绘制文字
 
                         if (adapter.getTag()  == "2"){
-                            c.drawText("¥"+adapter.getAliMoney(position), x2, y, mTextMoneyPaint); // 绘制文字
+                            c.drawText("¥"+adapter.getAliMoney(position), (int)( parent.getWidth() - mTextMoneyPaint.measureText("¥"+adapter.getAliMoney(position)))  - mTextMoneyPaddingRight, y, mTextMoneyPaint); // 绘制文字
                         }
                         if (adapter.getTag()  == "1"){
-                            c.drawText("¥"+adapter.getWeChatMoney(position), x2, y, mTextMoneyPaint); // 绘制文字
+                            c.drawText("¥"+adapter.getWeChatMoney(position), (int)( parent.getWidth() - mTextMoneyPaint.measureText("¥"+adapter.getWeChatMoney(position)))  - mTextMoneyPaddingRight, y, mTextMoneyPaint); // 绘制文字
                         }
                         if (adapter.getTag()  == Config.ALL_PAY){
                             c.drawText("¥"+adapter.getGroupMoney(position), x2, y, mTextMoneyPaint); // 绘制文字
