@@ -1,6 +1,7 @@
 package com.oblevik.app.merchant_manager.net.error;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -31,8 +32,11 @@ public class ErrorHandler {
                 return errorBody;
             }else{
                 try {
-                    return new Gson().fromJson(((HttpException) e).response().errorBody().string(),ErrorBody.class);
-                } catch (IOException e1) {
+                    ErrorBody parsed = new Gson().fromJson(((HttpException) e).response().errorBody().string(),ErrorBody.class);
+                    if (parsed != null) {
+                        return parsed;
+                    }
+                } catch (IOException | JsonParseException e1) {
                     e1.printStackTrace();
                 }
             }
