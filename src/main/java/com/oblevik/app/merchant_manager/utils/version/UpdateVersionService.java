@@ -70,7 +70,7 @@ public class UpdateVersionService {
                         showUpdateVersionDialog();
                     } else {
                         if (showflag) {
-                            Toast.makeText(context, "当前是最新版本", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, msg.arg1 == 0 ? "当前是最新版本" : "检查更新失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;
@@ -214,6 +214,9 @@ public class UpdateVersionService {
         @Override
         public void run() {
             super.run();
+            HttpURLConnection conn = null;
+            InputStream input = null;
+            FileOutputStream fos = null;
             try {
                 //判断sdcard是否存在
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -224,13 +227,13 @@ public class UpdateVersionService {
                     String loadUrl = hashMap.get("loadUrl");
                     URL url = new URL(loadUrl);
                     //创建连接
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setReadTimeout(5 * 1000);//设置超时间为5秒
                     conn.setRequestMethod("GET");//设置请求方式为get请求
                     conn.setRequestProperty("Charser", "GBK,utf-8;q=0.7,*;q=0.3");
                     Integer length = Integer.parseInt(hashMap.get("length"));//获取文件大小
                     //取得inputStream，并进行读取
-                    InputStream input = conn.getInputStream();
+                    input = conn.getInputStream();
                     File file = new File(fileSavePath);
                     if (file.exists()) {
                         file.delete();
@@ -241,7 +244,7 @@ public class UpdateVersionService {
 
                     File ApkFile = new File(fileSavePath,
                             hashMap.get("fileName") + ".apk");
-                    FileOutputStream fos = new FileOutputStream(ApkFile);
+                    fos = new FileOutputStream(ApkFile);
                     byte[] buffer = new byte[1024];
 
                     //循环读取
@@ -274,6 +277,18 @@ public class UpdateVersionService {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fos != null) fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (conn != null) conn.disconnect();
             }
         }
     }
@@ -284,6 +299,7 @@ public class UpdateVersionService {
     private void isUpdate() {
         Message msg = new Message();
         msg.what = GET_VERSION;
+        msg.arg1 = -1;
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
             int version = packageInfo.versionCode;
@@ -303,7 +319,7 @@ public class UpdateVersionService {
             hashMap = updateService.parseToMap(is);//获取服务器软件更新信息集合
         } catch (Exception e) {
             e.printStackTrace();
-            msg.arg1 = 0;
+            msg.arg1 = -1;
         }
         if (hashMap != null) {
             //根据服务器返回结果判断是否需要更新
