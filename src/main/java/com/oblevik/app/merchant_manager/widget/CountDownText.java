@@ -40,6 +40,9 @@ public class CountDownText extends AppCompatTextView {
     }
 
     public void cancel() {
+        if (mTimer == null) {
+            return;
+        }
         mTimer.cancel();
         reset();
     }
