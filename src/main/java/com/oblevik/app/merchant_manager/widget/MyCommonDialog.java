@@ -106,7 +106,7 @@ public class MyCommonDialog extends Dialog implements GroupView{
                         String groupName = mEdGroup.getText().toString().trim();
                         String unitName = mTvUnit.getText().toString().trim();
                         String groupId = tvVegeId.getText().toString().trim();
-                        if (groupId != null) {
+                        if (!TextUtils.isEmpty(groupId)) {
                             onClickBottomListener.onPositiveClick(name, single, unitName, groupName, groupId);
                         }
                     }else if(type.equals("deleteGoods")){
@@ -246,7 +246,7 @@ public class MyCommonDialog extends Dialog implements GroupView{
 
     @Override
     public void showError(ErrorBody error) {
-
+        Toast.makeText(getContext(), error.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
