@@ -695,7 +695,7 @@ public class FreshPriceActivity extends BaseActivity implements OrderInfoOneView
                 if (goodsVOS.get(0).getVegetableWeight() != null && goodsVOS.get(1).getVegetableWeight() != null) {
                     category.setText(goodsVOS.get(0).getVegetableName() + goodsVOS.get(0).getVegetableWeight() + "KG" + "、" + goodsVOS.get(1).getVegetableName() + goodsVOS.get(1).getVegetableWeight() + "KG");
                 } else {
-                    category.setText(goodsVOS.get(0).getVegetableName());
+                    category.setText(goodsVOS.get(0).getVegetableName() + "、" + goodsVOS.get(1).getVegetableName());
                 }
             }
 
@@ -780,7 +780,7 @@ public class FreshPriceActivity extends BaseActivity implements OrderInfoOneView
                     Log.i("TAG",data.get(i).getStatus()+data.get(i).getDate()+data.get(i).getOperationDesc());
                     mTraceList.add(new TraceBean(data.get(i).getStatus(), data.get(i).getDate(), data.get(i).getOperationDesc()));
                 }
-                if(ts){  cancelOrder.setVisibility(View.GONE);}else {  cancelOrder.setVisibility(View.VISIBLE);}
+                if(ts){  cancelOrder.setVisibility(View.GONE);}
             }
 
             initRecyclerView();
@@ -1015,6 +1015,19 @@ public class FreshPriceActivity extends BaseActivity implements OrderInfoOneView
     @Override
     protected void onResume() {
         super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        map.onDestroy();
+        super.onDestroy();
 
 
     }
