@@ -47,6 +47,7 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.TraceViewHol
 
         TraceBean traceBean = mList.get(position);
         int type = traceBean.getType();
+        holder.status.setVisibility(View.VISIBLE);
         if (type == 6) {
             holder.status.setText("已完成");
             holder.acceptStationTv.setTextColor(mContext.getResources().getColor(R.color.green_4cc065));
@@ -99,6 +100,7 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.TraceViewHol
         } else {
             holder.timeLineView.setVisibility(View.VISIBLE);
         }
+        holder.dividerLineView.setVisibility(View.VISIBLE);
         if (position == (mList.size() - 1)) {
             holder.timeLineView.setVisibility(View.INVISIBLE);
             holder.dividerLineView.setVisibility(View.INVISIBLE);
