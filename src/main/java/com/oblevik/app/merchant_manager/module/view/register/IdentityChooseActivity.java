@@ -103,6 +103,9 @@ public class IdentityChooseActivity extends BaseActivity implements ChooseView {
             switch (v.getId()) {
                 case R.id.mTv_id1:
                 case R.id.mRl_idContainer1:
+                    if (list.size() < 1) {
+                        break;
+                    }
                     data.putInt("identityid", list.get(0).getIdentityTypeId());
                     SharedUtils.setString(IdentityChooseActivity.this, "identityName", "商户负责人");
                     startActivity(SetNameActivity.class, data);
@@ -110,6 +113,9 @@ public class IdentityChooseActivity extends BaseActivity implements ChooseView {
                     break;
                 case R.id.mTv_id2:
                 case R.id.mRl_idContainer2:
+                    if (list.size() < 2) {
+                        break;
+                    }
                     data.putInt("identityid", list.get(1).getIdentityTypeId());
                     SharedUtils.setString(IdentityChooseActivity.this, "identityName", "其他");
                     startActivity(SetNameActivity.class, data);
@@ -117,6 +123,9 @@ public class IdentityChooseActivity extends BaseActivity implements ChooseView {
                     break;
                 case R.id.mTv_id3:
                 case R.id.mRl_idContainer3:
+                    if (list.size() < 3) {
+                        break;
+                    }
                     data.putInt("identityid", list.get(2).getIdentityTypeId());
                     SharedUtils.setString(IdentityChooseActivity.this, "identityName", "其他");
                     startActivity(SetNameActivity.class, data);
