@@ -50,7 +50,6 @@ public class MyCarActivityTest {
         idleUntil("the list to delete from", () -> field(cars, "adapter") != shown);
         assertEquals("完成", ((TextView) cars.findViewById(R.id.tvEdit)).getText().toString());
         View delete = shown(list).getChildAt(0).findViewById(R.id.deleteCar);
-        Finger.tap(delete); // the first tap arms the delete
         Finger.tap(delete);
         idleUntil("the deletion", () -> backend.table("vehicles").isEmpty());
     }
