@@ -4,6 +4,8 @@ import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.widget.CheckBox;
@@ -83,6 +85,21 @@ public class IdentityChooseActivityTest {
         assertEquals("abc123", user.get("password").getAsString());
         assertEquals("刘洋", user.get("name").getAsString());
         assertEquals("[\"经纪人（代办）\"]", user.get("identities").toString());
+    }
+
+    @Test
+    public void aTileTheServerLeftEmptyDoesNothing() throws Exception {
+        backend.table("identityTypes").remove(3); // three identities: the fourth tile keeps its placeholder
+        SetPassActivity pass = firstSignIn();
+        ((EditText) pass.findViewById(R.id.mEd_pass)).setText("abc123");
+        ((EditText) pass.findViewById(R.id.mEd_rePass)).setText("abc123");
+        Finger.tap(pass, "确定");
+        IdentityChooseActivity choose = NextScreen.open(pass, IdentityChooseActivity.class);
+        idleUntil("the identity tiles", () -> "经纪人（代办）".equals(((TextView) choose.findViewById(R.id.mTv_id3)).getText().toString()));
+
+        Finger.tap(choose, "其他");
+        assertNull(shadowOf(choose).peekNextStartedActivity());
+        assertFalse(choose.isFinishing());
     }
 
     @Test
