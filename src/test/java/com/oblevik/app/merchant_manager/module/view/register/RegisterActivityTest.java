@@ -15,17 +15,21 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.oblevik.app.merchant_manager.DoubleTap;
 import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.utils.SharedUtils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -39,6 +43,12 @@ public class RegisterActivityTest {
             + " \"articles\": [{\"aid\": 7, \"title\": \"新发地蔬菜到货充足\", \"contents\": \"<p>今日到货</p>\"}],"
             + " \"categories\": [{\"vegetableCollectionId\": \"1\", \"vegetableCollectionName\": \"叶菜类\"}],"
             + " \"prices\": [{\"vegetableCollectionId\": \"1\", \"date\": \"12-01\", \"price\": \"2.5\"}]}");
+
+    @Before
+    @After
+    public void noTapRemembered() throws ReflectiveOperationException {
+        DoubleTap.forget();
+    }
 
     @Test
     public void theLauncherSignsInWithAnSmsCodeAndOpensTheHomeTabs() throws Exception {
@@ -74,5 +84,22 @@ public class RegisterActivityTest {
         // the tiles follow the user's menu rights: shop management on, rent information off
         idleUntil("the menu rights", () -> home.findViewById(R.id.rentInfo).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.shopManager).getVisibility());
+    }
+
+    @Test
+    public void aFailedCodeRequestIsToldAndTheCodeMayBeAskedAgain() throws Exception {
+        backend.route(Backend.API + "register/verifyCode", call -> {
+            throw new IllegalStateException("the SMS gateway is down");
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        idleUntil("the sign-in presenter", () -> field(register, "registerPresenter") != null);
+        ((EditText) register.findViewById(R.id.mEd_phone)).setText("13800000001");
+        Finger.tap(register, "获取验证码");
+        idleUntil("the failure told", () -> "请求数据有误".equals(ShadowToast.getTextOfLatestToast()));
+        TextView getSms = register.findViewById(R.id.mTv_getSms);
+        assertEquals("获取验证码", getSms.getText().toString());
+        assertTrue(getSms.isEnabled());
     }
 }
