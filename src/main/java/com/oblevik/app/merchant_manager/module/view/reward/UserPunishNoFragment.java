@@ -52,6 +52,7 @@ public class UserPunishNoFragment extends BaseFragment implements RewardView,Mix
     private List<RespUserPunishList.DataBeanX.DataBean> list = new ArrayList<>();
     private String token;
     int currentPage = 1;
+    private boolean loadingMore;
     Context context;
     PunishAdapter adapter;
     private MixPresenter mixPresenter;
@@ -91,12 +92,14 @@ public class UserPunishNoFragment extends BaseFragment implements RewardView,Mix
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 currentPage ++;
+                loadingMore = true;
                 presenter.getPunishList(token,currentPage+"","0");
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
+                loadingMore = false;
                 presenter.getPunishList(token,currentPage+"","0");
             }
         });
@@ -132,6 +135,10 @@ public class UserPunishNoFragment extends BaseFragment implements RewardView,Mix
     @Override
     public void showError(ErrorBody errorBody) {
         finishRefresh();
+        if(loadingMore){
+            currentPage --;
+            loadingMore = false;
+        }
         showShortToast("请求数据有误");
     }
 
@@ -162,6 +169,7 @@ public class UserPunishNoFragment extends BaseFragment implements RewardView,Mix
     @Override
     public void getPunishListSuccess(RespUserPunishList respUserPunishList) {
         finishRefresh();
+        loadingMore = false;
         if (respUserPunishList.isResult()){
             if(respUserPunishList.getData() != null){
                 int total = respUserPunishList.getData().getTotal();
