@@ -146,6 +146,7 @@ public class UserPunishAllFragment extends BaseFragment implements RewardView,Mi
         super.onDestroyView();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        adapter = null;
     }
 
 
