@@ -130,6 +130,7 @@ public class UserPunishNoFragment extends BaseFragment implements RewardView,Mix
         super.onDestroyView();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        adapter = null;
     }
 
     @Override
