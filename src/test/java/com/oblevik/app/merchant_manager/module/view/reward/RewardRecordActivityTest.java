@@ -71,6 +71,36 @@ public class RewardRecordActivityTest {
         idleUntil("the penalty read", () -> backend.first("penalties", "id", "1").get("isRead").getAsInt() == 1);
     }
 
+    /** An award taken and a penalty handled meanwhile leave the lists of those still open when they refresh. */
+    @Test
+    public void whatWasHandledMeanwhileLeavesTheOpenLists() throws Exception {
+        RewardRecordActivity record = open();
+        Fragment rewards = record.getSupportFragmentManager().getFragments().get(0);
+        Fragment penalties = record.getSupportFragmentManager().getFragments().get(1);
+        Finger.tap(record, "违规记录");
+        Finger.tap(record, "待处理（1)");
+        idleUntil("the open award and penalty", () -> MerchantConsole.texts(list(rewards, 1), R.id.reward).equals(List.of("文明经营商户"))
+                && MerchantConsole.texts(list(penalties, 1), R.id.reward).equals(List.of("占道经营")));
+        backend.first("awards", "id", "1").addProperty("isAccept", 1);
+        backend.first("penalties", "id", "1").addProperty("isAccept", 1);
+
+        Finger.tap(list(penalties, 1).getChildAt(0), "查看");
+        Screens.started(record, PunishDetailActivity.class).onBackPressed();
+        idleUntil("the open lists emptied", () -> list(rewards, 1).getAdapter().getItemCount() == 0
+                && list(penalties, 1).getAdapter().getItemCount() == 0);
+    }
+
+    private static RewardRecordActivity open() throws InterruptedException {
+        MainActivity main = MerchantConsole.open("13800000001");
+        MerchantConsole.tile(main, "奖惩记录");
+        return Screens.started(main, RewardRecordActivity.class);
+    }
+
+    /** The list of the tab's page (0: all of them, 1: those still open). */
+    private static RecyclerView list(Fragment tab, int page) {
+        return tab.getChildFragmentManager().getFragments().get(page).getView().findViewById(R.id.recycler);
+    }
+
     /** The list of the tab's first page (all of them). */
     private static RecyclerView list(Fragment tab) {
         return tab.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler);
