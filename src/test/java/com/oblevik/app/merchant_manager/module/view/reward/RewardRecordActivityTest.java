@@ -12,15 +12,21 @@ import android.widget.TextView;
 
 import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.MerchantConsole;
+import com.oblevik.app.merchant_manager.PullUp;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.view.main.activity.MainActivity;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
 
 import java.util.List;
 
@@ -69,6 +75,33 @@ public class RewardRecordActivityTest {
         assertEquals(PunishDetailActivity.class.getName(), penalty.getComponent().getClassName());
         assertEquals(1, penalty.getIntExtra("penaltyId", 0));
         idleUntil("the penalty read", () -> backend.first("penalties", "id", "1").get("isRead").getAsInt() == 1);
+    }
+
+    /** A failed load-more of the penalties to handle loses no page: the next pull brings the rest. */
+    @Test
+    public void aFailedLoadMoreLosesNoPenalty() throws Exception {
+        for (int i = 2; i <= 12; i++) {
+            JsonObject penalty = new JsonObject();
+            penalty.addProperty("companyId", 1);
+            penalty.addProperty("title", "违规" + i);
+            penalty.addProperty("hasPenalty", 1);
+            penalty.addProperty("isAccept", 0);
+            backend.insert("penalties", penalty);
+        }
+        RewardRecordActivity record = open();
+        Finger.tap(record, "违规记录");
+        Fragment penalties = record.getSupportFragmentManager().getFragments().get(1);
+        Finger.tap(record, "待处理（12)");
+        RecyclerView toHandle = list(penalties, 1);
+        idleUntil("the first page", () -> toHandle.getAdapter() != null && toHandle.getAdapter().getItemCount() == 10);
+        String url = backend.url();
+        backend.stop(); // the network drops
+        System.setProperty("backend.url", url);
+        PullUp.loadMore((SmartRefreshLayout) toHandle.getParent(), toHandle);
+        idleUntil("the failure told", () -> "请求数据有误".equals(ShadowToast.getTextOfLatestToast()));
+        backend.start(URI.create(url).getPort());
+        PullUp.loadMore((SmartRefreshLayout) toHandle.getParent(), toHandle);
+        idleUntil("the second page", () -> toHandle.getAdapter().getItemCount() == 12);
     }
 
     /** An award taken and a penalty handled meanwhile leave the lists of those still open when they refresh. */
