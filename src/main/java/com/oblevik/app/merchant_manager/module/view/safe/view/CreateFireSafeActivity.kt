@@ -206,7 +206,17 @@ class CreateFireSafeActivity : BaseActivity(), CreateIview {
                 }
 
                 override fun onAddressNumClickItem(textView: TextView, itemBean: AddLogJsonBean) {
-                    initSpinner1(2, textView, itemBean, listRent, listRentName)
+                    var listAddress = java.util.ArrayList<RentGroup.DataBean.RentSiteVOListBean>()
+                    val listRentNumName = java.util.ArrayList<String>()
+                    for (n in 0 until listRent.size) {
+                        if (listRent[n].areaId == itemBean.rentId) {
+                            listAddress = listRent[n].rentSiteVOList as java.util.ArrayList<RentGroup.DataBean.RentSiteVOListBean>
+                        }
+                    }
+                    for (k in 0 until listAddress.size) {
+                        listRentNumName.add(listAddress[k].siteName)
+                    }
+                    initSpinner(textView, itemBean, listAddress, listRentNumName)
                     mSpinerPopWindow?.setWidth(WindowManager.LayoutParams.MATCH_PARENT)
                     mSpinerPopWindow?.showAtLocation(textView, Gravity.BOTTOM, 0, 0)
                     backgroundAlpha(0.5f)
