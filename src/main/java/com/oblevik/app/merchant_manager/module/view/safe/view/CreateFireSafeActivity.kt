@@ -123,6 +123,7 @@ class CreateFireSafeActivity : BaseActivity(), CreateIview {
             bean.fileList = list[i].picBean
         }
         addLogJson.violationRecordVOList = violationRecordVOList
+        temp = 0
         createLoadingDialog = LoadingDialog.createLoadingDialog(this@CreateFireSafeActivity) //开启进度条
         createLoadingDialog?.setCancelable(false)
         createLoadingDialog?.setCanceledOnTouchOutside(false)
