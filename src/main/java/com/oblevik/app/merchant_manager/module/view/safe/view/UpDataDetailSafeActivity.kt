@@ -149,6 +149,7 @@ class UpDataDetailSafeActivity : BaseActivity(), CreateIview {
         addLogJson.safetyLogId = recordId
 
         addLogJson.violationRecordVOList = vList
+        temp = 0
 
 
         createLoadingDialog = LoadingDialog.createLoadingDialog(this)
