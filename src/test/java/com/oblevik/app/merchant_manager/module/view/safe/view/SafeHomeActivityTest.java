@@ -5,6 +5,7 @@ import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static com.oblevik.app.merchant_manager.manager.StaffConsole.row;
 import static com.oblevik.app.merchant_manager.manager.StaffConsole.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.manager.StaffConsole;
 import com.oblevik.app.merchant_manager.module.view.safe.view.detail.HistoryDetailActivity;
 import com.oblevik.app.merchant_manager.module.view.safe.view.firresafe.AllRecordesFragment;
+import com.oblevik.app.merchant_manager.module.view.safe.view.firresafe.MineCommitRecordesFragment;
+import com.oblevik.app.merchant_manager.utils.SpineropWindow2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -132,6 +135,49 @@ public class SafeHomeActivityTest {
         pick(screen, R.id.startTimeTv, 0);
         assertEquals("开始时间不得大于结束时间", ShadowToast.getTextOfLatestToast());
         assertEquals(new SimpleDateFormat("yyyy.MM.dd").format(daysAgo(2).getTime()), text(screen, R.id.startTimeTv));
+    }
+
+    @Test
+    public void whenTheServerFailsTheNewLogScreenStaysUsable() throws Exception {
+        backend.route(Backend.API + "safetyManaggeLog/listIrregularities", call -> { throw new IllegalStateException("down"); });
+        backend.route(Backend.API + "safetyManaggeLog/addSafetyLog", call -> { throw new IllegalStateException("down"); });
+        SafeHomeActivity home = Robolectric.buildActivity(SafeHomeActivity.class,
+                StaffConsole.tile(StaffConsole.open(), "日志管理")).setup().get();
+        Finger.tap(home, "新建日志");
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "消防安全");
+        CreateFireSafeActivity create = NextScreen.open(home, CreateFireSafeActivity.class);
+        idleUntil("the rules refused and the areas", () -> "服务器异常".equals(ShadowToast.getTextOfLatestToast())
+                && !create.getListRent().isEmpty());
+
+        Finger.tap(create, "添加日志");
+        RecyclerView blocks = create.findViewById(R.id.recyclerView);
+        assertEquals(1, blocks.getAdapter().getItemCount());
+        int toasts = ShadowToast.shownToastCount();
+        Finger.tap(create, "提交");
+        idleUntil("the log refused", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("服务器异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.getCreateLoadingDialog().isShowing());
+        assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void myRecordsShowTheStaffPickedAbove() throws Exception {
+        backend.seed("{\"users\": [{\"id\": 4, \"mobile\": \"13800000004\", \"name\": \"钱强\", \"beStaff\": true}],"
+                + " \"safetyLogs\": [{\"id\": 2, \"logType\": \"1\", \"content\": \"夜班巡查\", \"systemUserId\": \"4\","
+                + " \"operatorName\": \"钱强\", \"daysAgo\": 0, \"time\": \"00:00:01\", \"records\": []}]}");
+        SafeHomeActivity home = Robolectric.buildActivity(SafeHomeActivity.class,
+                StaffConsole.tile(StaffConsole.open(), "日志管理")).setup().get();
+        FireSafeFragment fire = (FireSafeFragment) field(home, "fireSafeFragment");
+        MineCommitRecordesFragment mine = (MineCommitRecordesFragment) fire.getMineFragment();
+        idleUntil("my records page", () -> mine.getView() != null);
+        RecyclerView list = mine.getView().findViewById(R.id.recyclerView);
+        idleUntil("my logs", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("赵敏", text(row(list, 0), R.id.recordUserName));
+
+        Finger.tap(fire.getView(), "我的提交");
+        Finger.tap(mine.getView().findViewById(R.id.recordUserName));
+        ((ListView) ((SpineropWindow2<?>) field(mine, "mSpinerPopWindow")).getContentView()).performItemClick(null, 1, 1);
+        idleUntil("钱强's log", () -> list.getAdapter().getItemCount() == 1 && "钱强".equals(text(row(list, 0), R.id.recordUserName)));
     }
 
     /** Taps a date field's shown date and picks the day that many days before today in its dialog. */
