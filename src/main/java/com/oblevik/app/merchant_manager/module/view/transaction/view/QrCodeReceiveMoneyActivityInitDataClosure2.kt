@@ -17,7 +17,7 @@ internal class QrCodeReceiveMoneyActivityInitDataClosure2(val activity: QrCodeRe
             EditMoneyDialog(activity)
                     .setCommitClick(EditMoneyDialog.CommitClick { totalFee ->
                         if (!TextUtils.isEmpty(totalFee)) {
-                            if (totalFee.toDouble() == 0.00) {
+                            if ((totalFee.toDoubleOrNull() ?: 0.00) == 0.00) {
                                 activity.showToast("请输入正确的金额！")
                             } else {
                                 activity.findViewById<EditText>(R.id.totalFeeNum).setText(totalFee)
@@ -31,7 +31,7 @@ internal class QrCodeReceiveMoneyActivityInitDataClosure2(val activity: QrCodeRe
                 EditMoneyDialog(activity)
                         .setCommitClick(EditMoneyDialog.CommitClick { totalFee ->
                             if (!TextUtils.isEmpty(totalFee)) {
-                                if (totalFee.toDouble() == 0.0) {
+                                if ((totalFee.toDoubleOrNull() ?: 0.0) == 0.0) {
                                     activity.showToast("请输入正确的金额！")
                                 } else {
                                     activity.findViewById<EditText>(R.id.totalFeeNum).setText(totalFee)
