@@ -15,6 +15,7 @@ internal class ReceivablesActivityCreateQRCodeClosure(val activity: ReceivablesA
         var result = QRCodeUtils.createQRImage(qrCodeContent, 500, 500, filePath)
         if (result) {
             activity.runOnUiThread {
+                if (activity.isFinishing || activity.isDestroyed) return@runOnUiThread
                 Glide.with(activity).load(filePath)
                         .into(activity.findViewById<ImageView>(R.id.codeImage))
             }
