@@ -120,7 +120,8 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
                 int right = parent.getWidth() - parent.getPaddingRight();
                 int bottom;
                 // 金额文字靠右绘制的起点
-                int x2 = (int) ( parent.getWidth()  - mTextMoneyPaddingRight - mTextMoneyPaint.measureText("¥"+adapter.getGroupMoney(firstVisibleItemPosition)));
+                String money = adapter.getTag() == "2" ? adapter.getAliMoney(firstVisibleItemPosition) : adapter.getTag() == "1" ? adapter.getWeChatMoney(firstVisibleItemPosition) : adapter.getGroupMoney(firstVisibleItemPosition);
+                int x2 = (int) ( parent.getWidth()  - mTextMoneyPaddingRight - mTextMoneyPaint.measureText("¥"+money));
                 int x;
                 int y;
                 if (isHeader) { // 绘制悬浮标题，根据view的状态动态设置bottom和top
