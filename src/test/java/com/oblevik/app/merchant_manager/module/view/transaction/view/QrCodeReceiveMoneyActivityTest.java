@@ -99,6 +99,18 @@ public class QrCodeReceiveMoneyActivityTest {
         assertTrue(backend.table("cashierOrders").isEmpty());
     }
 
+    @Test
+    public void anEntryOfCentsCountsInFull() throws Exception {
+        QrCodeReceiveMoneyActivity cashier = openCashier();
+        ((EditText) cashier.findViewById(R.id.moneyEdit)).setText("0.29");
+        ((EditText) cashier.findViewById(R.id.weigtEdit)).setText("1");
+        Finger.tap(cashier, "确定");
+        assertEquals("0.29", ((EditText) cashier.findViewById(R.id.totalFeeNum)).getText().toString());
+        Finger.tap(cashier, "收款");
+        idleUntil("the order saved", () -> !backend.table("cashierOrders").isEmpty());
+        assertEquals("0.29", backend.table("cashierOrders").get(0).get("allActualFee").getAsString());
+    }
+
     /** Signs the merchant in and opens the cashier as the hidden 收款 entry of the home tab would. */
     private QrCodeReceiveMoneyActivity openCashier() throws InterruptedException {
         NewHomeActivity home = Screens.home("13800000001", "123456");
