@@ -74,6 +74,23 @@ public class SetPayPassWordActivityTest {
     }
 
     @Test
+    public void aWrongSmsCodeIsRefused() throws Exception {
+        Screens.home("13800000001", "123456");
+        SetPayPassWordActivity set = Robolectric.buildActivity(SetPayPassWordActivity.class).setup().get();
+        ((EditText) set.findViewById(R.id.pass1)).setText("135790");
+        ((EditText) set.findViewById(R.id.pass2)).setText("135790");
+        Finger.tap(set, "确定");
+        CheckPhoneActivity check = started(set, CheckPhoneActivity.class);
+        idleUntil("the SMS code", () -> backend.first("sms", "mobile", "13800000001") != null);
+        String code = backend.first("sms", "mobile", "13800000001").get("code").getAsString();
+        ((EditText) check.findViewById(R.id.checkCode)).setText((code.startsWith("1") ? "2" : "1") + code.substring(1));
+        Finger.tap(check, "确定");
+        idleUntil("the refusal", () -> "验证码输入有误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(check.isFinishing());
+        assertFalse(backend.first("users", "id", 1).has("payPassword"));
+    }
+
+    @Test
     public void mismatchedOrShortPasswordsAWrongOldPasswordAndAnotherNameAreRefused() throws Exception {
         Screens.home("13800000001", "123456");
         backend.first("users", "id", 1).addProperty("payPassword", Md5Security.getMD5("135790"));
