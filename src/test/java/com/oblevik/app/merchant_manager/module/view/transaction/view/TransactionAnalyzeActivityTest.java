@@ -5,8 +5,10 @@ import static com.oblevik.app.merchant_manager.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.oblevik.app.merchant_manager.Finger;
@@ -18,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -76,5 +79,8 @@ public class TransactionAnalyzeActivityTest {
         idleUntil("the month's analysis", () -> "20.50".equals(((TextView) chart.findViewById(R.id.currentDayMoney)).getText().toString()));
         assertEquals("共计收入2笔，合计", ((TextView) chart.findViewById(R.id.sum)).getText().toString());
         assertEquals(TODAY.substring(0, 7).replace("-", "."), ((TextView) chart.findViewById(R.id.time)).getText().toString());
+        Finger.tap(chart, TODAY.substring(0, 7).replace("-", ".")); // the month picker opens on the shown month
+        DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals(TODAY.substring(0, 7), String.format("%d-%02d", picker.getYear(), picker.getMonth() + 1));
     }
 }
