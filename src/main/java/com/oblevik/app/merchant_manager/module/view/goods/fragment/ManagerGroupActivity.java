@@ -301,6 +301,6 @@ public class ManagerGroupActivity extends BaseActivity implements GoodView {
 
     @Override
     public void showError(ErrorBody body) {
-
+        showToast(body.getMsg());
     }
 }
