@@ -19,12 +19,14 @@ import com.oblevik.app.merchant_manager.ritrofit.HttpHelper;
 import com.oblevik.app.merchant_manager.ritrofit.ProgressSubscriber;
 import com.oblevik.app.merchant_manager.ritrofit.Response;
 import com.oblevik.app.merchant_manager.utils.RxUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
@@ -135,5 +137,26 @@ public class RetrofitHelperTest {
         assertNull(refused.data);
         assertEquals(-200, refused.error.getData());
         assertEquals("请连接网络", refused.error.getMsg());
+    }
+
+    @Test
+    public void anErrorPageThatIsNotJsonReachesTheCallerAsAFailure() throws Exception {
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0); // a proxy in front of a server that is down
+        proxy.createContext("/", exchange -> {
+            byte[] page = "<html><body><h1>503 Service Temporarily Unavailable</h1></body></html>".getBytes();
+            exchange.sendResponseHeaders(503, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        proxy.start();
+        try {
+            System.setProperty("backend.url", "http://127.0.0.1:" + proxy.getAddress().getPort() + "/");
+            Status<RespLogin> failed = call(RetrofitHelper.getInstance().apiService.login("13800000001", "123456", 2, 1));
+            assertNull(failed.data);
+            assertEquals(-1, failed.error.getData());
+            assertEquals("网络连接失败", failed.error.getMsg());
+        } finally {
+            proxy.stop(0);
+        }
     }
 }
