@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
@@ -81,6 +82,18 @@ public class FreshPriceActivityTest {
         RecyclerView steps = Screens.started(gate, FreshPriceActivity.class).findViewById(R.id.traceRv);
         idleUntil("the three steps", () -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 3);
         Finger.shown(steps, "已收费");
+    }
+
+    @Test
+    public void anOrderOfTwoGoodsNamesBothWhenAWeightIsMissing() throws Exception {
+        JsonObject cabbage = new JsonObject(); // a second line whose weight was not filled in
+        cabbage.addProperty("name", "白菜");
+        backend.first("deliveryOrders", "id", 2).getAsJsonArray("goods").add(cabbage);
+        InDoorHomeActivity gate = gateHome("13800000002");
+        Finger.tap(gate, "土豆"); // the order's row
+        FreshPriceActivity detail = Screens.started(gate, FreshPriceActivity.class);
+        idleUntil("the order", () -> "JM202612170002".equals(text(detail, R.id.wayBillNum)));
+        assertEquals("土豆、白菜", text(detail, R.id.category));
     }
 
     private static String text(FreshPriceActivity screen, int id) {
