@@ -1,5 +1,6 @@
 package com.oblevik.app.merchant_manager.module.view.mine;
 
+import static backend.Backend.API;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -200,6 +201,20 @@ public class SettingActivityTest {
         assertEquals("文件下载完成,正在安装更新", ShadowToast.getTextOfLatestToast());
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void aFailedUpdateCheckSaysSoAndNotThatTheAppIsTheLatest() throws Exception {
+        backend.route(API + "person/version/show", call -> {
+            throw new IllegalStateException("down");
+        });
+        SettingActivity settings = settings();
+        Finger.tap(settings, "关于我们");
+        AboutOurActivity about = NextScreen.open(settings, AboutOurActivity.class);
+        Finger.tap(about, "检查更新");
+        idleUntil("the check's answer", () -> "检查更新失败".equals(ShadowToast.getTextOfLatestToast())
+                || "当前是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("检查更新失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** The install step's intent, started from the application once the download ends. */
