@@ -109,6 +109,8 @@ public class InDoorHomeActivityTest {
         idleUntil("the orders", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
         ((EditText) gate.get().findViewById(R.id.sousuo)).setText("土豆");
         idleUntil("the found order", () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        long settled = System.currentTimeMillis() + 300; // the list loads twice at start: a late answer would undo the reload below
+        idleUntil("both loads of the start", () -> System.currentTimeMillis() > settled);
 
         JsonObject more = backend.first("deliveryOrders", "id", 1).deepCopy();
         more.addProperty("deliveryOrderNo", "JM202612170003");
