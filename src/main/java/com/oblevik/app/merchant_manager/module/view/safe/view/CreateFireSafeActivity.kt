@@ -161,33 +161,36 @@ class CreateFireSafeActivity : BaseActivity(), CreateIview {
                 takePhotoDialogShow(this@CreateFireSafeActivity, currentSize)
             }
         })
-        addLogAdapter?.setAddressItemClick(object : AddLogAdapter.AddressItemClick {
-            override fun onAddressClickItem(textView: TextView, itemBean: AddLogJsonBean) {
-                initSpinner1(1, textView, itemBean, listRent, listRentName)
-                mSpinerPopWindow?.setWidth(WindowManager.LayoutParams.MATCH_PARENT)
-                mSpinerPopWindow?.showAtLocation(textView, Gravity.BOTTOM, 0, 0)
-                backgroundAlpha(0.5f)
-            }
-
-            override fun onAddressNumClickItem(textView: TextView, itemBean: AddLogJsonBean) {
-                var listAddress = java.util.ArrayList<RentGroup.DataBean.RentSiteVOListBean>()
-                val listRentNumName = java.util.ArrayList<String>()
-                //通过下拉框的地址得到对应的门面编号
-                for (n in 0 until listRent.size) {
-                    if (listRent[n].areaId == itemBean.rentId) {
-                        listAddress = listRent[n].rentSiteVOList as java.util.ArrayList<RentGroup.DataBean.RentSiteVOListBean>
-                    }
-                }
-                for (k in 0 until listAddress.size) {
-                    listRentNumName.add(listAddress[k].siteName)
-                }
-                initSpinner(textView, itemBean, listAddress, listRentNumName)
-                mSpinerPopWindow?.setWidth(WindowManager.LayoutParams.MATCH_PARENT)
-                mSpinerPopWindow?.showAtLocation(textView, Gravity.BOTTOM, 0, 0)
-                backgroundAlpha(0.5f)
-            }
-        })
+        addLogAdapter?.setAddressItemClick(addressClick)
         addLogAdapter?.bindToRecyclerView(recyclerView)
+    }
+
+    /** The address and shop-number pickers of each log block. */
+    private val addressClick = object : AddLogAdapter.AddressItemClick {
+        override fun onAddressClickItem(textView: TextView, itemBean: AddLogJsonBean) {
+            initSpinner1(1, textView, itemBean, listRent, listRentName)
+            mSpinerPopWindow?.setWidth(WindowManager.LayoutParams.MATCH_PARENT)
+            mSpinerPopWindow?.showAtLocation(textView, Gravity.BOTTOM, 0, 0)
+            backgroundAlpha(0.5f)
+        }
+
+        override fun onAddressNumClickItem(textView: TextView, itemBean: AddLogJsonBean) {
+            var listAddress = java.util.ArrayList<RentGroup.DataBean.RentSiteVOListBean>()
+            val listRentNumName = java.util.ArrayList<String>()
+            //通过下拉框的地址得到对应的门面编号
+            for (n in 0 until listRent.size) {
+                if (listRent[n].areaId == itemBean.rentId) {
+                    listAddress = listRent[n].rentSiteVOList as java.util.ArrayList<RentGroup.DataBean.RentSiteVOListBean>
+                }
+            }
+            for (k in 0 until listAddress.size) {
+                listRentNumName.add(listAddress[k].siteName)
+            }
+            initSpinner(textView, itemBean, listAddress, listRentNumName)
+            mSpinerPopWindow?.setWidth(WindowManager.LayoutParams.MATCH_PARENT)
+            mSpinerPopWindow?.showAtLocation(textView, Gravity.BOTTOM, 0, 0)
+            backgroundAlpha(0.5f)
+        }
     }
 
     /**
@@ -198,31 +201,7 @@ class CreateFireSafeActivity : BaseActivity(), CreateIview {
         if (addLogAdapter == null) {
             addLogAdapter = AddLogAdapter(this@CreateFireSafeActivity, list)
             addLogAdapter?.bindToRecyclerView(recyclerView)
-            addLogAdapter?.setAddressItemClick(object : AddLogAdapter.AddressItemClick {
-                override fun onAddressClickItem(textView: TextView, itemBean: AddLogJsonBean) {
-                    initSpinner1(1, textView, itemBean, listRent, listRentName)
-                    mSpinerPopWindow?.setWidth(WindowManager.LayoutParams.MATCH_PARENT)
-                    mSpinerPopWindow?.showAtLocation(textView, Gravity.BOTTOM, 0, 0)
-                    backgroundAlpha(0.5f)
-                }
-
-                override fun onAddressNumClickItem(textView: TextView, itemBean: AddLogJsonBean) {
-                    var listAddress = java.util.ArrayList<RentGroup.DataBean.RentSiteVOListBean>()
-                    val listRentNumName = java.util.ArrayList<String>()
-                    for (n in 0 until listRent.size) {
-                        if (listRent[n].areaId == itemBean.rentId) {
-                            listAddress = listRent[n].rentSiteVOList as java.util.ArrayList<RentGroup.DataBean.RentSiteVOListBean>
-                        }
-                    }
-                    for (k in 0 until listAddress.size) {
-                        listRentNumName.add(listAddress[k].siteName)
-                    }
-                    initSpinner(textView, itemBean, listAddress, listRentNumName)
-                    mSpinerPopWindow?.setWidth(WindowManager.LayoutParams.MATCH_PARENT)
-                    mSpinerPopWindow?.showAtLocation(textView, Gravity.BOTTOM, 0, 0)
-                    backgroundAlpha(0.5f)
-                }
-            })
+            addLogAdapter?.setAddressItemClick(addressClick)
             addLogAdapter?.notifyDataSetChanged()
         }
         val itemList = java.util.ArrayList<AddLogJsonBean.ItemBean>()

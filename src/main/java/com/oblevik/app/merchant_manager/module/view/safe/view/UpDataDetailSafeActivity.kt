@@ -160,40 +160,43 @@ class UpDataDetailSafeActivity : BaseActivity(), CreateIview {
 
     }
 
+    /** The address and shop-number pickers of each log block. */
+    private val addressClick = object : AddLogAdapter.AddressItemClick {
+        override fun onAddressClickItem(textview: TextView, itemBean: AddLogJsonBean) {
+            initSpinner1(1, textview, itemBean, listRent, listRentName)
+            mSpinerPopWindow?.width = ViewGroup.LayoutParams.MATCH_PARENT
+            mSpinerPopWindow?.showAtLocation(textview,
+                    Gravity.BOTTOM, 0, 0)
+            backgroundAlpha(0.5f)
+        }
+
+        override fun onAddressNumClickItem(textview: TextView, itemBean: AddLogJsonBean) {
+            var rentList: List<RentGroup.DataBean.RentSiteVOListBean> = java.util.ArrayList()
+            var listTwo: ArrayList<String> = java.util.ArrayList()
+            for (i in 0 until listRent.size) {
+                if (listRent[i].areaId == itemBean.rentId) {
+                    rentList = listRent[i].rentSiteVOList as java.util.ArrayList<RentGroup.DataBean.RentSiteVOListBean>
+                }
+            }
+            for (i in 0 until rentList.size) {
+                listTwo.add(rentList[i].siteName)
+            }
+
+            initSpinner(textview, itemBean, rentList, listTwo)
+            mSpinerPopWindow?.width = ViewGroup.LayoutParams.MATCH_PARENT
+            mSpinerPopWindow?.showAtLocation(textview,
+                    Gravity.BOTTOM, 0, 0)
+            backgroundAlpha(0.5f)
+        }
+    }
+
     fun addLog() {
         var newLog: AddLogJsonBean? = AddLogJsonBean()
         if (addLogAdapter == null) {
             addLogAdapter = AddLogAdapter(this, list)
             addLogAdapter?.bindToRecyclerView(findViewById<RecyclerView>(R.id.recyclerView))
 
-            addLogAdapter?.addressItemClick = object : AddLogAdapter.AddressItemClick {
-                override fun onAddressClickItem(textview: TextView, itemBean: AddLogJsonBean) {
-                    initSpinner1(1, textview, itemBean, listRent, listRentName)
-                    mSpinerPopWindow?.width = ViewGroup.LayoutParams.MATCH_PARENT
-                    mSpinerPopWindow?.showAtLocation(textview,
-                            Gravity.BOTTOM, 0, 0)
-                    backgroundAlpha(0.5f)
-                }
-
-                override fun onAddressNumClickItem(textview: TextView, itemBean: AddLogJsonBean) {
-                    var rentList: List<RentGroup.DataBean.RentSiteVOListBean> = java.util.ArrayList()
-                    var listTwo: ArrayList<String> = java.util.ArrayList()
-                    for (i in 0 until listRent.size) {
-                        if (listRent[i].areaId == itemBean.rentId) {
-                            rentList = listRent[i].rentSiteVOList as java.util.ArrayList<RentGroup.DataBean.RentSiteVOListBean>
-                        }
-                    }
-                    for (i in 0 until rentList.size) {
-                        listTwo.add(rentList[i].siteName)
-                    }
-                    initSpinner(textview, itemBean, rentList, listTwo)
-                    mSpinerPopWindow?.width = ViewGroup.LayoutParams.MATCH_PARENT
-                    mSpinerPopWindow?.showAtLocation(textview,
-                            Gravity.BOTTOM, 0, 0)
-                    backgroundAlpha(0.5f)
-                }
-
-            }
+            addLogAdapter?.addressItemClick = addressClick
             addLogAdapter?.notifyDataSetChanged()
         }
 
@@ -271,36 +274,7 @@ class UpDataDetailSafeActivity : BaseActivity(), CreateIview {
             }
         }
 
-        addLogAdapter?.addressItemClick = object : AddLogAdapter.AddressItemClick {
-            override fun onAddressClickItem(textview: TextView, itemBean: AddLogJsonBean) {
-                initSpinner1(1, textview, itemBean, listRent, listRentName)
-                mSpinerPopWindow?.width = ViewGroup.LayoutParams.MATCH_PARENT
-                mSpinerPopWindow?.showAtLocation(textview,
-                        Gravity.BOTTOM, 0, 0)
-                backgroundAlpha(0.5f)
-            }
-
-            override fun onAddressNumClickItem(textview: TextView, itemBean: AddLogJsonBean) {
-                var rentList: List<RentGroup.DataBean.RentSiteVOListBean> = java.util.ArrayList()
-                var listTwo: ArrayList<String> = java.util.ArrayList()
-                for (i in 0 until listRent.size) {
-                    if (listRent[i].areaId == itemBean.rentId) {
-                        rentList = listRent[i].rentSiteVOList as java.util.ArrayList<RentGroup.DataBean.RentSiteVOListBean>
-                    }
-                }
-                for (i in 0 until rentList.size) {
-                    listTwo.add(rentList[i].siteName)
-                }
-
-                initSpinner(textview, itemBean, rentList, listTwo)
-                mSpinerPopWindow?.width = ViewGroup.LayoutParams.MATCH_PARENT
-                mSpinerPopWindow?.showAtLocation(textview,
-                        Gravity.BOTTOM, 0, 0)
-                backgroundAlpha(0.5f)
-            }
-
-
-        }
+        addLogAdapter?.addressItemClick = addressClick
         addLogAdapter?.bindToRecyclerView(findViewById<RecyclerView>(R.id.recyclerView))
 
 
