@@ -1,14 +1,19 @@
 package com.oblevik.app.merchant_manager;
 
+import static com.oblevik.app.merchant_manager.MainLooper.field;
+import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
+import com.oblevik.app.merchant_manager.module.view.register.RegisterActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Test helper: follows the screens a path opens, one tap at a time. */
 public final class Screens {
@@ -21,6 +26,15 @@ public final class Screens {
         NewHomeActivity home = SignIn.home(mobile, password);
         shadowOf(home).clearNextStartedActivities();
         return home;
+    }
+
+    /** The launcher's SMS sign-in screen, once its presenter (made on an I/O thread) is there. */
+    public static RegisterActivity launcher() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        idleUntil("the sign-in presenter", () -> field(register, "registerPresenter") != null);
+        return register;
     }
 
     /** Taps the view as a finger does (Finger) and builds the screen it starts, with the intent as the app built it. */

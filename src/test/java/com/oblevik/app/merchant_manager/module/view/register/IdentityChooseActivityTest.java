@@ -1,13 +1,11 @@
 package com.oblevik.app.merchant_manager.module.view.register;
 
-import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +15,7 @@ import com.oblevik.app.merchant_manager.DoubleTap;
 import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.NextScreen;
 import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.module.view.login.SetNameActivity;
 import com.oblevik.app.merchant_manager.module.view.login.SetPassActivity;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -50,10 +48,7 @@ public class IdentityChooseActivityTest {
 
     /** The launcher's SMS sign-in of a phone the stand-in doesn't know: the app goes on to set a password. */
     private SetPassActivity firstSignIn() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        idleUntil("the sign-in presenter", () -> field(register, "registerPresenter") != null);
+        RegisterActivity register = Screens.launcher();
         ((EditText) register.findViewById(R.id.mEd_phone)).setText("13900000001");
         Finger.tap(register, "获取验证码");
         idleUntil("an SMS code", () -> backend.first("sms", "mobile", "13900000001") != null);
@@ -65,14 +60,20 @@ public class IdentityChooseActivityTest {
         return pass;
     }
 
-    @Test
-    public void theFirstRunSetsAPasswordAnIdentityAndAName() throws Exception {
+    /** The first sign-in with the password abc123 set, on the identity tiles once the server's identities fill them. */
+    private IdentityChooseActivity identityTiles() throws InterruptedException {
         SetPassActivity pass = firstSignIn();
         ((EditText) pass.findViewById(R.id.mEd_pass)).setText("abc123");
         ((EditText) pass.findViewById(R.id.mEd_rePass)).setText("abc123");
         Finger.tap(pass, "确定");
         IdentityChooseActivity choose = NextScreen.open(pass, IdentityChooseActivity.class);
         idleUntil("the identity tiles", () -> "经纪人（代办）".equals(((TextView) choose.findViewById(R.id.mTv_id3)).getText().toString()));
+        return choose;
+    }
+
+    @Test
+    public void theFirstRunSetsAPasswordAnIdentityAndAName() throws Exception {
+        IdentityChooseActivity choose = identityTiles();
         assertEquals("商户负责人", ((TextView) choose.findViewById(R.id.mTv_id1)).getText().toString());
 
         Finger.tap(choose, "经纪人（代办）");
@@ -90,12 +91,7 @@ public class IdentityChooseActivityTest {
     @Test
     public void aTileTheServerLeftEmptyDoesNothing() throws Exception {
         backend.table("identityTypes").remove(3); // three identities: the fourth tile keeps its placeholder
-        SetPassActivity pass = firstSignIn();
-        ((EditText) pass.findViewById(R.id.mEd_pass)).setText("abc123");
-        ((EditText) pass.findViewById(R.id.mEd_rePass)).setText("abc123");
-        Finger.tap(pass, "确定");
-        IdentityChooseActivity choose = NextScreen.open(pass, IdentityChooseActivity.class);
-        idleUntil("the identity tiles", () -> "经纪人（代办）".equals(((TextView) choose.findViewById(R.id.mTv_id3)).getText().toString()));
+        IdentityChooseActivity choose = identityTiles();
 
         Finger.tap(choose, "其他");
         assertNull(shadowOf(choose).peekNextStartedActivity());

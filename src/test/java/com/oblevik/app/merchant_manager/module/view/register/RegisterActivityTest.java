@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.oblevik.app.merchant_manager.DoubleTap;
 import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.utils.SharedUtils;
 
@@ -91,10 +92,7 @@ public class RegisterActivityTest {
         backend.route(Backend.API + "register/verifyCode", call -> {
             throw new IllegalStateException("the SMS gateway is down");
         });
-        Application app = RuntimeEnvironment.getApplication();
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        idleUntil("the sign-in presenter", () -> field(register, "registerPresenter") != null);
+        RegisterActivity register = Screens.launcher();
         ((EditText) register.findViewById(R.id.mEd_phone)).setText("13800000001");
         Finger.tap(register, "获取验证码");
         idleUntil("the failure told", () -> "请求数据有误".equals(ShadowToast.getTextOfLatestToast()));
