@@ -319,7 +319,6 @@ public class UpdateVersionService {
             hashMap = updateService.parseToMap(is);//获取服务器软件更新信息集合
         } catch (Exception e) {
             e.printStackTrace();
-            msg.arg1 = -1;
         }
         if (hashMap != null) {
             //根据服务器返回结果判断是否需要更新

@@ -163,8 +163,6 @@ public class PersonInfoActivity extends BaseActivity implements MineView {
                             stringBuilder.append("");
                         } else if (identityNameList.size() == 2) {
                             stringBuilder.append(s + "、");
-                        } else if (identityNameList.size() > 5) {
-                            stringBuilder.append(s + "、");
                         } else {
                             stringBuilder.append(s + "、");
                         }

@@ -429,9 +429,6 @@ class CreateFireSafeActivity : BaseActivity(), CreateIview {
     }
 
     override fun onError(code: Int, error: String?) {
-        if (401 == code) {//没有权限
-            createLoadingDialog?.dismiss()
-        }
         createLoadingDialog?.dismiss()
         showToast(error)
     }

@@ -108,9 +108,6 @@ class UpDataDetailSafeActivity : BaseActivity(), CreateIview {
     }
 
     override fun onError(code: Int, error: String?) {
-        if (401 == code) {
-            createLoadingDialog?.dismiss()
-        }
         createLoadingDialog?.dismiss()
         showToast(error)
     }

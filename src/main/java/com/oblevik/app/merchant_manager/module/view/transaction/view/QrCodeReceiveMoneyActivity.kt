@@ -325,7 +325,6 @@ class QrCodeReceiveMoneyActivity : BaseActivity(), ReceiveMoneyIview {
                     readySelectAdapter?.notifyDataSetChanged()
                 }
             })
-            readySelectAdapter?.notifyDataSetChanged()
         }
         if (waitSelectAdapter == null) {
             waitSelectAdapter = WaitSelectAdapter(waitList)
@@ -342,7 +341,6 @@ class QrCodeReceiveMoneyActivity : BaseActivity(), ReceiveMoneyIview {
                     waitSelectAdapter?.notifyDataSetChanged()
                 }
             }
-            waitSelectAdapter?.notifyDataSetChanged()
         }
         readySelectAdapter?.notifyDataSetChanged()
         waitSelectAdapter?.notifyDataSetChanged()
