@@ -61,7 +61,7 @@ class CreateFireSafeActivity : BaseActivity(), CreateIview {
         val tv = findViewById<TextView>(R.id.titleTv)
         tv.text = intent.getStringExtra("title")
         recyclerView.layoutManager = LinearLayoutManager(this)
-        leftBack.setOnClickListener(CreateFireSafeActivityInitViewClosure(this))
+        leftBack.setOnClickListener(CreateFireSafeBackClickListener(this))
         commitTv.text = "提交"
         commitTv.setOnClickListener {
             commit()

@@ -76,7 +76,7 @@ class UpDataDetailSafeActivity : BaseActivity(), CreateIview {
         val layoutManager = LinearLayoutManager(this)
         recycler.layoutManager = layoutManager
 
-        findViewById<FrameLayout>(R.id.leftBack).setOnClickListener(UpDataDetailSafeActivityInitViewClosure(this))
+        findViewById<FrameLayout>(R.id.leftBack).setOnClickListener(UpDataDetailSafeBackClickListener(this))
 
         findViewById<TextView>(R.id.commitTv).text = "提交"
         findViewById<TextView>(R.id.commitTv).setOnClickListener {

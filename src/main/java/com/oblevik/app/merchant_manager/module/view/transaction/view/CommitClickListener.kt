@@ -6,10 +6,7 @@ import android.widget.EditText
 
 import com.oblevik.app.merchant_manager.R
 
-/** The name the activity uses for it. */
-internal typealias CommitClickListener = QrCodeReceiveMoneyActivityInitDataClosure2
-
-internal class QrCodeReceiveMoneyActivityInitDataClosure2(val activity: QrCodeReceiveMoneyActivity) : View.OnClickListener {
+internal class CommitClickListener(val activity: QrCodeReceiveMoneyActivity) : View.OnClickListener {
 
     override fun onClick(p0: View?) {
         val totalFeeNum = activity.findViewById<EditText>(R.id.totalFeeNum)

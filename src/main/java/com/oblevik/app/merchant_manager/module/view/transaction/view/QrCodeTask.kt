@@ -6,10 +6,7 @@ import com.bumptech.glide.Glide
 import com.oblevik.app.merchant_manager.R
 import com.oblevik.app.merchant_manager.utils.QRCodeUtils
 
-/** The name the activity uses for it. */
-internal typealias QrCodeTask = ReceivablesActivityCreateQRCodeClosure
-
-internal class ReceivablesActivityCreateQRCodeClosure(val activity: ReceivablesActivity, val qrCodeContent: String, val filePath: String) : Runnable {
+internal class QrCodeTask(val activity: ReceivablesActivity, val qrCodeContent: String, val filePath: String) : Runnable {
 
     override fun run() {
         var result = QRCodeUtils.createQRImage(qrCodeContent, 500, 500, filePath)

@@ -5,7 +5,7 @@ import android.view.View
 import com.oblevik.app.merchant_manager.widget.SaveDialog
 
 //保存日志
-internal class UpDataDetailSafeActivityInitViewClosure(private val activity: UpDataDetailSafeActivity) : View.OnClickListener {
+internal class UpDataDetailSafeBackClickListener(private val activity: UpDataDetailSafeActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         SaveDialog(activity, object : SaveDialog.ItemClick {

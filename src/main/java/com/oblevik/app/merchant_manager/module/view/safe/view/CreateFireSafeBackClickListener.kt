@@ -3,7 +3,7 @@ package com.oblevik.app.merchant_manager.module.view.safe.view
 import android.view.View
 import com.oblevik.app.merchant_manager.widget.SaveDialog
 
-internal class CreateFireSafeActivityInitViewClosure(private val activity: CreateFireSafeActivity) : View.OnClickListener {
+internal class CreateFireSafeBackClickListener(private val activity: CreateFireSafeActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         SaveDialog(activity, object : SaveDialog.ItemClick {
