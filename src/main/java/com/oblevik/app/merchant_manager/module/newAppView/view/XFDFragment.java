@@ -451,7 +451,7 @@ public class XFDFragment extends BaseFragment implements XFDfragmentIview, Immer
 
     XFDFragmentPresenter xfdFragmentPresenter;
 
-    @OnClick(2131297882)
+    @OnClick(R.id.shopManager)
     public void onViewClicked() {
         onClick();
     }

@@ -66,7 +66,7 @@ public class MonthAnalyzeFragment_ViewBinding implements Unbinder {
     target.showWeb = Utils.findRequiredViewAsType(source, R.id.showWeb, "field 'showWeb'", LinearLayout.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     target.doubleChartView = Utils.findRequiredViewAsType(source, R.id.doubleChartView, "field 'doubleChartView'", DoubleYChartView.class);
-    target.titleTv = Utils.findRequiredViewAsType(source, 2131298038, "field 'titleTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
   }
 
   @Override

@@ -84,7 +84,7 @@ public class IndoorMineFragment extends BaseFragment implements View.OnClickList
     TextItem itemPayRecord;
     @BindView(R.id.item_service)
     TextItem itemService;
-    @BindView(2131296719)
+    @BindView(R.id.fee)
     TextView fee;
     @BindView(R.id.feeRecycler)
     RecyclerView feeRecycler;
@@ -92,7 +92,7 @@ public class IndoorMineFragment extends BaseFragment implements View.OnClickList
     LinearLayout llAnalyze;
     @BindView(R.id.tiao_click)
     RelativeLayout tiaoClick;
-    @BindView(2131297415)
+    @BindView(R.id.name_tv)
     TextView nameTv;
     @BindView(R.id.tv_transNum)
     TextView tvTransNum;
@@ -326,7 +326,7 @@ public class IndoorMineFragment extends BaseFragment implements View.OnClickList
                 bundle.putInt("tab_all", 2);
                 goToActivity(NewMoreOrderActivity.class, "tab_position", bundle);
                 break;
-            case 2131296719:
+            case R.id.fee:
                 List<String> list = new ArrayList<>();
                 list.add("全部");
                 list.add("进门");
@@ -337,7 +337,7 @@ public class IndoorMineFragment extends BaseFragment implements View.OnClickList
                 mSpinerPopWindow.showAtLocation(fee, Gravity.BOTTOM, 0, 0);
                 backgroundAlpha(0.5f);
                 break;
-            case 2131297415:
+            case R.id.name_tv:
                 goToActivity(PersonInfoActivity.class);
                 break;
             default:
