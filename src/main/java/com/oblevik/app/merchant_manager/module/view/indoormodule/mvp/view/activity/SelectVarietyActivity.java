@@ -333,7 +333,7 @@ public class SelectVarietyActivity extends BaseActivity implements GoodView, Sho
                     intent.putExtra("name", name);
                     intent.putExtra("id", id);
                     intent.putExtra("pos", pos);
-                    BaseActivity.getActivity().setResult(-1, intent);
+                    BaseActivity.getActivity().setResult(RESULT_OK, intent);
                     finish();
                 }
             });
@@ -377,7 +377,7 @@ public class SelectVarietyActivity extends BaseActivity implements GoodView, Sho
                         intent.putExtra("name", name);
                         intent.putExtra("id", id);
                         intent.putExtra("pos", pos);
-                        BaseActivity.getActivity().setResult(-1, intent);
+                        BaseActivity.getActivity().setResult(RESULT_OK, intent);
                         finish();
                     }
                 });
