@@ -478,7 +478,7 @@ public class CategroyWeekChartView extends BaseView {
 		case MotionEvent.ACTION_UP:
 			if (canMove) {
 				long currentTime = System.currentTimeMillis();
-				float s = (float) tempLength;
+				float s = tempLength;
 				float t = (float) (currentTime - startTime) / 1000;
 				float v = s / t;
 				if ((!(Math.abs(v) > 100)) || isFling

@@ -326,8 +326,8 @@ public class DoubleYChartView extends BaseView {
         float leftH = getMaxVlaue(leftyValue1);//用来计算Y轴的高度
         float rightH = getMaxVlaue(rightyValue);//用来计算Y轴的高度
 
-        float percentLeft = (float)yL/leftH;
-        float percentRight = (float)yL/rightH;
+        float percentLeft = yL/leftH;
+        float percentRight = yL/rightH;
         //画左边
         if (leftyValue1 != null) {
             int startX = paddingLeft;

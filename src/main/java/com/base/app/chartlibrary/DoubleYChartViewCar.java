@@ -199,12 +199,12 @@ public class DoubleYChartViewCar extends BaseView {
             paint.setTextSize(26);
             String text = (float) i * scaleLeftTmp + "w";
             Log.e("text", "text=" + text);
-            canvas.drawText(text, (float) (leftEnd - paint.measureText(text) - 5), startY + 10, paintLeft);//y方向显示的数据
+            canvas.drawText(text, leftEnd - paint.measureText(text) - 5, startY + 10, paintLeft);//y方向显示的数据
 
 
             String textRight = (int) ((float) i * scaleRihtTmp) + "";
             Log.e("text", "textRight=" + textRight);
-            canvas.drawText(textRight, (float) (rihtEnd + paint.measureText(textRight) / 2 - 5), startY + 10, paintRtiht);//y方向显示的数据
+            canvas.drawText(textRight, rihtEnd + paint.measureText(textRight) / 2 - 5, startY + 10, paintRtiht);//y方向显示的数据
             startY += scale;
 
 

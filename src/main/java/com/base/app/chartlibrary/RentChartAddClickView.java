@@ -141,7 +141,7 @@ public class RentChartAddClickView extends BaseView
 			int maxValue2=getMaxVlaue(yValue2);
 			maxValue= maxValue<maxValue2?maxValue2:maxValue;
 			Log.e("maxValue", "maxvalue="+maxValue);			
-			float  vlauediffY=(float) (maxValue/5f);
+			float  vlauediffY=maxValue/5f;
 			for (int i = 5; i >= 0; i--)
 			{
 				paint.setColor(Color.BLACK);

@@ -286,12 +286,10 @@ public class FreshPriceActivity extends BaseActivity implements OrderInfoOneView
                 DisplayMetrics dm = new DisplayMetrics();
                 wm.getDefaultDisplay().getMetrics(dm);
                 int height = dm.heightPixels;
-                int m1 = 1;
-                int m2 = 2;
-                int h = height * m1 / m2;
+                int h = height / 2;
                 if (scrollY <= 0) { //设置标题的背景颜色
-                    scrollView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    viewHead.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    scrollView.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    viewHead.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 } else if (scrollY > 0 && scrollY <= h) { //滑动距离不超过半屏时，背景颜色透明度渐变
                     float scale = (float) scrollY / h;
                     float alpha = (255 * scale);

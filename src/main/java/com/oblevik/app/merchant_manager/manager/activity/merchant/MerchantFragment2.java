@@ -126,8 +126,8 @@ public class MerchantFragment2 extends BaseFragment implements BoothView, PullVi
         pieChart.getLegend().setEnabled(false);
 
         GbootPresenter gbootPresenter = new GbootPresenterImp(new HomeModel(), this);
-        String token = (String) SharedUtils.getString(getActivity(), "token", "");
-        boolean beStaff = (boolean) SharedUtils.getBoolean(getActivity(), "beStaff", false);
+        String token = SharedUtils.getString(getActivity(), "token", "");
+        boolean beStaff = SharedUtils.getBoolean(getActivity(), "beStaff", false);
         // The two branches send identical parameters (the token and siteType "1"); only the
         // presenter differs. Both replies render the same way.
         if (beStaff) {

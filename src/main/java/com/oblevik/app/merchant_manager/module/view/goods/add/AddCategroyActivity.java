@@ -379,7 +379,7 @@ public class AddCategroyActivity extends BaseActivity implements CateListView,Ad
     public void getUnitList(RespUnitList respUnitList) {
         if (respUnitList.isResult()){
             for (int i = 0; i < respUnitList.getData().size(); i++) {
-                KgList.add("元/"+ ((RespUnitList.DataBean)respUnitList.getData().get(i)).getUnitName());
+                KgList.add("元/"+ respUnitList.getData().get(i).getUnitName());
             }
             if (!KgList.isEmpty()) {
                 danSelect.setText(KgList.get(0));

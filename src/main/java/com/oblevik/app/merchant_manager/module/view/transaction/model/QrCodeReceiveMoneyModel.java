@@ -33,7 +33,7 @@ public class QrCodeReceiveMoneyModel extends BaseModel{
      * 获取用户类别
      */
     public void getUserCategory(Activity activity, final Response<CategoryEntity> response) {
-        ApiStore apiService = (ApiStore) HttpHelper.build().retrofit(ApiStore.class);
+        ApiStore apiService = HttpHelper.build().retrofit(ApiStore.class);
         Map<String, String> map = new HashMap<>();
 
         Observable observable = apiService.getUserCategory(ParamsUtils.build().getMapParams(map));
@@ -59,7 +59,7 @@ public class QrCodeReceiveMoneyModel extends BaseModel{
      * 保存订单
      */
     public void saveOrder(Activity activity, String param, final Response<SaveOrderEntity> response) {
-        ApiStore apiService = (ApiStore) HttpHelper.build().retrofit(ApiStore.class);
+        ApiStore apiService = HttpHelper.build().retrofit(ApiStore.class);
 
         Observable observable = apiService.saveOrder(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),param));
         ProgressSubscriber progressSubscriber = new ProgressSubscriber(

@@ -141,9 +141,9 @@ public class OrderMoreSelectActivity extends BaseActivity implements SearchOrder
             }
         });
         pendingXr.setLayoutManager(new LinearLayoutManager(getActivity()));
-        identityName = (String) SharedUtils.getString(getActivity(), "car", "");
+        identityName = SharedUtils.getString(getActivity(), "car", "");
 
-        token = (String) SharedUtils.getString(this, "token", "");
+        token = SharedUtils.getString(this, "token", "");
         SelectCarPresenr selectCarPresenr = new SelectCarPresenr(provider, OrderMoreSelectActivity.this);
         Map<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("token", token);

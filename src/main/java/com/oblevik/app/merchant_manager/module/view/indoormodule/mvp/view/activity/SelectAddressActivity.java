@@ -526,8 +526,8 @@ public class SelectAddressActivity extends BaseActivity implements LocationSourc
         switch (requestCode) {
             case 1001:
                 if (resultCode == RESULT_OK) {
-                    double lon = data.getDoubleExtra("lon", (double) 1.0);
-                    double lat = data.getDoubleExtra("lat", (double) 1.0);
+                    double lon = data.getDoubleExtra("lon", 1.0);
+                    double lat = data.getDoubleExtra("lat", 1.0);
                     String name = data.getStringExtra("name");
                     latitude = lat;
                     longitude = lon;

@@ -212,8 +212,8 @@ public class OrderListInDoorFragment extends BaseFragment implements OrderListVi
                 new SpineropWindow2<String>(getActivity(), list, (parent, view, position, id) -> {
 
                     mSpinerPopWindow.dismiss();
-                    statusSelectTv.setText((String) list.get(position));
-                    switch ((String) list.get(position)) {
+                    statusSelectTv.setText(list.get(position));
+                    switch (list.get(position)) {
                         case "全部":
                             page=1;
                             status = "0";
