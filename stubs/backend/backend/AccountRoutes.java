@@ -57,7 +57,7 @@ class AccountRoutes {
         });
     }
 
-    /** Jobs 3, 5, 10, 11: the login password and the bound phone. */
+    /** The login password and the bound phone. */
     private static void addPassword(Backend backend) {
         backend.route(API + "register/getSmsCode", call -> {
             String mobile = call.param("mobile");
@@ -127,7 +127,7 @@ class AccountRoutes {
         });
     }
 
-    /** Jobs 5 and 9: the identities a user can take, and taking one. */
+    /** The identities a user can take, and taking one. */
     private static void addIdentity(Backend backend) {
         backend.route(API + "register/identity/show/list", call -> {
             call.user();
@@ -160,7 +160,7 @@ class AccountRoutes {
         });
     }
 
-    /** Job 8: the profile and the user's company. */
+    /** The profile and the user's company. */
     private static void addProfile(Backend backend) {
         backend.route(API + "person/personal/info", call -> {
             JsonObject user = call.user();
@@ -193,7 +193,7 @@ class AccountRoutes {
         });
     }
 
-    /** Job 6: find and join a company, or make one from a licence photo. */
+    /** Find and join a company, or make one from a licence photo. */
     private static void addMerchant(Backend backend) {
         backend.route(API + "merchant/company/exist", call -> {
             call.user();
@@ -273,7 +273,7 @@ class AccountRoutes {
         });
     }
 
-    /** Job 7: the driver's ID card and licence, then the vehicle. */
+    /** The driver's ID card and licence, then the vehicle. */
     private static void addDriver(Backend backend) {
         for (String path : new String[]{"picture/front", "picture/back", "driving", "vehicle", "vehicleBack"}) {
             backend.route(API + "dirver/file/" + path, call -> {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Backend stand-in routes of the bank card and the payment password (jobs 68, 69; the pay step of 49 and 60).
+ * Backend stand-in routes of the bank card and the payment password (also checked when a bill or a gate order's entry fee is paid).
  * No bank gateway can be had: cards are kept here and their SMS codes go to table sms {mobile, code}, as LoginRoutes
  * keeps sign-in codes.
  * <p>

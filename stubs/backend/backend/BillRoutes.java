@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Backend stand-in routes of a merchant's bills and contracts (jobs 48-50): the pending and paid bills, a bill's
+ * Backend stand-in routes of a merchant's bills and contracts: the pending and paid bills, a bill's
  * details, paying one by bank card, and the company's contracts.
  * <p>
  * Tables and fields:

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Backend stand-in routes of the cashier (job 70, ApiStore's snxy-trade/merchantTransaction/*): the merchant's goods,
+ * Backend stand-in routes of the cashier (ApiStore's snxy-trade/merchantTransaction/*): the merchant's goods,
  * the order a sale makes, and its WeChat or Alipay trade. WeChat and Alipay are outside payment services that can't be
  * had: a trade is kept here as waiting ("1001") and stays so; only test code sets one paid ("1") or failed ("2").
  * <p>

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Backend stand-in routes of the staff's gate orders (job 41, ManageIndoorActivity): every order of the market, newest
+ * Backend stand-in routes of the staff's gate orders (ManageIndoorActivity): every order of the market, newest
  * first, and a search of them by number, plate, driver, address or goods. The orders are the rows of OrderRoutes'
  * deliveryOrders as they are (the fields EnterOrAdapter reads), so an order a driver creates is among them.
  */

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Backend stand-in routes of the goods (jobs 46, 47 and the goods picker of the driver's order form): the market's
+ * Backend stand-in routes of the goods (the merchant's goods and groups, and the goods picker of the driver's order form): the market's
  * catalogue by category, and a merchant's own goods in its groups.
  * <p>
  * Tables and fields:

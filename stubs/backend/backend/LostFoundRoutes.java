@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Backend stand-in routes of lost and found (job 40, GoodsFindActivity): the items the staff published, newest first and
+ * Backend stand-in routes of lost and found (GoodsFindActivity): the items the staff published, newest first and
  * filtered by their publishing day, an item published with its photos, an item claimed.
  * Table lostItems {id, googsName, remark, claimMethod (where to claim it), publisherId, publishTime,
  * status (1 waiting, 2 claimed), claimTime, claimName, claimContact, images [URLs]}.

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in routes of the merchant console's company (jobs 42-45): the home's lease rates and counters, the
+ * Backend stand-in routes of the merchant console's company: the home's lease rates and counters, the
  * business info and licences, the responsible and authorised persons, departments, employees and applicants.
  * A route reads the company the call names (companyId, as the staff console sends it) or, where the call sends none
  * or 0, the caller's own company (users.companyId).
@@ -79,7 +79,7 @@ class MerchantRoutes {
             return ok(data);
         });
 
-        // ---- business info (job 43)
+        // ---- business info
 
         backend.route(API + "merchant/company/show/byId", call -> {
             JsonObject company = company(backend, call);
@@ -199,7 +199,7 @@ class MerchantRoutes {
             return reply(true, 0, "删除成功", null);
         });
 
-        // ---- responsible and authorised persons (job 44)
+        // ---- responsible and authorised persons
 
         backend.route(API + "merchant/company/responsible", call -> {
             JsonObject company = company(backend, call);
@@ -259,7 +259,7 @@ class MerchantRoutes {
             return reply(true, 0, "转让成功", null);
         });
 
-        // ---- departments and employees (job 45)
+        // ---- departments and employees
 
         backend.route(API + "merchant/company/group", call -> {
             JsonObject company = company(backend, call);

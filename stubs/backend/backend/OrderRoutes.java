@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Backend stand-in routes of the driver's gate orders (jobs 57 to 65): an order lives in one row of deliveryOrders from
+ * Backend stand-in routes of the driver's gate orders: an order lives in one row of deliveryOrders from
  * its creation (homePage/order/save) to its close, and every list, detail, count and sum is computed from these rows.
  * <p>
  * Tables and fields:
@@ -38,7 +38,7 @@ import java.util.List;
  * (one for each step the order went through)}.</li>
  * <li>gpsPoints {id, deliveryOrderId, userId, latitude, longitude, time}: the points of gps/upload/location.</li>
  * <li>trades {id, userId, deliveryOrderId, feeNo, type (进门费, 押金…), inOut (the order's type), payStatus (1 paid, 2 refunded),
- * payMethod (1 WeChat, 2 Alipay, 3 bank card, 100 cash, 1001 VIP card), fee, time}: the driver's payments (jobs 61 to 63).</li>
+ * payMethod (1 WeChat, 2 Alipay, 3 bank card, 100 cash, 1001 VIP card), fee, time}: the driver's payments.</li>
  * <li>addressHistory {userId, addrName, latitude, longitude}: the unloading points the user chose before.</li>
  * </ul>
  * It reads gates {gateName, latitude, longitude}, vehicles {id, userId, plateNumber, carryingCapacity, …} and drivers

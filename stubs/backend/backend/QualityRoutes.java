@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Backend stand-in routes of the quality tests (job 72, snxy-business/user/…): the caller's quality sheets.
+ * Backend stand-in routes of the quality tests (snxy-business/user/…): the caller's quality sheets.
  * Table qualitySheets {id (= qualitySheerId), reportId, userId, name, platNumber, load, proposeTime, status (1 检测中,
  * else reported), qualified (0 未通过, 1 通过), sheetNo, vetetableName, weight, proProvince, productionLocation,
  * vehiclePlateNumber, gmtCreate, responsebilePerson, contactPhone, companyName, images [URLs, or file names that the stand-in serves]}.

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Backend stand-in routes of the merchant's rewards and penalties, market service and price boards (jobs 52-54).
+ * Backend stand-in routes of the merchant's rewards and penalties, market service and price boards.
  * <p>
  * Tables and fields (awards, penalties, areas, repairs and repairers are the staff console's, see StaffRoutes):
  * <ul>

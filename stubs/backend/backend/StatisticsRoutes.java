@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Backend stand-in routes of the transaction statistics (job 71, snxy-trade/transactionStatistics/*): sums of the
+ * Backend stand-in routes of the transaction statistics (snxy-trade/transactionStatistics/*): sums of the
  * caller's paid cashier orders (CashierRoutes' table cashierOrders, status "1", by payTime "yyyy-MM-dd HH:mm:ss"
  * and payMethod 1 WeChat / 2 Alipay), as "0.00" texts.
  */

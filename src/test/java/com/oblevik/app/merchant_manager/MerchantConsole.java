@@ -17,7 +17,7 @@ import com.oblevik.app.merchant_manager.module.view.main.fragment.HomeFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test helper of the merchant console (jobs 42-54): its start rows, the way in, and its tiles. */
+/** Test helper of the merchant console: its start rows, the way in, and its tiles. */
 public final class MerchantConsole {
 
     /** The owner 13800000001 and the employee 13800000004 of company 1, the rows each merchant test starts from. */

@@ -15,7 +15,7 @@ import com.oblevik.app.merchant_manager.module.view.login.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Test helper: signs a user of the stand-in in as the app does (LoginActivity, job 2) and opens the home it starts. */
+/** Test helper: signs a user of the stand-in in as the app does (LoginActivity) and opens the home it starts. */
 public final class SignIn {
 
     private SignIn() {

@@ -30,7 +30,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Job 32: the staff's console home shows the market's lease by area and its counters of contracts, awards and penalties. */
+/** The staff's console home shows the market's lease by area and its counters of contracts, awards and penalties. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerActivityTest {
 

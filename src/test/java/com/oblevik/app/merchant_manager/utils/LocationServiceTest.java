@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import backend.Backend;
 
-/** Job 31: the home of a driver with an unfinished order sets the minute's alarm (AlarmUtils), whose LocationService has the fix reported on the order. */
+/** The home of a driver with an unfinished order sets the minute's alarm (AlarmUtils), whose LocationService has the fix reported on the order. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationServiceTest {
 

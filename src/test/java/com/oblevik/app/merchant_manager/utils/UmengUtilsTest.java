@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 14: after sign-in the push device token reaches the server with the user's token. */
+/** After sign-in the push device token reaches the server with the user's token. */
 @RunWith(RobolectricTestRunner.class)
 public class UmengUtilsTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: a 4040 reply ends the session and leads back to sign-in. */
+/** A 4040 reply ends the session and leads back to sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiredTest {
 

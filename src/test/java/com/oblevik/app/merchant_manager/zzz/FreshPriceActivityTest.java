@@ -33,7 +33,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Order detail (job 65): a gate-home row opens FreshPriceActivity with the order, its steps and its track; cancel closes it. */
+/** Order detail: a gate-home row opens FreshPriceActivity with the order, its steps and its track; cancel closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class FreshPriceActivityTest {
 
@@ -66,7 +66,7 @@ public class FreshPriceActivityTest {
 
     @Test
     public void aPaidOrdersStepReadsCharged() throws Exception {
-        // the driver's card, and a pay password that its screen (job 60) has just checked
+        // the driver's card, and a pay password that its screen has just checked
         backend.seed(CARD).first("users", "id", 2).addProperty("payPassword", Md5Security.getMD5("123456"));
         backend.first("users", "id", 2).addProperty("payChecked", true);
         InDoorHomeActivity gate = gateHome("13800000002");

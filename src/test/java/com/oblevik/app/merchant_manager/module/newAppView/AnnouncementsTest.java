@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Announcements (job 24): the home banner opens its announcement, back lists them all, a row opens its own. */
+/** Announcements: the home banner opens its announcement, back lists them all, a row opens its own. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementsTest {
 

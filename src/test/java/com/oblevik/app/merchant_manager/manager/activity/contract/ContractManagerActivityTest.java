@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 34: the staff lists the market's contracts from the console's 合同管理 tile, finds one by keyword and opens it. */
+/** The staff lists the market's contracts from the console's 合同管理 tile, finds one by keyword and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractManagerActivityTest {
 

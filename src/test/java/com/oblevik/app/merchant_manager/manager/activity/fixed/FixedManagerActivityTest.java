@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 36: the staff opens 水电维修, picks the area, sees its repair and repairers, and marks the repair handled. */
+/** The staff opens 水电维修, picks the area, sees its repair and repairers, and marks the repair handled. */
 @RunWith(RobolectricTestRunner.class)
 public class FixedManagerActivityTest {
 

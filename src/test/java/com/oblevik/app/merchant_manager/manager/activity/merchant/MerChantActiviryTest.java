@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 33: the staff opens a merchant of their area from the console's merchant directory by tapping its row. */
+/** The staff opens a merchant of their area from the console's merchant directory by tapping its row. */
 @RunWith(RobolectricTestRunner.class)
 public class MerChantActiviryTest {
 

@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** Job 38: the staff opens 违规记录, opens a merchant's penalty and marks it accepted (the merchant's row shows it accepted). */
+/** The staff opens 违规记录, opens a merchant's penalty and marks it accepted (the merchant's row shows it accepted). */
 @RunWith(RobolectricTestRunner.class)
 public class RecordManagerActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 37: the staff opens 表彰奖励, opens a merchant's award and marks it taken (the merchant's row shows it accepted). */
+/** The staff opens 表彰奖励, opens a merchant's award and marks it taken (the merchant's row shows it accepted). */
 @RunWith(RobolectricTestRunner.class)
 public class RewardManagerActivityTest {
 

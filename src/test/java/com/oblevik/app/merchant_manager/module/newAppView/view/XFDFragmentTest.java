@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Home dashboard (job 18): staff see the news headline, their price categories with a week's chart, the analysis, and tiles by module rights. */
+/** Home dashboard: staff see the news headline, their price categories with a week's chart, the analysis, and tiles by module rights. */
 @RunWith(RobolectricTestRunner.class)
 public class XFDFragmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** The "mine" hub (job 28): a merchant owner's name, identities and company, and the merchant rows the rent right shows. */
+/** The "mine" hub: a merchant owner's name, identities and company, and the merchant rows the rent right shows. */
 @RunWith(RobolectricTestRunner.class)
 public class XFDMineFragmentTest {
 

@@ -27,7 +27,7 @@ import java.util.Map;
 import backend.Backend;
 import okhttp3.RequestBody;
 
-/** The message list (job 27): MessagePresenterImpl with its MessageModel against the backend stand-in. */
+/** The message list: MessagePresenterImpl with its MessageModel against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagePresenterImplTest {
 

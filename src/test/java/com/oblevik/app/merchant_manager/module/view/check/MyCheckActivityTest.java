@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Bills and paying one (jobs 48, 49): a paid bill's details from the history, the owner's pending rent bill, its details, paid by card with the pay password. */
+/** Bills and paying one: a paid bill's details from the history, the owner's pending rent bill, its details, paid by card with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCheckActivityTest {
 

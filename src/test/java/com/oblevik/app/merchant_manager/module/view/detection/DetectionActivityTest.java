@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 72: the merchant's quality tests from the home tab's detection tile, a sheet's info, a report and its images. */
+/** The merchant's quality tests from the home tab's detection tile, a sheet's info, a report and its images. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectionActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 7: a merchant becomes a driver: ID card and driving licence, then the vehicle licence. */
+/** A merchant becomes a driver: ID card and driving licence, then the vehicle licence. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverInfoActivityTest {
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The market's price boards (job 54): the home's price row, a board a category. */
+/** The market's price boards: the home's price row, a board a category. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketDetailsActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Lease information (job 29): the home's rent tile opens the market's shops, rented or not, on the map and in the list; a shop number needs an area first. */
+/** Lease information: the home's rent tile opens the market's shops, rented or not, on the map and in the list; a shop number needs an area first. */
 @RunWith(RobolectricTestRunner.class)
 public class TenantDeatilsActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Password sign-in (job 2): LoginActivity, opened from the sign-in screen's "password" row. */
+/** Password sign-in: LoginActivity, opened from the sign-in screen's "password" row. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

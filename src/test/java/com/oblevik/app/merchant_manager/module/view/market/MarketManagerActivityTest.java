@@ -39,7 +39,7 @@ import java.util.Arrays;
 
 import backend.Backend;
 
-/** Market service (job 53): the area's staff to call, and a repair reported with its photos. */
+/** Market service: the area's staff to call, and a repair reported with its photos. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketManagerActivityTest {
 

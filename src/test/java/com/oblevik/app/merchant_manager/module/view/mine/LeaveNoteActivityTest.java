@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 15: customer service from the mine tab: the FAQ, an answer, and a question asked. */
+/** Customer service from the mine tab: the FAQ, an answer, and a question asked. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveNoteActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** My vehicles (job 66): the driver's mine tab lists the vehicles; one is deleted, and
+/** My vehicles: the driver's mine tab lists the vehicles; one is deleted, and
  * one is added from its licence photos (not without the front). */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarActivityTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Jobs 8, 9 and 17: the profile from the mine tab, renaming, adding an identity, and a refused session. */
+/** The profile from the mine tab, renaming, adding an identity, and a refused session. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoActivityTest {
 

@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
 
-/** Jobs 10-13 from the mine tab's settings: the login password, the bound phone, push and log out, the app update. */
+/** From the mine tab's settings: the login password, the bound phone, push and log out, the app update. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 3: the login password is reset with an SMS code, from the password sign-in's "forgot" row. */
+/** The login password is reset with an SMS code, from the password sign-in's "forgot" row. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPassActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 5: a new phone's first run sets a password, picks an identity and gives a name. */
+/** A new phone's first run sets a password, picks an identity and gives a name. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityChooseActivityTest {
 

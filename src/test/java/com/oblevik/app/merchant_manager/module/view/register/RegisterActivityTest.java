@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** The start path (job 1): the launcher is the SMS sign-in, which leads a merchant to the home tabs. */
+/** The start path: the launcher is the SMS sign-in, which leads a merchant to the home tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The merchant's rewards and penalties (job 52): his company's lists; opening one marks it read. */
+/** The merchant's rewards and penalties: his company's lists; opening one marks it read. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardRecordActivityTest {
 

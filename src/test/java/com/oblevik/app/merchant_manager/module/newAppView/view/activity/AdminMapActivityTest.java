@@ -25,7 +25,7 @@ import java.time.LocalDate;
 
 import backend.Backend;
 
-/** Admin map (job 22): staff with the map right open it from the home map; a gate shows yesterday's figures, a site its tenant. */
+/** Admin map: staff with the map right open it from the home map; a gate shows yesterday's figures, a site its tenant. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminMapActivityTest {
 

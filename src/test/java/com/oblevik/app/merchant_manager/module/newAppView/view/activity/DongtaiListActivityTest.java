@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Market news (job 23): the home's headline opens its article; closing it lists the news, whose second page goes below the first. */
+/** Market news: the home's headline opens its article; closing it lists the news, whose second page goes below the first. */
 @RunWith(RobolectricTestRunner.class)
 public class DongtaiListActivityTest {
 

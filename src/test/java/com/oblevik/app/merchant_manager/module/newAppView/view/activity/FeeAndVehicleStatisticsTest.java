@@ -32,7 +32,7 @@ import java.time.LocalDate;
 
 import backend.Backend;
 
-/** Fee and vehicle statistics (job 20): the staff home's figures of yesterday, then their day detail, which refuses a future day. */
+/** Fee and vehicle statistics: the staff home's figures of yesterday, then their day detail, which refuses a future day. */
 @RunWith(RobolectricTestRunner.class)
 public class FeeAndVehicleStatisticsTest {
 

@@ -30,7 +30,7 @@ import java.time.LocalDate;
 
 import backend.Backend;
 
-/** Wholesale prices (job 25): a category's products, one product's prices and introduction, and a search by name. */
+/** Wholesale prices: a category's products, one product's prices and introduction, and a search by name. */
 @RunWith(RobolectricTestRunner.class)
 public class FreshPricesActivityTest {
 

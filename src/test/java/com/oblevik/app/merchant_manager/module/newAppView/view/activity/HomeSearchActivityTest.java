@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Function search (job 26): the home's search box lists the functions; a label opens what the merchant home's tile of that name opens. */
+/** Function search: the home's search box lists the functions; a label opens what the merchant home's tile of that name opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Market map and navigation (job 21): a merchant finds a site by name, and with no navigation app is told to install one. */
+/** Market map and navigation: a merchant finds a site by name, and with no navigation app is told to install one. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Choosing the home's price categories (job 19): from the home's "+", one to five of them. */
+/** Choosing the home's price categories: from the home's "+", one to five of them. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCategoryActivityTest {
 

@@ -40,7 +40,7 @@ import java.nio.charset.StandardCharsets;
 
 import backend.Backend;
 
-/** Job 35: the staff opens a contract from 合同管理: its fields by category, its whole text, and a photo added and deleted. */
+/** The staff opens a contract from 合同管理: its fields by category, its whole text, and a photo added and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractDetailActivityTest {
 

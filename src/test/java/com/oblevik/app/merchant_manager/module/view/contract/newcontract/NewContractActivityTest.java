@@ -27,7 +27,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The merchant's contracts (job 50): the owner's company's contracts, by status and by signing time. */
+/** The merchant's contracts: the owner's company's contracts, by status and by signing time. */
 @RunWith(RobolectricTestRunner.class)
 public class NewContractActivityTest {
 

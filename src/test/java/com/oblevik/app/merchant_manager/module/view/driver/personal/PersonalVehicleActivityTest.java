@@ -35,7 +35,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Staff and vehicles (job 45): the owner's departments with their employees, a department and an employee added, the driver moved, then gone. */
+/** Staff and vehicles: the owner's departments with their employees, a department and an employee added, the driver moved, then gone. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalVehicleActivityTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Goods groups (job 47): the owner's groups, one added and one deleted, whose goods become ungrouped. */
+/** Goods groups: the owner's groups, one added and one deleted, whose goods become ungrouped. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerGroupActivityTest {
 

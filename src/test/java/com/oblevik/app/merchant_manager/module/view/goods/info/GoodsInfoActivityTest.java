@@ -34,7 +34,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Goods (job 46): the owner's goods by group, and a good added from the market's catalogue. */
+/** Goods: the owner's goods by group, and a good added from the market's catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsInfoActivityTest {
 

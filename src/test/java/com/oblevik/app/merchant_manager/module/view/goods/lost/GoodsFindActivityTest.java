@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 40: from the console's 物品招领 tile the staff lists the found items, publishes one with a photo and hands one over. */
+/** From the console's 物品招领 tile the staff lists the found items, publishes one with a photo and hands one over. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsFindActivityTest {
 

@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 import backend.Backend;
 
-/** The merchant's home (job 42): MainActivity's three tabs, home first. */
+/** The merchant's home: MainActivity's three tabs, home first. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

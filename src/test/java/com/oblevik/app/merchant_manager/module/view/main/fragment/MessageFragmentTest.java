@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Messages (job 27): the home's message tab lists the notices; the staff console's tab loads a second page below the first. */
+/** Messages: the home's message tab lists the notices; the staff console's tab loads a second page below the first. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 

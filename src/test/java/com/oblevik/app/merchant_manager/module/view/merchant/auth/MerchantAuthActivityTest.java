@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 6: a driver becomes a merchant: joins a company found by name, or registers one from its licence photo. */
+/** A driver becomes a merchant: joins a company found by name, or registers one from its licence photo. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantAuthActivityTest {
 

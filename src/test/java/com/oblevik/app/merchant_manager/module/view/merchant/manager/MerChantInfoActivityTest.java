@@ -34,7 +34,7 @@ import java.nio.file.Files;
 
 import backend.Backend;
 
-/** Business info and licences (job 43): the owner edits the business scope and adds a licence photo with its name. */
+/** Business info and licences: the owner edits the business scope and adds a licence photo with its name. */
 @RunWith(RobolectricTestRunner.class)
 public class MerChantInfoActivityTest {
 

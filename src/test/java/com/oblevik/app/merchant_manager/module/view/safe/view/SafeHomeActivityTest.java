@@ -47,7 +47,7 @@ import java.util.Calendar;
 import backend.Backend;
 
 /**
- * Job 39: the staff opens 日志管理, reads today's fire-safety log, writes one with a rule broken and a photo,
+ * The staff opens 日志管理, reads today's fire-safety log, writes one with a rule broken and a photo,
  * opens it from the list and notifies the shop's merchant, whose messages then hold the notice.
  */
 @RunWith(RobolectricTestRunner.class)

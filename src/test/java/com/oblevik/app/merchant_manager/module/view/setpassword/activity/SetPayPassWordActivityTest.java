@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 69: the merchant with a bound card sets a payment password from the bank cards, then changes it. */
+/** The merchant with a bound card sets a payment password from the bank cards, then changes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPayPassWordActivityTest {
 

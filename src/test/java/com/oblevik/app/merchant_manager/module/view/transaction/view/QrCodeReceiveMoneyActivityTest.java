@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * Job 70: the merchant sells goods at the cashier (started as XFDFragment's hidden addReceive entry starts it) and
+ * The merchant sells goods at the cashier (started as XFDFragment's hidden addReceive entry starts it) and
  * takes the money by scanning the buyer's WeChat code; the trade waits until the test sets it paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.time.LocalDate;
 import backend.Backend;
 
 /**
- * Job 71: the merchant's transaction figures (started as XFDFragment's hidden safe entry starts them), from the paid cashier orders;
+ * The merchant's transaction figures (started as XFDFragment's hidden safe entry starts them), from the paid cashier orders;
  * an order of today's list opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Responsible persons (job 44): from the business info's edit, the owner adds an authorised person, then deletes one. */
+/** Responsible persons: from the business info's edit, the owner adds an authorised person, then deletes one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargePersonActivityTest {
 

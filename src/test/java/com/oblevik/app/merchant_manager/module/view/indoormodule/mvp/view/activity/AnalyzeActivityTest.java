@@ -28,7 +28,7 @@ import java.time.LocalDate;
 
 import backend.Backend;
 
-/** Spending analysis (job 62): the "mine" tab's analysis row opens AnalyzeActivity with this month's orders, fees and goods. */
+/** Spending analysis: the "mine" tab's analysis row opens AnalyzeActivity with this month's orders, fees and goods. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyzeActivityTest {
 

@@ -40,7 +40,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Job 58: the gate home's centre button (开单) opens the order form; the unloading point is a market gate (map → 搜索地址); its goods lines are picked in SelectVarietyActivity by line. */
+/** The gate home's centre button (开单) opens the order form; the unloading point is a market gate (map → 搜索地址); its goods lines are picked in SelectVarietyActivity by line. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrderActivityTest {
 

@@ -28,7 +28,7 @@ import javax.imageio.ImageIO;
 
 import backend.Backend;
 
-/** Order QR (job 59): a paid order's QR button on the gate home opens InDoorErweima with the QR of its number. */
+/** Order QR: a paid order's QR button on the gate home opens InDoorErweima with the QR of its number. */
 @RunWith(RobolectricTestRunner.class)
 public class InDoorErweimaTest {
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Driver gate home (job 57): the in/out tile opens InDoorHomeActivity, whose list shows the user's open orders. */
+/** Driver gate home: the in/out tile opens InDoorHomeActivity, whose list shows the user's open orders. */
 @RunWith(RobolectricTestRunner.class)
 public class InDoorHomeActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 41: the staff opens the market's gate orders from the home's in/out tile and finds one by its plate. */
+/** The staff opens the market's gate orders from the home's in/out tile and finds one by its plate. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageIndoorActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** My driver info (job 67): the mine tab's row shows the driver's info; the edit row replaces it from new ID and licence photos. */
+/** My driver info: the mine tab's row shows the driver's info; the edit row replaces it from new ID and licence photos. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDriverInfoActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Payment records (job 63): the "mine" tab's record row lists this month's payments and refunds; a row opens its detail. */
+/** Payment records: the "mine" tab's record row lists this month's payments and refunds; a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PayRecordActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** The driver's "mine" tab (job 61): the order counts, this month's fees by payment method, and the count tiles. */
+/** The driver's "mine" tab: the order counts, this month's fees by payment method, and the count tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class IndoorMineFragmentTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 68: the merchant binds a bank card from the "mine" tab's bank row and unbinds it again. */
+/** The merchant binds a bank card from the "mine" tab's bank row and unbinds it again. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Paying the entry fee (job 60): the order detail's button opens ConfirmOrderActivity, which pays after the pay password. */
+/** Paying the entry fee: the order detail's button opens ConfirmOrderActivity, which pays after the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderActivityTest {
 

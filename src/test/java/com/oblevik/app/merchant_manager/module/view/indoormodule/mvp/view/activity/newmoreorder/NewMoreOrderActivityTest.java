@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Order history (job 64): the mine tab's count tile opens the in-door orders (a row's vehicle dialog can add a
+/** Order history: the mine tab's count tile opens the in-door orders (a row's vehicle dialog can add a
  * vehicle), filtered by status; an unpaid out-door order shows nothing paid; the search finds by goods. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMoreOrderActivityTest {
