@@ -115,7 +115,7 @@ public class QrCodeReceiveMoneyActivityTest {
     private QrCodeReceiveMoneyActivity openCashier() throws InterruptedException {
         NewHomeActivity home = Screens.home("13800000001", "123456");
         assertEquals(View.GONE, home.findViewById(R.id.addReceive).getVisibility());
-        home.findViewById(R.id.receiveMoneyTv).performClick(); // the entry's click handler, as the guide starts a hidden entry's job
+        home.findViewById(R.id.receiveMoneyTv).performClick(); // the entry is hidden: its click handler is called directly
         QrCodeReceiveMoneyActivity cashier = started(home, QrCodeReceiveMoneyActivity.class);
         idleUntil("the merchant's goods", () -> "(大白菜)".equals(((TextView) cashier.findViewById(R.id.seleceCategory)).getText().toString()));
         assertEquals("1.20", ((EditText) cashier.findViewById(R.id.moneyEdit)).getText().toString());

@@ -47,7 +47,7 @@ public class TransactionAnalyzeActivityTest {
     public void theFiguresSumTodaysAndTheMonthsPaidOrders() throws Exception {
         NewHomeActivity home = Screens.home("13800000001", "123456");
         assertEquals(View.GONE, home.findViewById(R.id.safe).getVisibility());
-        home.findViewById(R.id.safe).performClick(); // the entry's click handler, as the guide starts a hidden entry's job
+        home.findViewById(R.id.safe).performClick(); // the entry is hidden: its click handler is called directly
         TransactionAnalyzeActivity analyze = started(home, TransactionAnalyzeActivity.class);
         idleUntil("today's income", () -> "20.50".equals(((TextView) analyze.findViewById(R.id.currentDayMoney)).getText().toString()));
         assertEquals("12.00", ((TextView) analyze.findViewById(R.id.weChatMoney)).getText().toString());
