@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.oblevik.app.merchant_manager.R;
@@ -184,7 +185,7 @@ public class EditRentContractPreViewAddPhotoActivity extends BaseActivity implem
                 .showCropFrame(true)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .rotateEnabled(false) // 裁剪是否可旋转图片 true or false
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
 
 
@@ -193,7 +194,7 @@ public class EditRentContractPreViewAddPhotoActivity extends BaseActivity implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList.size() > 0) {
                 if (OUTCLICK == indexClick) {//门头

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.oblevik.app.merchant_manager.R;
@@ -268,7 +269,7 @@ public class SendLostActivity extends BaseActivity implements SendLostIview {
 
     /**
      * Opens the camera, not the gallery, for one image, cropped square to 800x800 and compressed.
-     * The result comes back to onActivityResult under request code 188.
+     * The result comes back to onActivityResult under request code PictureConfig.CHOOSE_REQUEST.
      */
     public void tokePhoto() {
         PictureSelector.create(this)
@@ -281,7 +282,7 @@ public class SendLostActivity extends BaseActivity implements SendLostIview {
                 .compress(true)//是否压缩
                 .showCropGrid(true)
                 .rotateEnabled(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -293,7 +294,7 @@ public class SendLostActivity extends BaseActivity implements SendLostIview {
             String remove = imagePathEntityList.remove(deleteId);
             setImageAdapter(imagePathEntityList, "delete");
         }
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> selectList =  PictureSelector.obtainMultipleResult(data);
             if (selectList.size() > 0) {
                 // Only the first result's compressed path is kept, which relies on compress(true)

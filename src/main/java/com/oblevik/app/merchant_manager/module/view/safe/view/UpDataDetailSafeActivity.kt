@@ -20,6 +20,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.oblevik.app.merchant_manager.R
 import com.oblevik.app.merchant_manager.api.MyApp
@@ -334,7 +335,7 @@ class UpDataDetailSafeActivity : BaseActivity(), CreateIview {
                 .enableCrop(false)
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .rotateEnabled(false) // 裁剪是否可旋转图片 true or false
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
 
     }
 
@@ -355,7 +356,7 @@ class UpDataDetailSafeActivity : BaseActivity(), CreateIview {
                 .compress(true)// 是否压缩 true or false
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .rotateEnabled(false) // 裁剪是否可旋转图片 true or false
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     /**
@@ -371,7 +372,7 @@ class UpDataDetailSafeActivity : BaseActivity(), CreateIview {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
 
                 // 图片选择结果回调
                 val selectList = PictureSelector.obtainMultipleResult(data)

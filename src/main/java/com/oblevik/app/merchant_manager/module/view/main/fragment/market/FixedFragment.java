@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.previewlibrary.GPreviewBuilder;
@@ -207,7 +208,7 @@ public class FixedFragment extends BaseFragment implements MarketView {
                 .compress(true)// 是否压缩 true or false
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .rotateEnabled(false)// 裁剪是否可旋转图片
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -457,7 +458,7 @@ public class FixedFragment extends BaseFragment implements MarketView {
             setImageAdapter(imagePathEntityList, "delete");
         }
 
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
             if (localMedias.size() > 0) {
                 LocalMedia media = localMedias.get(0);

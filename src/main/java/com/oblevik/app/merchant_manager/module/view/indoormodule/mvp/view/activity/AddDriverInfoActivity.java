@@ -19,6 +19,7 @@ import butterknife.BindView;
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.oblevik.app.merchant_manager.R;
@@ -285,7 +286,7 @@ public class AddDriverInfoActivity extends BaseActivity implements View.OnClickL
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)
                 .showCropGrid(true)
                 .rotateEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -303,7 +304,7 @@ public class AddDriverInfoActivity extends BaseActivity implements View.OnClickL
                 .maxSelectNum(1)// 最大图片选择数量
                 .showCropGrid(true)
                 .rotateEnabled(false) // 裁剪是否可旋转图片
-                .forResult(188);        //结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);        //结果回调onActivityResult code
     }
 
     @Override
@@ -314,7 +315,7 @@ public class AddDriverInfoActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList.size() > 0) {
                 String compressPath = selectList.get(0).getCompressPath();

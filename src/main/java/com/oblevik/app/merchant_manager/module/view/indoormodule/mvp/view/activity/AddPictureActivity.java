@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.oblevik.app.merchant_manager.R;
@@ -68,7 +69,7 @@ public class AddPictureActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188&&resultCode ==RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST&&resultCode ==RESULT_OK) {
             List<LocalMedia> obtainMultipleResult = PictureSelector.obtainMultipleResult(data);
             if (obtainMultipleResult.size() > 0) {
                 for (int i = 0; i < obtainMultipleResult.size(); i++) {
@@ -154,7 +155,7 @@ public class AddPictureActivity extends BaseActivity {
                 .compress(true)
                 .showCropGrid(true)
                 .rotateEnabled(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /* 跳转到相册选择 */
@@ -170,7 +171,7 @@ public class AddPictureActivity extends BaseActivity {
                 .compress(true)
                 .showCropGrid(true)
                 .rotateEnabled(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

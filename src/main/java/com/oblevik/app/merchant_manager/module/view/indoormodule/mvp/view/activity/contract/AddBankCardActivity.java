@@ -25,6 +25,7 @@ import butterknife.BindView;
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.oblevik.app.merchant_manager.R;
@@ -371,14 +372,14 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                 .compress(true)
                 .showCropGrid(true)
                 .rotateEnabled(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList.size() > 0) {
                 selectList.get(0).getCompressPath();
