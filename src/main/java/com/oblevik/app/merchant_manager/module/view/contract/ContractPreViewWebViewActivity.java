@@ -70,7 +70,7 @@ public class ContractPreViewWebViewActivity extends BaseActivity implements Cont
     public void loadWebView(String contractId) {
         AgentWebConfig.clearDiskCache(this);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(relativeLayout, new RelativeLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(relativeLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

@@ -64,10 +64,8 @@ public class UserWebViewActivity extends BaseActivity {
         // 清除缓存
         AgentWebConfig.clearDiskCache(this);
 
-        // The LayoutParams(-1, -1) values are MATCH_PARENT for width and height, so the web view
-        // fills relativeLayout.
         AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(relativeLayout, new RelativeLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件
+                .setAgentWebParent(relativeLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()
                 .ready()

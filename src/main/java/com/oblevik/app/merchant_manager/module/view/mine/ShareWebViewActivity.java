@@ -81,7 +81,7 @@ public class ShareWebViewActivity extends BaseActivity {
         AgentWebConfig.clearDiskCache(this);
 
         AgentWeb.with(this)
-                .setAgentWebParent(relativeLayout, new RelativeLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(relativeLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 //传入AgentWeb的父控件。
                 .useDefaultIndicator()
                 //使用默认进度条

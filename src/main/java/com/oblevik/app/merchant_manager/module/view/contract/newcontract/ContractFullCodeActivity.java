@@ -94,7 +94,7 @@ public class ContractFullCodeActivity extends BaseActivity {
         AgentWebConfig.clearDiskCache(this);
         // -1 is MATCH_PARENT, so the web view fills relativeLayout in both directions.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(relativeLayout, new RelativeLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(relativeLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

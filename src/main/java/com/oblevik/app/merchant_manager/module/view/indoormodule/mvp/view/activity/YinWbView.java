@@ -60,7 +60,7 @@ public class YinWbView extends BaseActivity{
         // missing intent extra leaves its field null, and string concatenation writes that into
         // the query as the text null.
         AgentWeb.with(this)
-                .setAgentWebParent(relativeLayout, new  RelativeLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(relativeLayout, new  RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
