@@ -545,7 +545,7 @@ public class DriverInfoActivity extends BaseActivity implements DriverInfoView {
                     mPhotoPath = localMedia.get(0).getCutPath();
                 }
 
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     //4.4以上版本使用这个方法处理图片
                     if (flag == 0) {
 

@@ -413,7 +413,7 @@ public class DriverInfoActivity2 extends BaseActivity implements DriverInfoView 
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CHOOSE_PICTURE && resultCode == RESULT_OK) {
             if (data != null) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     String imagePath = PictureUtils.handleImageOnKitkat(this, data, mImg);
                     mImgFront.setVisibility(View.GONE);
                     mTvTips.setVisibility(View.GONE);

@@ -516,7 +516,7 @@ public class MerchantAuthActivity extends BaseActivity implements MerchantAuthVi
             if (data != null) {
                 clearDate();
                 // 根据版本判断
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // 4.4 及以上系统
                     String imagePath = PictureUtils.handleImageOnKitkat(this, data, mImgSocial);
                     compressLB(imagePath, new OnCompressListener() {

@@ -145,7 +145,7 @@ public class CertificateInspectionActivity extends BaseActivity implements Uploa
                 if (resultCode == RESULT_OK && null != intent) {
                     String path;
 
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
                         path = PictureUtils.handleImageOnKitkat(getActivity(), intent, mei);
 
