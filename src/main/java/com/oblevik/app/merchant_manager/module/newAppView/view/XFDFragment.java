@@ -313,9 +313,9 @@ public class XFDFragment extends BaseFragment implements XFDfragmentIview, Immer
         searchRlM.setOnClickListener(view -> {
             goToActivity(HomeSearchActivity.class);
         });
-        nestedScrollview.setOnScrollChangeListener((View.OnScrollChangeListener) (view, i, i1, i2, i3) -> {
+        nestedScrollview.setOnScrollChangeListener((View.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             itemRelativeLayout.setVisibility(View.GONE);
-            if (i1 > 10) {
+            if (scrollY > 10) {
                 ImmersionBar.with(getActivity()).fitsSystemWindows(false).transparentStatusBar().init();
                 titleRlSearch.setBackgroundColor(getActivity().getColor(R.color.white));
                 titleTv.setTextColor(getActivity().getColor(R.color.black_100e01));

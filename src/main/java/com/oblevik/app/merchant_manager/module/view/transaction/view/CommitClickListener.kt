@@ -8,7 +8,7 @@ import com.oblevik.app.merchant_manager.R
 
 internal class CommitClickListener(val activity: QrCodeReceiveMoneyActivity) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         val totalFeeNum = activity.findViewById<EditText>(R.id.totalFeeNum)
         if (TextUtils.isEmpty(totalFeeNum.text.toString())) {
             EditMoneyDialog(activity)

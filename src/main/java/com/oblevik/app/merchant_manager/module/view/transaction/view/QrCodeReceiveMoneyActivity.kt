@@ -369,8 +369,8 @@ class QrCodeReceiveMoneyActivity : BaseActivity(), ReceiveMoneyIview {
      */
     private fun onFeeChange() {
         this@QrCodeReceiveMoneyActivity.moneyEdit.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                var money = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                var money = s.toString()
                 var weight = weigtEdit.text.toString()
                 if (TextUtils.isEmpty(money) || TextUtils.isEmpty(weight)) {
                     return
@@ -379,17 +379,17 @@ class QrCodeReceiveMoneyActivity : BaseActivity(), ReceiveMoneyIview {
                 }
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                limit(2, p0.toString(), moneyEdit)
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                limit(2, s.toString(), moneyEdit)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
         })
 
         this@QrCodeReceiveMoneyActivity.weigtEdit.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                var weight = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                var weight = s.toString()
                 var money = moneyEdit.text.toString()
                 if (TextUtils.isEmpty(money) || TextUtils.isEmpty(weight)) {
                     return
@@ -400,39 +400,39 @@ class QrCodeReceiveMoneyActivity : BaseActivity(), ReceiveMoneyIview {
                 }
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                limit(2, p0.toString(), weigtEdit)
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                limit(2, s.toString(), weigtEdit)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
         })
 
         this@QrCodeReceiveMoneyActivity.fee.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                limit(2, p0.toString(), fee)
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                limit(2, s.toString(), fee)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
         })
         this@QrCodeReceiveMoneyActivity.totalFeeNum.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                limit(2, p0.toString(), totalFeeNum)
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                limit(2, s.toString(), totalFeeNum)
 
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
         })
@@ -444,21 +444,21 @@ class QrCodeReceiveMoneyActivity : BaseActivity(), ReceiveMoneyIview {
      * 2, so it is cut to "12.34". A lone "." becomes "0." with the cursor after the dot, and "05"
      * becomes "0".
      */
-    private fun limit(dot: Int, p0: String?, editText: EditText) {
-        if (p0 != null && p0.contains(".")) {
-            if (p0.length - 1 - p0.indexOf(".") > dot) {
-                val temp = p0.subSequence(0, p0.indexOf(".") + dot + 1)
+    private fun limit(dot: Int, text: String?, editText: EditText) {
+        if (text != null && text.contains(".")) {
+            if (text.length - 1 - text.indexOf(".") > dot) {
+                val temp = text.subSequence(0, text.indexOf(".") + dot + 1)
                 editText.setText(temp)
                 editText.setSelection(temp.length)
             }
         }
-        if (p0!!.trim().substring(0).equals(".")) {
-            editText.setText("0" + p0)
+        if (text!!.trim().substring(0).equals(".")) {
+            editText.setText("0" + text)
             editText.setSelection(2)
         }
-        if (p0 != null && p0.startsWith("0") && p0.trim().length > 1) {
-            if (!p0.substring(1, 2).equals(".")) {
-                editText.setText(p0.subSequence(0, 1))
+        if (text != null && text.startsWith("0") && text.trim().length > 1) {
+            if (!text.substring(1, 2).equals(".")) {
+                editText.setText(text.subSequence(0, 1))
                 editText.setSelection(1)
                 return
             }

@@ -33,12 +33,12 @@ class ReceiveMoneySuccessActivity : BaseActivity() {
         val moneyValue = intent.getStringExtra("money")
         moneyTv.setText(moneyValue)
         back.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 killSelf()
             }
         })
         sure.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 killSelf()
             }
         })

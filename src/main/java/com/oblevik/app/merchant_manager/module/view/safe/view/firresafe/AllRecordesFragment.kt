@@ -264,18 +264,18 @@ class AllRecordesFragment : BaseFragment(), AllFireIview {
         data: ArrayList<String>
     ) {
         mSpinerPopWindow = SpineropWindow2(activity, data, object : AdapterView.OnItemClickListener {
-            override fun onItemClick(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 mSpinerPopWindow?.dismiss()
                 backgroundAlpha(1f)
                 pageNum = 1
-                when (p2 == 0) {
+                when (position == 0) {
                     true -> {
                         userId = ""
                         textView.text = "全部"
                     }
                     false -> {
-                        userId = ll[p2 - 1].userId.toString()
-                        textView.text = ll[p2 - 1].userName.toString()
+                        userId = ll[position - 1].userId.toString()
+                        textView.text = ll[position - 1].userName.toString()
                     }
                 }
                 searchHistoty()
