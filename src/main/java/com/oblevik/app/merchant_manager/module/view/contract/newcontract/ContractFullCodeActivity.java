@@ -92,7 +92,6 @@ public class ContractFullCodeActivity extends BaseActivity {
         // The AgentWeb disk cache is cleared before each load, so the page is fetched again rather
         // than shown from an earlier visit.
         AgentWebConfig.clearDiskCache(this);
-        // -1 is MATCH_PARENT, so the web view fills relativeLayout in both directions.
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(relativeLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()

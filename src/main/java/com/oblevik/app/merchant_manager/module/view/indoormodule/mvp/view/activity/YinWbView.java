@@ -56,9 +56,8 @@ public class YinWbView extends BaseActivity{
     public void loadWebView() {
         // Clearing the disk cache first makes the page load fresh rather than from a stored copy.
         AgentWebConfig.clearDiskCache(this);
-        // -1 by -1 is MATCH_PARENT in both directions, so the web view fills relativeLayout. A
-        // missing intent extra leaves its field null, and string concatenation writes that into
-        // the query as the text null.
+        // The web view fills relativeLayout. A missing intent extra leaves its field null, and
+        // string concatenation writes that into the query as the text null.
         AgentWeb.with(this)
                 .setAgentWebParent(relativeLayout, new  RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
