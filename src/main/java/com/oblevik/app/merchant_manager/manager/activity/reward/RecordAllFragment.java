@@ -135,11 +135,6 @@ public class RecordAllFragment extends BaseFragment implements ManagerRewardView
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);

@@ -215,10 +215,6 @@ public class RewardAllFragment extends BaseFragment implements ManagerRewardView
 
     }
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-    @Override
     protected void initView(View view) {
         recycler.setLayoutManager(RecyclerManagerUtils.linearLayoutManager(getActivity()));
         if (adapter != null) {

@@ -117,11 +117,6 @@ public class FixedListFragment extends BaseFragment implements RepaireView {
         unbinder.unbind();
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
