@@ -40,7 +40,6 @@ import com.oblevik.app.merchant_manager.module.view.register.ForgetPassActivity;
 import com.oblevik.app.merchant_manager.net.error.ErrorBody;
 import com.oblevik.app.merchant_manager.utils.EditLimitUtils;
 import com.oblevik.app.merchant_manager.utils.NetWorkUtils;
-import com.oblevik.app.merchant_manager.utils.RxUtils;
 import com.oblevik.app.merchant_manager.utils.SharedUtils;
 import com.oblevik.app.merchant_manager.utils.StringUtils;
 import com.oblevik.app.merchant_manager.utils.UmengUtils;
@@ -49,9 +48,6 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
-import rx.Observable;
-import rx.functions.Action1;
-import rx.functions.Func1;
 
 public class LoginActivity extends BaseActivity implements LoginView {
 
@@ -81,22 +77,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
             startActivity(NewHomeActivity.class);
             finish();
         } else {
-            Observable.just("")
-                    .map(new Func1<String, Object>() {
-                        @Override
-                        public Object call(String s) {
-                            return null;
-                        }
-                    }).compose(RxUtils.<Object>applyIOToMainThreadSchedulers())
-                    .subscribe(new Action1<Object>() {
-                        @Override
-                        public void call(Object o) {
-                            //获取P对象
-                            if (loginPresenter == null) {
-                                initLoginPresenter();
-                            }
-                        }
-                    });
+            //获取P对象
+            initLoginPresenter();
 
             showContacts();
         }
@@ -232,9 +214,6 @@ public class LoginActivity extends BaseActivity implements LoginView {
                         } else {
                             //不存在空密码必须要密码长度不小于6;
                             //密码登录
-                            if (loginPresenter == null) {
-                                initLoginPresenter();
-                            }
                             loginPresenter.loginPass(account, pass);
                             SharedUtils.setString(this, "password", pass);
                         }

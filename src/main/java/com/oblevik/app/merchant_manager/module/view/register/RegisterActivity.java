@@ -36,16 +36,12 @@ import com.oblevik.app.merchant_manager.net.error.ErrorBody;
 import com.oblevik.app.merchant_manager.utils.DoubleClickUtils;
 import com.oblevik.app.merchant_manager.utils.IsMobile;
 import com.oblevik.app.merchant_manager.utils.NetWorkUtils;
-import com.oblevik.app.merchant_manager.utils.RxUtils;
 import com.oblevik.app.merchant_manager.utils.SharedUtils;
 import com.oblevik.app.merchant_manager.utils.UmengUtils;
 import com.oblevik.app.merchant_manager.utils.version.UpdateMain;
 import com.oblevik.app.merchant_manager.widget.CountDownText;
 import com.oblevik.freshfood.common.uitls.StringUtils;
 
-import rx.Observable;
-import rx.functions.Action1;
-import rx.functions.Func1;
 
 public class RegisterActivity extends BaseActivity implements RegisterView {
 
@@ -75,17 +71,6 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
             finish();
         } else {
             initLoginPresenter();
-            Observable.just("").map(new Func1<String, Object>() {
-                @Override
-                public Object call(String s) {
-                    return null;
-                }
-            }).compose(RxUtils.applyIOToMainThreadSchedulers()).subscribe(new Action1<Object>() {
-                @Override
-                public void call(Object o) {
-
-                }
-            });
 
             UpdateMain updateMain = new UpdateMain();
             updateMain.Update(this, false);
