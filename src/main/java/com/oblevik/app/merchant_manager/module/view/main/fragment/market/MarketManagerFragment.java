@@ -139,7 +139,6 @@ public class MarketManagerFragment extends BaseFragment implements MarketView {
         if (view != null) {
             unbinder = ButterKnife.bind(this, view);
         }
-        unbinder1 = unbinder;
 
 
         return view;
