@@ -434,5 +434,4 @@ public class AddCategroyActivity extends BaseActivity implements CateListView,Ad
 
     }
 
-
 }

@@ -779,7 +779,6 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
         return matcher.find();
     }
 
-
     /**
      * 显示PopupWindow
      */
