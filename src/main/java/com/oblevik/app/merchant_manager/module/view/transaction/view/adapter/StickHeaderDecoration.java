@@ -62,7 +62,8 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
                     int right = parent.getWidth() - mTextPaddingLeft;
                     int bottom;
                     // 金额文字靠右绘制的起点
-                    int x2 = (int)( parent.getWidth() - mTextMoneyPaint.measureText("¥"+adapter.getGroupMoney(position)))  - mTextMoneyPaddingRight;
+                    String money = adapter.getTag() == "2" ? adapter.getAliMoney(position) : adapter.getTag() == "1" ? adapter.getWeChatMoney(position) : adapter.getGroupMoney(position);
+                    int x2 = (int)( parent.getWidth() - mTextMoneyPaint.measureText("¥"+money))  - mTextMoneyPaddingRight;
                     int x;
                     int y;
 
@@ -83,10 +84,10 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
                         c.drawText(adapter.getGroupName(position), x, y, mTextPaint); // 绘制文字
 
                         if (adapter.getTag()  == "2"){
-                            c.drawText("¥"+adapter.getAliMoney(position), (int)( parent.getWidth() - mTextMoneyPaint.measureText("¥"+adapter.getAliMoney(position)))  - mTextMoneyPaddingRight, y, mTextMoneyPaint); // 绘制文字
+                            c.drawText("¥"+adapter.getAliMoney(position), x2, y, mTextMoneyPaint); // 绘制文字
                         }
                         if (adapter.getTag()  == "1"){
-                            c.drawText("¥"+adapter.getWeChatMoney(position), (int)( parent.getWidth() - mTextMoneyPaint.measureText("¥"+adapter.getWeChatMoney(position)))  - mTextMoneyPaddingRight, y, mTextMoneyPaint); // 绘制文字
+                            c.drawText("¥"+adapter.getWeChatMoney(position), x2, y, mTextMoneyPaint); // 绘制文字
                         }
                         if (adapter.getTag()  == Config.ALL_PAY){
                             c.drawText("¥"+adapter.getGroupMoney(position), x2, y, mTextMoneyPaint); // 绘制文字
