@@ -26,7 +26,7 @@ public final class MainLooper {
         }
     }
 
-    /** The value of an object's private field, for a screen whose presenter is made on an I/O thread. */
+    /** The value of an object's private field. */
     public static Object field(Object target, String name) {
         try {
             java.lang.reflect.Field field = target.getClass().getDeclaredField(name);

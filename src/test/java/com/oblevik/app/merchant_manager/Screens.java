@@ -1,7 +1,5 @@
 package com.oblevik.app.merchant_manager;
 
-import static com.oblevik.app.merchant_manager.MainLooper.field;
-import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,13 +26,11 @@ public final class Screens {
         return home;
     }
 
-    /** The launcher's SMS sign-in screen, once its presenter (made on an I/O thread) is there. */
-    public static RegisterActivity launcher() throws InterruptedException {
+    /** The launcher's SMS sign-in screen. */
+    public static RegisterActivity launcher() {
         Application app = RuntimeEnvironment.getApplication();
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+        return Robolectric.buildActivity(RegisterActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        idleUntil("the sign-in presenter", () -> field(register, "registerPresenter") != null);
-        return register;
     }
 
     /** Taps the view as a finger does (Finger) and builds the screen it starts, with the intent as the app built it. */

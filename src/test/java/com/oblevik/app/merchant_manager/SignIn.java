@@ -1,6 +1,5 @@
 package com.oblevik.app.merchant_manager;
 
-import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +23,6 @@ public final class SignIn {
     /** Signs in with the password; the session (token, identity, rights) is stored by the app itself. */
     public static NewHomeActivity home(String mobile, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        idleUntil("the sign-in presenter", () -> field(login, "loginPresenter") != null);
         ((EditText) login.findViewById(R.id.mEdUserPhone)).setText(mobile);
         ((EditText) login.findViewById(R.id.mEd_smsCode)).setText(password);
         ((CheckBox) login.findViewById(R.id.mRb_tips)).setChecked(true);

@@ -1,6 +1,5 @@
 package com.oblevik.app.merchant_manager.module.view.login;
 
-import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +40,6 @@ public class LoginActivityTest {
         Intent intent = shadowOf(register).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        idleUntil("the sign-in presenter", () -> field(login, "loginPresenter") != null);
         // it first asks for its permissions
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(login).getNextStartedActivity().getAction());
 

@@ -1,6 +1,5 @@
 package com.oblevik.app.merchant_manager.module.view.register;
 
-import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +56,6 @@ public class RegisterActivityTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(RegisterActivity.class.getName(), launch.getComponent().getClassName());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, launch).setup().get();
-        idleUntil("the sign-in presenter", () -> field(register, "registerPresenter") != null);
 
         ((EditText) register.findViewById(R.id.mEd_phone)).setText("13800000001");
         Finger.tap(register, "获取验证码");
