@@ -43,6 +43,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 
 import backend.Backend;
 
@@ -173,6 +174,7 @@ public class SafeHomeActivityTest {
         RecyclerView list = mine.getView().findViewById(R.id.recyclerView);
         idleUntil("my logs", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("赵敏", text(row(list, 0), R.id.recordUserName));
+        idleUntil("the staff", () -> ((List<?>) field(mine, "userList")).size() > 1);
 
         Finger.tap(fire.getView(), "我的提交");
         Finger.tap(mine.getView().findViewById(R.id.recordUserName));
