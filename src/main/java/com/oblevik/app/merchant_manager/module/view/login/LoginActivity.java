@@ -43,6 +43,7 @@ import com.oblevik.app.merchant_manager.utils.NetWorkUtils;
 import com.oblevik.app.merchant_manager.utils.SharedUtils;
 import com.oblevik.app.merchant_manager.utils.StringUtils;
 import com.oblevik.app.merchant_manager.utils.UmengUtils;
+import com.oblevik.app.merchant_manager.utils.security.Md5Security;
 
 import java.util.List;
 
@@ -215,7 +216,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                             //不存在空密码必须要密码长度不小于6;
                             //密码登录
                             loginPresenter.loginPass(account, pass);
-                            SharedUtils.setString(this, "password", pass);
+                            SharedUtils.setString(this, "password", Md5Security.getMD5(pass));
                         }
 
                     }

@@ -2,6 +2,7 @@ package com.oblevik.app.merchant_manager.module.view.login;
 
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,8 @@ public class LoginActivityTest {
         assertEquals(NewHomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(backend.table("tokens").get(0).get("token").getAsString(), SharedUtils.getString(login, "token", ""));
         assertTrue(SharedUtils.getBoolean(login, "beStaff", false));
+        // the password is not kept in plain text
+        assertNotEquals("123456", SharedUtils.getString(login, "password", "123456"));
         assertTrue(login.isFinishing());
     }
 }
