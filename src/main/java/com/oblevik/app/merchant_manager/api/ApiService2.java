@@ -128,7 +128,6 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import retrofit2.http.Body;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -855,7 +854,7 @@ public interface ApiService2 {
 
     @Multipart
     @POST("contract/warehouseExtra/create")
-    Observable<String> createContract(@Part List<MultipartBody.Part> parts1, @Body ReqCreateContract reqCreateContract);
+    Observable<String> createContract(@Part List<MultipartBody.Part> parts1, @Part("contract") ReqCreateContract reqCreateContract);
 
     //提交临时占位
     @Multipart
