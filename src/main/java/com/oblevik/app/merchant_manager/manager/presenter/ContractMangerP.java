@@ -44,6 +44,7 @@ public class ContractMangerP {
             map.put("areaId", TransformUtils.convertToRequestBody(danyuan));
         }
         map.put("contractStatus", TransformUtils.convertToRequestBody(getStatus(status) + ""));
+        map.put("signTimeType", TransformUtils.convertToRequestBody(getDateStatus(dateStatus)));
         map.put("queryStr", TransformUtils.convertToRequestBody(query));
         map.put("pageNum", TransformUtils.convertToRequestBody(pageNum + ""));
         map.put("pageSize", TransformUtils.convertToRequestBody("10"));
