@@ -154,6 +154,9 @@ public class AuthPhoneActivity extends BaseActivity implements View.OnClickListe
             case R.id.smsTv:
                 //验证码倒计时
                 myCountDownTimer.start();
+                if (activityId == 2) {
+                    presenter.unbindBankCard(this, token, bankUserId);
+                }
                 break;
             case R.id.mRlOk:
 

@@ -73,6 +73,9 @@ public class BankCardActivityTest {
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加");
         idleUntil("the phone check", () -> shadowOf(finish).peekNextStartedActivity() != null);
         AuthPhoneActivity unbind = started(finish, AuthPhoneActivity.class);
+        JsonObject firstCode = backend.first("sms", "mobile", "13800000001");
+        Finger.tap(unbind, R.id.smsTv); // no code came: get another
+        idleUntil("a new code", () -> backend.first("sms", "mobile", "13800000001") != firstCode);
         ((EditText) unbind.findViewById(R.id.edSms)).setText(backend.first("sms", "mobile", "13800000001").get("code").getAsString());
         Finger.tap(unbind, "确定");
         idleUntil("the unbind success", () -> shadowOf(unbind).peekNextStartedActivity() != null);
