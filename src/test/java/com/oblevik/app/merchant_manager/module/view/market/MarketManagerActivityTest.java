@@ -60,9 +60,11 @@ public class MarketManagerActivityTest {
         Intent dial = shadowOf(market).getNextStartedActivity();
         assertEquals("tel:13800000003", dial.getDataString());
 
-        labels(market);
+        ZFlowLayout items = labels(market);
         Finger.tap(market, "水电报修");
-        Finger.tap(market, "电路维修");
+        Finger.tap(market, "水路维修");
+        Finger.tap(market, "电路维修"); // another label: it takes the selection
+        assertEquals(Arrays.asList(false, true), Arrays.asList(items.getChildAt(0).isActivated(), items.getChildAt(1).isActivated()));
         ((EditText) market.findViewById(R.id.mEd_des)).setText("摊位电线老化");
         Photos.take(market, market.findViewById(R.id.mImg1), "wire1.jpg");
         Photos.take(market, market.findViewById(R.id.mImg2), "wire2.jpg");

@@ -272,12 +272,16 @@ public class FixedFragment extends BaseFragment implements MarketView {
             textViewList.add(textView);
 
             textView.setOnClickListener(v -> {
+                if (!textView.isActivated()) {
+                    clickNum = 0;
+                    flag = false;
+                }
                 clickNum++;
                 onTouch = 1;
                 for (int i1 = 0; i1 < textViewList.size(); i1++) {
                     clear(textViewList.get(i1));
                 }
-                // an odd click count selects the tapped label, an even one deselects
+                // the count starts again on a label not selected: an odd count selects the tapped label, an even one deselects
                 if (clickNum % 2 != 0) {
                     repaireItemId = (int) textView.getTag();
                 } else {
