@@ -19,7 +19,7 @@ public class SelectChargeChildAdapter extends RecyclerView.Adapter<SelectChargeC
 
     private Context context;
     private List<PersonnInfoBean.DataBean.CompanyDeptListBean.CompanyDeptEmployeeVOListBean> list;
-    private List<Boolean> checked;
+    List<Boolean> checked;
     private SelectClick selectClick;
 
     public SelectChargeChildAdapter(List<PersonnInfoBean.DataBean.CompanyDeptListBean.CompanyDeptEmployeeVOListBean> list, Context context) {

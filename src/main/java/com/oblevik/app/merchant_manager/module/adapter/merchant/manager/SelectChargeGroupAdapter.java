@@ -24,6 +24,8 @@ public class SelectChargeGroupAdapter extends RecyclerView.Adapter<SelectChargeG
     private Context context;
     private Dclick dclick;
     private Set<Integer> collapsedPositions = new HashSet<>();
+    private int checkedPosition = -1;
+    private List<Boolean> checkedPersons;
 
 
     public SelectChargeGroupAdapter(List<PersonnInfoBean.DataBean.CompanyDeptListBean> list, Context context) {
@@ -70,9 +72,17 @@ public class SelectChargeGroupAdapter extends RecyclerView.Adapter<SelectChargeG
         holder.tvPersonNum.setText(bean.size() + "位");
         holder.tvPersonNum2.setText(bean.size() + "位");
         SelectChargeChildAdapter mAdapter = new SelectChargeChildAdapter(bean, context);
+        if (position == checkedPosition) {
+            mAdapter.checked = checkedPersons;
+        }
         holder.rc.setAdapter(mAdapter);
         mAdapter.setSelectClick((deptId, empId) -> {
-            dclick.getClick(deptId, empId);
+            checkedPosition = holder.getAdapterPosition();
+            checkedPersons = mAdapter.checked;
+            notifyDataSetChanged();
+            if (dclick != null) {
+                dclick.getClick(deptId, empId);
+            }
         });
 
     }

@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import backend.Backend;
 
 /** Responsible persons: from the business info's edit, the owner adds an authorised person, then deletes one. */
@@ -73,6 +75,24 @@ public class ChargePersonActivityTest {
         assertFalse(add.isFinishing());
         assertEquals(1, backend.table("authPersons").size());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click (the add row) turns taps on again on the next message
+    }
+
+    @Test
+    public void aPersonPickedInAnotherDepartmentTakesTheTickAndTheForm() throws Exception {
+        backend.seed("{\"users\": [{\"id\": 5, \"mobile\": \"13800000005\", \"password\": \"123456\", \"name\": \"周涛\","
+                + " \"beStaff\": false, \"companyId\": 1, \"deptId\": 1}], \"depts\": [{\"id\": 1, \"companyId\": 1, \"deptName\": \"销售部\"}]}");
+        AccredSelectActivity add = add(chargePersons().get());
+        Finger.tap(row(add, "孙丽"), "选择");
+        Finger.tap(row(add, "周涛"), "选择");
+        assertEquals("周涛", ((EditText) add.findViewById(R.id.select_name)).getText().toString());
+        assertEquals("13800000005", ((EditText) add.findViewById(R.id.select_phone)).getText().toString());
+        assertEquals(Arrays.asList(View.GONE, View.VISIBLE), Arrays.asList(row(add, "孙丽").findViewById(R.id.r2).getVisibility(),
+                row(add, "周涛").findViewById(R.id.r2).getVisibility())); // r2: the ticked person
+    }
+
+    /** The department list's row of the person with the name, as the screen shows it. */
+    private static View row(AccredSelectActivity add, String name) {
+        return (View) Finger.shown(add.findViewById(R.id.select_rc), name).getParent();
     }
 
     /** The business info's edit, then its responsible person row, once that screen shows the owner and the authorised persons. */
