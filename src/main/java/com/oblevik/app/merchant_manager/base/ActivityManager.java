@@ -18,6 +18,10 @@ public class ActivityManager {
         activities.add(activity);
     }
 
+    public void remove(Activity activity) {
+        activities.remove(activity);
+    }
+
     public void removeAll() {
         for (Activity activity : activities) {
             activity.finish();

@@ -78,6 +78,7 @@ public class NewHomeActivity extends BaseFragmentActivity {
     @Override
     protected void onDestroy() {
         ImmersionBar.with(this).destroy();
+        ActivityManager.getInstance().remove(this);
         super.onDestroy();
         LogUtils.getLogInstanse().showLogInFo("------------------onDestroy----------");
     }

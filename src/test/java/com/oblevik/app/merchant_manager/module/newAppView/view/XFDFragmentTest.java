@@ -1,5 +1,6 @@
 package com.oblevik.app.merchant_manager.module.newAppView.view;
 
+import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.oblevik.app.merchant_manager.Finger;
 import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.SignIn;
+import com.oblevik.app.merchant_manager.base.ActivityManager;
 import com.oblevik.app.merchant_manager.module.newAppView.NewHomeActivity;
 import com.oblevik.app.merchant_manager.module.newAppView.bean.XFDFreshTitleEntity;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.ManageIndoorActivity;
@@ -24,7 +26,12 @@ import com.oblevik.app.merchant_manager.manager.ManagerActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.List;
 
 import backend.Backend;
 
@@ -79,6 +86,16 @@ public class XFDFragmentTest {
         NewHomeActivity home = SignIn.home("13800000002", "123456");
         idleUntil("商户管理 hidden by the merchant right", () -> home.findViewById(R.id.shopManager).getVisibility() == View.GONE);
         assertEquals(View.GONE, home.findViewById(R.id.rentInfo).getVisibility()); // 租赁信息
+    }
+
+    @Test
+    public void aHomeTheSystemMakesAnewLeavesOnlyTheNewOneForExitToClose() throws Exception {
+        SignIn.home("13800000003", "123456");
+        ActivityController<NewHomeActivity> home = Robolectric.buildActivity(NewHomeActivity.class).setup();
+        NewHomeActivity upright = home.get();
+        home.recreate(); // the phone turned: the home is destroyed and made anew
+        List<?> registered = (List<?>) field(ActivityManager.getInstance(), "activities");
+        assertEquals(Arrays.asList(false, true), Arrays.asList(registered.contains(upright), registered.contains(home.get())));
     }
 
     @Test
