@@ -44,8 +44,13 @@ public class PersonneNewAdapter extends RecyclerView.Adapter<PersonneNewViewHold
         viewHolder.tongyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tongYiClick.getDlcick(list.get(i).getOnlineUserId());
-                list.remove(i);
+                int at = viewHolder.getAdapterPosition();
+                if (at == RecyclerView.NO_POSITION) {
+                    return; // a second tap on the row that is going
+                }
+                tongYiClick.getDlcick(list.get(at).getOnlineUserId());
+                list.remove(at);
+                notifyItemRemoved(at);
 
             }
         });
@@ -55,8 +60,13 @@ public class PersonneNewAdapter extends RecyclerView.Adapter<PersonneNewViewHold
             @Override
             public void onClick(View v) {
 
-                juJueClick.getDlcick(list.get(i).getOnlineUserId());
-                list.remove(i);
+                int at = viewHolder.getAdapterPosition();
+                if (at == RecyclerView.NO_POSITION) {
+                    return; // a second tap on the row that is going
+                }
+                juJueClick.getDlcick(list.get(at).getOnlineUserId());
+                list.remove(at);
+                notifyItemRemoved(at);
 
 
             }

@@ -116,6 +116,24 @@ public class PersonalVehicleActivityTest {
         assertEquals(1, shownTimes(rows(staff).getChildAt(0), "2位"));
     }
 
+    @Test
+    public void oneApplicantTakenInThenTheNextTurnedAwayBeforeTheListReloads() throws Exception {
+        backend.seed("{users: [{id: 5, mobile: '13800000005', name: '周敏'}, {id: 6, mobile: '13800000006', name: '吴刚'}],"
+                + " applicants: [{companyId: 1, userId: 5}, {companyId: 1, userId: 6}]}");
+        PersonalVehicleActivity staff = open();
+        RecyclerView applicants = staff.findViewById(R.id.personne_newrc);
+        View first = (View) Finger.shown(applicants, "周敏").getParent();
+        Finger.tap(first.findViewById(R.id.personne_base_tongyi));
+        Finger.layout(staff.getWindow().getDecorView()); // before the answer comes, the next applicant takes the row
+        View next = applicants.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("吴刚", text(next.findViewById(R.id.personne_base_name)));
+        Finger.tap(next.findViewById(R.id.personne_base_jujue));
+
+        idleUntil("both answers", () -> backend.table("applicants").isEmpty());
+        assertEquals(1, backend.first("users", "id", 5).get("companyId").getAsInt());
+        assertFalse(backend.first("users", "id", 6).has("companyId"));
+    }
+
     private static PersonalVehicleActivity open() throws InterruptedException {
         MainActivity main = MerchantConsole.open("13800000001");
         MerchantConsole.tile(main, "人员车辆");
