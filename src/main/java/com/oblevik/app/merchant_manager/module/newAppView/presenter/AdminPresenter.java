@@ -75,11 +75,12 @@ public class AdminPresenter extends BasePresenter {
                                String beRented, String areaId, boolean isAll, String type) {
 
         Map<String, RequestBody> map = new HashMap<>();
-        map.put("areaId", TransformUtils.convertToRequestBody(""));
-        map.put("siteNo", TransformUtils.convertToRequestBody(""));
-        map.put("beRented", TransformUtils.convertToRequestBody(""));
-        map.put("minSiteArea", TransformUtils.convertToRequestBody(""));
-        map.put("maxSiteArea", TransformUtils.convertToRequestBody(""));
+        String[] area = siteArea.split("-", -1); // "min-max", either end may be left empty
+        map.put("areaId", TransformUtils.convertToRequestBody(areaId));
+        map.put("siteNo", TransformUtils.convertToRequestBody(siteNo));
+        map.put("beRented", TransformUtils.convertToRequestBody(beRented));
+        map.put("minSiteArea", TransformUtils.convertToRequestBody(area[0]));
+        map.put("maxSiteArea", TransformUtils.convertToRequestBody(area.length > 1 ? area[1] : ""));
         map.put("token", TransformUtils.convertToRequestBody(SharedUtils.getString(BaseActivity.getActivity(), "token", "")));
 
         adminMapModel.getTenanDetail(map, new OnNetworkStatus<RepairSiteBean>() {
