@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -22,7 +23,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -31,6 +31,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.oblevik.app.merchant_manager.R;
+import com.oblevik.app.merchant_manager.module.view.indoormodule.bean.NanBean;
+import com.oblevik.app.merchant_manager.module.view.indoormodule.bean.SouBean;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.CertificateInspectionActivity;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.CertifictateOrigin;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.SelectAddressActivity;
@@ -80,12 +82,12 @@ public class CreateOrderFragment extends BaseFragment {
     @BindView(R.id.rc)
     RecyclerView rc;
     @BindView(R.id.sc)
-    ScrollView sc;
+    NestedScrollView sc;
     @BindView(R.id.place)
     RelativeLayout place;
 
     private String token;
-    private List<String> list;
+    private List<NanBean> list;
     private CreateOrderAddRecAdapter createOrderAddRecAdapter;
     private List<String> numlist = new ArrayList<>();
     private List<String> typelist = new ArrayList<>();
@@ -144,6 +146,9 @@ public class CreateOrderFragment extends BaseFragment {
         token = SharedUtils.getString(getActivity(), "token", "");
         list = new ArrayList<>();
         rc.setLayoutManager(new LinearLayoutManager(getActivity()));
+        createOrderAddRecAdapter = new CreateOrderAddRecAdapter(list, getActivity(), new ArrayList<SouBean>(), true, sc);
+        createOrderAddRecAdapter.setClick(pos -> startActivity(new Intent(getActivity(), SelectVarietyActivity.class)));
+        rc.setAdapter(createOrderAddRecAdapter);
     }
 
     @Override
@@ -195,7 +200,7 @@ public class CreateOrderFragment extends BaseFragment {
                 startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), CONTACTS2);
                 break;
             case R.id.tx_add_clcik:
-                list.add("");
+                list.add(new NanBean("", "", "", 0));
                 createOrderAddRecAdapter.notifyDataSetChanged();
                 break;
             case R.id.start_click:
@@ -225,11 +230,11 @@ public class CreateOrderFragment extends BaseFragment {
                 backgroundAlpha(0.4f);
                 break;
             case R.id.im_add_click:
-                list.add("");
+                list.add(new NanBean("", "", "", 0));
                 createOrderAddRecAdapter.notifyDataSetChanged();
                 break;
             case R.id.rl_add_click:
-                list.add("");
+                list.add(new NanBean("", "", "", 0));
                 createOrderAddRecAdapter.notifyDataSetChanged();
                 break;
         }

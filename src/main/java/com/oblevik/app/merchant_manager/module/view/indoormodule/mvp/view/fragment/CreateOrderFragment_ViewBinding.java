@@ -2,12 +2,12 @@ package com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.fragm
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -85,7 +85,7 @@ public class CreateOrderFragment_ViewBinding implements Unbinder {
       }
     });
     target.rc = Utils.findRequiredViewAsType(source, R.id.rc, "field 'rc'", RecyclerView.class);
-    target.sc = Utils.findRequiredViewAsType(source, R.id.sc, "field 'sc'", ScrollView.class);
+    target.sc = Utils.findRequiredViewAsType(source, R.id.sc, "field 'sc'", NestedScrollView.class);
     target.place = Utils.findRequiredViewAsType(source, R.id.place, "field 'place'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tx_add_clcik, "method 'onViewClicked'");
     txAddClcikView = view;
