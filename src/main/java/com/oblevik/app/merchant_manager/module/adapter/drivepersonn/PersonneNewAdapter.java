@@ -45,9 +45,7 @@ public class PersonneNewAdapter extends RecyclerView.Adapter<PersonneNewViewHold
             @Override
             public void onClick(View v) {
                 int at = viewHolder.getAdapterPosition();
-                if (at == RecyclerView.NO_POSITION) {
-                    return; // a second tap on the row that is going
-                }
+                if (at == RecyclerView.NO_POSITION) return; // a second tap on the row that is going
                 tongYiClick.getDlcick(list.get(at).getOnlineUserId());
                 list.remove(at);
                 notifyItemRemoved(at);
@@ -61,9 +59,7 @@ public class PersonneNewAdapter extends RecyclerView.Adapter<PersonneNewViewHold
             public void onClick(View v) {
 
                 int at = viewHolder.getAdapterPosition();
-                if (at == RecyclerView.NO_POSITION) {
-                    return; // a second tap on the row that is going
-                }
+                if (at == RecyclerView.NO_POSITION) return; // a second tap on the row that is going
                 juJueClick.getDlcick(list.get(at).getOnlineUserId());
                 list.remove(at);
                 notifyItemRemoved(at);
