@@ -34,7 +34,7 @@ public class AddVegPresenterImp implements AddVegPresenter {
 
             @Override
             public void onFail(ErrorBody errorBody) {
-
+                view.showError(errorBody);
             }
 
             @Override

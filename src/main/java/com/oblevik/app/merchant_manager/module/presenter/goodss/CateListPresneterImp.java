@@ -34,7 +34,7 @@ public class CateListPresneterImp implements CateListPresneter {
 
             @Override
             public void onFail(ErrorBody errorBody) {
-
+                view.showError(errorBody);
             }
 
             @Override

@@ -34,7 +34,7 @@ public class ShowPresenterImp implements ShowPresenter {
 
             @Override
             public void onFail(ErrorBody errorBody) {
-
+                view.showError(errorBody);
             }
 
             @Override

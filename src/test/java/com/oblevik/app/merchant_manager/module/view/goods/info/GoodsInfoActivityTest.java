@@ -1,7 +1,9 @@
 package com.oblevik.app.merchant_manager.module.view.goods.info;
 
 import static com.oblevik.app.merchant_manager.MainLooper.idleUntil;
+import static com.oblevik.app.merchant_manager.MainLooper.field;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +110,24 @@ public class GoodsInfoActivityTest {
         Finger.tap(add, "添加");
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.table("vegetables").size());
+    }
+
+    /** The network drops as the owner adds a good: the form says so and stays. */
+    @Test
+    public void aFailedAddIsTold() throws Exception {
+        GoodsInfoActivity goods = open();
+        Finger.tap(goods, "添加商品");
+        AddCategroyActivity add = Screens.started(goods, AddCategroyActivity.class);
+        idleUntil("the units and groups", () -> "元/斤".equals(((TextView) add.findViewById(R.id.dan_select)).getText().toString())
+                && ((List<?>) field(add, "typeList")).size() == 2);
+        ((EditText) add.findViewById(R.id.add_categroy_name)).setText("土豆 ");
+        ((EditText) add.findViewById(R.id.nan_ed)).setText("0.90");
+        String url = backend.url();
+        backend.stop(); // the network drops
+        System.setProperty("backend.url", url);
+        Finger.tap(add, "添加");
+        idleUntil("the failure told", () -> "请连接网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
     }
 
     /** Taps the picture that opens the catalogue picker; the intent it starts. */
