@@ -38,6 +38,7 @@ public class DeleteImagePresenterImp implements DeleteImagePresenter{
             @Override
             public void onFail(ErrorBody error) {
                 Log.i("TAG",error.getMsg());
+                view.showError(error);
             }
 
             @Override

@@ -35,7 +35,7 @@ public class DeleteresPonsiblePresenterImp implements DeleteresPonsiblePresenter
 
             @Override
             public void onFail(ErrorBody error) {
-
+                view.showError(error);
             }
 
             @Override

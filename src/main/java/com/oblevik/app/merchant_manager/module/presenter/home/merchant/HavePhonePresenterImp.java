@@ -35,7 +35,7 @@ public class HavePhonePresenterImp implements HavePhonePresenter{
 
             @Override
             public void onFail(ErrorBody error) {
-
+                view.showError(error);
             }
 
             @Override

@@ -35,7 +35,7 @@ public class LicensePresenterImp implements LicensePresenter{
 
             @Override
             public void onFail(ErrorBody error) {
-
+                view.showError(error);
             }
 
             @Override

@@ -35,7 +35,7 @@ public class ResponsiblePresenterImp implements ResponsiblePresenter{
 
             @Override
             public void onFail(ErrorBody error) {
-
+                view.showError(error);
             }
 
             @Override

@@ -35,7 +35,7 @@ public class SaveresPonsiblePresenterImp implements SaveresPonsiblePresenter{
 
             @Override
             public void onFail(ErrorBody error) {
-
+                view.showError(error);
             }
 
             @Override

@@ -40,7 +40,7 @@ public class UploadOnePresenterImp implements UploadOnePresenter{
 
             @Override
             public void onFail(ErrorBody error) {
-
+                view.showError(error);
             }
 
             @Override

@@ -65,6 +65,29 @@ public class ChargePersonActivityTest {
         assertNull(backend.first("authPersons", "name", "王建华"));
     }
 
+    /** The network drops: an authorised person's save and delete that fail say so. */
+    @Test
+    public void aFailedSaveOrDeleteIsTold() throws Exception {
+        ActivityController<ChargePersonActivity> charge = chargePersons();
+        AccredSelectActivity add = add(charge.get());
+        RecyclerView staff = add.findViewById(R.id.select_rc);
+        idleUntil("the staff to pick", () -> staff.getAdapter() != null);
+        ((EditText) add.findViewById(R.id.select_name)).setText("李强");
+        ((EditText) add.findViewById(R.id.select_phone)).setText("13800000012");
+        String url = backend.url();
+        backend.stop(); // the network drops
+        System.setProperty("backend.url", url);
+        Finger.tap(add, "确定");
+        idleUntil("the failed save told", () -> "请连接网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+
+        ShadowToast.reset();
+        RecyclerView list = charge.get().findViewById(R.id.charge_rc);
+        Finger.tap(list.getChildAt(0), "删除");
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        idleUntil("the failed delete told", () -> "请连接网络".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void aBadlyFormedPhoneIsRefused() throws Exception {
         AccredSelectActivity add = add(chargePersons().get());
