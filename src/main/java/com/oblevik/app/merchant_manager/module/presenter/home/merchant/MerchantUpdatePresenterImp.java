@@ -38,6 +38,7 @@ public class MerchantUpdatePresenterImp implements MerchantUpdatePresenter{
             @Override
             public void onFail(ErrorBody error) {
                 Log.i("TAG",error.toString());
+                view.showError(error);
             }
 
             @Override

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import backend.Backend;
 
@@ -67,6 +68,24 @@ public class MerChantInfoActivityTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("食品经营许可证", text(list.getChildAt(2), R.id.license_name));
         assertTrue(backend.first("licenses", "licenseName", "食品经营许可证").get("licenseImage").getAsString().endsWith("licence.jpg"));
+    }
+
+    /** The network drops as the owner saves the business info: the screen says so. */
+    @Test
+    public void aFailedSaveIsTold() throws Exception {
+        MerChantInfoActivity info = MerchantConsole.tile("13800000001", "商户信息", MerChantInfoActivity.class);
+        RunMessageFragment run = (RunMessageFragment) field(info, "runMessageFragment");
+        RecyclerView licences = ((LicenseFragment) field(info, "licenseFragment")).getView().findViewById(R.id.gdDelete);
+        idleUntil("the business info, its choices and the licences", () -> "建国蔬菜批发行".equals(text(run.getView(), R.id.run_sname))
+                && ((List<?>) field(run, "areaList")).size() == 1 && ((List<?>) field(run, "typeList")).size() == 1
+                && licences.getAdapter() != null && licences.getAdapter().getItemCount() == 1);
+        Finger.tap(run.getView(), "编辑");
+        ((EditText) run.getView().findViewById(R.id.run_type2)).setText("蔬菜水果批发");
+        String url = backend.url();
+        backend.stop(); // the network drops
+        System.setProperty("backend.url", url);
+        Finger.tap(run.getView(), "保存");
+        idleUntil("the failure told", () -> "请连接网络".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

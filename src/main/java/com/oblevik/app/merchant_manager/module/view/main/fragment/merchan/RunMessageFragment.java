@@ -670,7 +670,9 @@ public class RunMessageFragment extends BaseFragment implements MerchantInfoView
 
     @Override
     public void showError(ErrorBody errorBody) {
-
+        if (!isAdded()) {
+            return; // the update hao() sends as MerChantInfoActivity closes: no screen is left to show its failure
+        }
 
         showLongToast(errorBody.getMsg());
 
