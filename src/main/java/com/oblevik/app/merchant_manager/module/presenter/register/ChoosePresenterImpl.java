@@ -36,7 +36,7 @@ public class  ChoosePresenterImpl implements ChoosePresenter {
 
             @Override
             public void onFail(ErrorBody errorBody) {
-
+                chooseView.showError(errorBody);
             }
         });
 
@@ -63,7 +63,7 @@ public class  ChoosePresenterImpl implements ChoosePresenter {
 
             @Override
             public void onFail(ErrorBody errorBody) {
-
+                chooseView.showError(errorBody);
             }
         });
 

@@ -156,10 +156,11 @@ public class SetNameActivity extends BaseActivity implements ChooseView {
     }
 
     /**
-     * Left empty, so a failure reported here leaves the screen unchanged with no message.
+     * Shows the failure's message; the screen stays as it was, so the user can try again.
      */
     @Override
     public void showError(ErrorBody error) {
+        showShortToast(error.getMsg());
     }
 
     @Override

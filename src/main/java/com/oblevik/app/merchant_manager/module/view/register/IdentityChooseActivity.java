@@ -170,6 +170,6 @@ public class IdentityChooseActivity extends BaseActivity implements ChooseView {
 
     @Override
     public void showError(ErrorBody errorBody) {
-
+        showShortToast(errorBody.getMsg());
     }
 }

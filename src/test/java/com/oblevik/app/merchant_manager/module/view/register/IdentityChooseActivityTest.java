@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,13 +61,18 @@ public class IdentityChooseActivityTest {
         return pass;
     }
 
-    /** The first sign-in with the password abc123 set, on the identity tiles once the server's identities fill them. */
-    private IdentityChooseActivity identityTiles() throws InterruptedException {
+    /** The first sign-in with the password abc123 set: the intent of the identity tiles it opens. */
+    private Intent passwordSet() throws InterruptedException {
         SetPassActivity pass = firstSignIn();
         ((EditText) pass.findViewById(R.id.mEd_pass)).setText("abc123");
         ((EditText) pass.findViewById(R.id.mEd_rePass)).setText("abc123");
         Finger.tap(pass, "确定");
-        IdentityChooseActivity choose = NextScreen.open(pass, IdentityChooseActivity.class);
+        return NextScreen.intent(pass, IdentityChooseActivity.class);
+    }
+
+    /** The first sign-in with the password abc123 set, on the identity tiles once the server's identities fill them. */
+    private IdentityChooseActivity identityTiles() throws InterruptedException {
+        IdentityChooseActivity choose = Robolectric.buildActivity(IdentityChooseActivity.class, passwordSet()).setup().get();
         idleUntil("the identity tiles", () -> "经纪人（代办）".equals(((TextView) choose.findViewById(R.id.mTv_id3)).getText().toString()));
         return choose;
     }
@@ -86,6 +92,35 @@ public class IdentityChooseActivityTest {
         assertEquals("abc123", user.get("password").getAsString());
         assertEquals("刘洋", user.get("name").getAsString());
         assertEquals("[\"经纪人（代办）\"]", user.get("identities").toString());
+    }
+
+    /** The network drops as the identities load: the screen says so. */
+    @Test
+    public void aFailedIdentityListIsTold() throws Exception {
+        Intent tiles = passwordSet();
+        dropNetwork();
+        Robolectric.buildActivity(IdentityChooseActivity.class, tiles).setup();
+        idleUntil("the failure told", () -> "请连接网络".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The network drops after the identity is picked: sending the name says so, and the screen stays. */
+    @Test
+    public void aFailedChoiceIsTold() throws Exception {
+        IdentityChooseActivity choose = identityTiles();
+        Finger.tap(choose, "经纪人（代办）");
+        SetNameActivity name = NextScreen.open(choose, SetNameActivity.class);
+        ((EditText) name.findViewById(R.id.mEd_name)).setText("刘洋");
+        dropNetwork();
+        Finger.tap(name, "确定");
+        idleUntil("the failure told", () -> "请连接网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(name.isFinishing());
+    }
+
+    /** The stand-in stops, and the app's calls go on to its address. */
+    private void dropNetwork() {
+        String url = backend.url();
+        backend.stop();
+        System.setProperty("backend.url", url);
     }
 
     @Test
