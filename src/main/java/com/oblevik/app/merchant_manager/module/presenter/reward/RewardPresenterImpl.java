@@ -69,12 +69,10 @@ public class RewardPresenterImpl implements RewardPresenter {
 
             @Override
             public void onSuccess(RespUserAwardList userAwardList) {
-                // A null body or a false result flag is dropped without calling the view, so the
-                // view hears neither success nor error for that request.
+                // A null body is dropped without calling the view. A false result flag (an expired
+                // token among them) is passed on: the view shows the server's message.
                 if(userAwardList!=null){
-                    if(userAwardList.isResult()){
-                        view.getRewardListSuccess(userAwardList);
-                    }
+                    view.getRewardListSuccess(userAwardList);
                 }
             }
 
@@ -151,8 +149,7 @@ public class RewardPresenterImpl implements RewardPresenter {
 
             @Override
             public void onSuccess(RespUserPunishList punishList) {
-                // Unlike getRewardList, the penalty list is forwarded without a null or
-                // result-flag check.
+                // Unlike getRewardList, the penalty list is forwarded without a null check.
                 view.getPunishListSuccess(punishList);
             }
 

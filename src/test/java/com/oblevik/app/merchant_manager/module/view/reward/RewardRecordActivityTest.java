@@ -104,6 +104,16 @@ public class RewardRecordActivityTest {
         idleUntil("the second page", () -> toHandle.getAdapter().getItemCount() == 12);
     }
 
+    /** A session the server no longer knows: the awards say so. */
+    @Test
+    public void anExpiredSessionIsToldOnTheAwards() throws Exception {
+        MainActivity main = MerchantConsole.open("13800000001");
+        backend.table("tokens").clear(); // the server no longer knows the session
+        MerchantConsole.tile(main, "奖惩记录");
+        Screens.started(main, RewardRecordActivity.class);
+        idleUntil("the expiry told", () -> "登录已过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** An award taken and a penalty handled meanwhile leave the lists of those still open when they refresh. */
     @Test
     public void whatWasHandledMeanwhileLeavesTheOpenLists() throws Exception {
