@@ -35,7 +35,7 @@ public class DeleteUserPresenterImp implements DeleteUserPresenter {
 
             @Override
             public void onFail(ErrorBody error) {
-
+                view.showError(error);
             }
 
             @Override

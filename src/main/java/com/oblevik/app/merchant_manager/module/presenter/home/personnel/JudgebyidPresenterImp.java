@@ -35,7 +35,7 @@ public class JudgebyidPresenterImp implements JudgebyidPresenter {
 
             @Override
             public void onFail(ErrorBody error) {
-
+                view.showError(error);
             }
 
             @Override

@@ -1,7 +1,8 @@
 package com.oblevik.app.merchant_manager.module.view.home.presenr;
 
+import com.oblevik.app.merchant_manager.base.BaseView;
 import com.oblevik.app.merchant_manager.module.bean.home.SuccessBean;
 
-public interface DeleteUserView {
+public interface DeleteUserView extends BaseView {
     void DeleteUserSuccess(SuccessBean successBean);
 }

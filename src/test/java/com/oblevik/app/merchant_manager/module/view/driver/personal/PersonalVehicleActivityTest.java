@@ -90,6 +90,23 @@ public class PersonalVehicleActivityTest {
         assertFalse(backend.first("users", "id", "4").has("companyId"));
     }
 
+    /** The network drops as the owner lets the driver go: the screen says so. */
+    @Test
+    public void aFailedLeaveIsTold() throws Exception {
+        PersonalVehicleActivity staff = open();
+        PersonnelInfoFragment fragment = (PersonnelInfoFragment) staff.getSupportFragmentManager().getFragments().get(0);
+        Finger.tap(employees(staff, 0), "孙丽");
+        Dialog driver = ShadowDialog.getLatestDialog();
+        RecyclerView cars = driver.findViewById(R.id.personnellnfo_drive_rc);
+        idleUntil("the driver, the departments and the pending staff", () -> cars.getAdapter() != null
+                && ((List<?>) field(fragment, "typeList")).size() == 2 && field(fragment, "data1") != null);
+        String url = backend.url();
+        backend.stop(); // the network drops
+        System.setProperty("backend.url", url);
+        Finger.tap(driver.getWindow().getDecorView(), "确定");
+        idleUntil("the failure told", () -> "请连接网络".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void theUngroupedCannotBeDeletedNorABadPhoneAddedAndItsCountShowsOnceFoldedOrNot() throws Exception {
         PersonalVehicleActivity staff = open();
