@@ -10,36 +10,22 @@ internal class CommitClickListener(val activity: QrCodeReceiveMoneyActivity) : V
 
     override fun onClick(v: View?) {
         val totalFeeNum = activity.findViewById<EditText>(R.id.totalFeeNum)
-        if (TextUtils.isEmpty(totalFeeNum.text.toString())) {
+        // an empty amount parses to null and counts as 0, as a typed 0 does: both ask for the amount
+        if ((totalFeeNum.text.toString().toDoubleOrNull() ?: 0.00) == 0.00) {
             EditMoneyDialog(activity)
                     .setCommitClick(EditMoneyDialog.CommitClick { totalFee ->
                         if (!TextUtils.isEmpty(totalFee)) {
                             if ((totalFee.toDoubleOrNull() ?: 0.00) == 0.00) {
                                 activity.showToast("请输入正确的金额！")
                             } else {
-                                activity.findViewById<EditText>(R.id.totalFeeNum).setText(totalFee)
+                                totalFeeNum.setText(totalFee)
                                 activity.commitOrderJson(totalFee)
                             }
                         }
                     })
                     .show()
         } else {
-            if ((activity.findViewById<EditText>(R.id.totalFeeNum).text.toString().toDoubleOrNull() ?: 0.00) == 0.00) {
-                EditMoneyDialog(activity)
-                        .setCommitClick(EditMoneyDialog.CommitClick { totalFee ->
-                            if (!TextUtils.isEmpty(totalFee)) {
-                                if ((totalFee.toDoubleOrNull() ?: 0.0) == 0.0) {
-                                    activity.showToast("请输入正确的金额！")
-                                } else {
-                                    activity.findViewById<EditText>(R.id.totalFeeNum).setText(totalFee)
-                                    activity.commitOrderJson(totalFee)
-                                }
-                            }
-                        })
-                        .show()
-            } else {
-                activity.commitOrderJson(activity.findViewById<EditText>(R.id.totalFeeNum).text.toString())
-            }
+            activity.commitOrderJson(totalFeeNum.text.toString())
         }
     }
 }
