@@ -211,6 +211,13 @@ public class Backend extends ExternalResource {
         server.stop(0);
     }
 
+    /** The network drops: the server stops, and the app's calls go on to its address. */
+    public void dropNetwork() {
+        String url = url();
+        stop();
+        System.setProperty("backend.url", url);
+    }
+
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }

@@ -98,7 +98,7 @@ public class IdentityChooseActivityTest {
     @Test
     public void aFailedIdentityListIsTold() throws Exception {
         Intent tiles = passwordSet();
-        dropNetwork();
+        backend.dropNetwork();
         Robolectric.buildActivity(IdentityChooseActivity.class, tiles).setup();
         idleUntil("the failure told", () -> "请连接网络".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -110,17 +110,10 @@ public class IdentityChooseActivityTest {
         Finger.tap(choose, "经纪人（代办）");
         SetNameActivity name = NextScreen.open(choose, SetNameActivity.class);
         ((EditText) name.findViewById(R.id.mEd_name)).setText("刘洋");
-        dropNetwork();
+        backend.dropNetwork();
         Finger.tap(name, "确定");
         idleUntil("the failure told", () -> "请连接网络".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(name.isFinishing());
-    }
-
-    /** The stand-in stops, and the app's calls go on to its address. */
-    private void dropNetwork() {
-        String url = backend.url();
-        backend.stop();
-        System.setProperty("backend.url", url);
     }
 
     @Test

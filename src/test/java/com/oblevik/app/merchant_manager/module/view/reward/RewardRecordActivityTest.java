@@ -95,8 +95,7 @@ public class RewardRecordActivityTest {
         RecyclerView toHandle = list(penalties, 1);
         idleUntil("the first page", () -> toHandle.getAdapter() != null && toHandle.getAdapter().getItemCount() == 10);
         String url = backend.url();
-        backend.stop(); // the network drops
-        System.setProperty("backend.url", url);
+        backend.dropNetwork();
         PullUp.loadMore((SmartRefreshLayout) toHandle.getParent(), toHandle);
         idleUntil("the failure told", () -> "请求数据有误".equals(ShadowToast.getTextOfLatestToast()));
         backend.start(URI.create(url).getPort());

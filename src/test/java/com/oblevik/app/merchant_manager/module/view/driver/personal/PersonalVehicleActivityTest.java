@@ -100,9 +100,7 @@ public class PersonalVehicleActivityTest {
         RecyclerView cars = driver.findViewById(R.id.personnellnfo_drive_rc);
         idleUntil("the driver, the departments and the pending staff", () -> cars.getAdapter() != null
                 && ((List<?>) field(fragment, "typeList")).size() == 2 && field(fragment, "data1") != null);
-        String url = backend.url();
-        backend.stop(); // the network drops
-        System.setProperty("backend.url", url);
+        backend.dropNetwork();
         Finger.tap(driver.getWindow().getDecorView(), "确定");
         idleUntil("the failure told", () -> "请连接网络".equals(ShadowToast.getTextOfLatestToast()));
     }

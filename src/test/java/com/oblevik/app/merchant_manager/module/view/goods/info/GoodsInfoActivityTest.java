@@ -122,9 +122,7 @@ public class GoodsInfoActivityTest {
                 && ((List<?>) field(add, "typeList")).size() == 2);
         ((EditText) add.findViewById(R.id.add_categroy_name)).setText("土豆 ");
         ((EditText) add.findViewById(R.id.nan_ed)).setText("0.90");
-        String url = backend.url();
-        backend.stop(); // the network drops
-        System.setProperty("backend.url", url);
+        backend.dropNetwork();
         Finger.tap(add, "添加");
         idleUntil("the failure told", () -> "请连接网络".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());

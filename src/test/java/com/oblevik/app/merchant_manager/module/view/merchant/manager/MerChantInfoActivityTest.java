@@ -81,9 +81,7 @@ public class MerChantInfoActivityTest {
                 && licences.getAdapter() != null && licences.getAdapter().getItemCount() == 1);
         Finger.tap(run.getView(), "编辑");
         ((EditText) run.getView().findViewById(R.id.run_type2)).setText("蔬菜水果批发");
-        String url = backend.url();
-        backend.stop(); // the network drops
-        System.setProperty("backend.url", url);
+        backend.dropNetwork();
         Finger.tap(run.getView(), "保存");
         idleUntil("the failure told", () -> "请连接网络".equals(ShadowToast.getTextOfLatestToast()));
     }

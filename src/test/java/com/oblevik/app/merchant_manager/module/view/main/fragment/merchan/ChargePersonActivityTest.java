@@ -74,9 +74,7 @@ public class ChargePersonActivityTest {
         idleUntil("the staff to pick", () -> staff.getAdapter() != null);
         ((EditText) add.findViewById(R.id.select_name)).setText("李强");
         ((EditText) add.findViewById(R.id.select_phone)).setText("13800000012");
-        String url = backend.url();
-        backend.stop(); // the network drops
-        System.setProperty("backend.url", url);
+        backend.dropNetwork();
         Finger.tap(add, "确定");
         idleUntil("the failed save told", () -> "请连接网络".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
