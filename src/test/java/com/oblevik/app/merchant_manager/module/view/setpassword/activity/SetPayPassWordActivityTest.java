@@ -20,6 +20,7 @@ import com.oblevik.app.merchant_manager.R;
 import com.oblevik.app.merchant_manager.Screens;
 import com.oblevik.app.merchant_manager.module.view.indoormodule.mvp.view.activity.contract.BankCardActivity;
 import com.oblevik.app.merchant_manager.utils.security.Md5Security;
+import com.oblevik.freshfood.common.uitls.SharePUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,7 +61,9 @@ public class SetPayPassWordActivityTest {
         assertEquals(Md5Security.getMD5("135790"), user.get("payPassword").getAsString());
 
         BankCardActivity again = Robolectric.buildActivity(BankCardActivity.class).setup().get();
-        idleUntil("the pay password row", () -> again.findViewById(R.id.setPayPassW).getVisibility() == View.VISIBLE);
+        // the first screen's checks may still answer "no password": wait for this screen's to answer
+        idleUntil("the pay password row and check", () -> again.findViewById(R.id.setPayPassW).getVisibility() == View.VISIBLE
+                && !SharePUtil.getInstance().getBoolean("noPassw"));
         Finger.tap(again, "支付密码设置");
         PasswordMannagerActivity manager = started(again, PasswordMannagerActivity.class);
         Finger.tap(manager, "修改支付密码");
